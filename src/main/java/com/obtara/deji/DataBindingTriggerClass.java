@@ -1,0 +1,7 @@
+package com.obtara.deji;
+
+/**
+ * Holds no fields or methods of its own.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,46 @@
+package com.obtara.deji.common.livedata;
+
+import java.util.Objects;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Drops a new value that counts as equal to the current one, so observers are notified only on
+ * change.
+ */
+public class ComparableLiveData<T> extends AsyncSafetyLiveData<T>{
+
+    protected Function2<T,T,Boolean> comparator = null;
+
+    public void setComparator(Function2<T, T, Boolean> comparator) {
+        this.comparator = comparator;
+    }
+
+
+    @Override
+    public void setValue(T value) {
+        if(!compare(value)){
+            super.setValue(value);
+        }
+    }
+
+    @Override
+    public void postValue(T value) {
+        if(!compare(value)){
+            super.postValue(value);
+        }
+    }
+
+    /**
+     * True means "same as the current value". A null result from the comparator counts as
+     * different. Without a comparator, Objects.equals decides.
+     */
+    public boolean compare(T value){
+        if(comparator != null){
+            Boolean result = comparator.invoke(getValue(),value);
+            return result == null ? false : result;
+        }else {
+            return Objects.equals(getValue(),value);
+        }
+    }
+}

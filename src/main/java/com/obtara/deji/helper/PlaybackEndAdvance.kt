@@ -1,0 +1,13 @@
+package com.obtara.deji.helper
+
+import com.obtara.deji.util.ex.log
+
+suspend fun advanceAfterPlaybackEnd(helper: VideoScrollHelper, index: Int) {
+    log(helper, "end releaseResource")
+    helper.releaseResource()
+    // Wrap around to the first item after the last one
+    val n = if (index + 1 > helper.lastPlayList.lastIndex) 0 else index + 1
+    // Throws on an empty list or when the item isn't a PlayFindBean.
+    val next = helper.lastPlayList[n] as PlayFindBean
+    helper.playVideo(next)
+}

@@ -1,0 +1,48 @@
+package com.obtara.deji.helper
+
+import com.obtara.common_ui.util.ex.doDelayUtilEnd
+import com.obtara.deji.feed.bean.Feed
+import com.obtara.deji.feed.bean.FeedExposureBody
+import com.obtara.deji.globledata.GlobalViewModel
+import com.obtara.deji.retrofit.getFeedUrl
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+internal suspend fun trackFeed(data: Feed) {
+    GlobalScope.launch(Dispatchers.Main) {
+        // Feeds that already carry an exposure event in exMap are not reported again.
+        if(data.exMap["feedItemExposureEvent"] != null) {
+            return@launch
+        }
+        if (data.feedId == null) {
+            return@launch
+        }
+
+        if(!GlobalViewModel.logined.value){
+            return@launch
+        }
+
+        // Appends and the later clear both go through singleRunner, so they run in submission
+        // order.
+        VideoScrollHelper.singleRunner.afterPrevious {
+            VideoScrollHelper.feedIds.add(data.feedId)
+        }
+        // Report the collected feed ids in the background, then reset them
+        Runnable {
+            GlobalScope.launch(Dispatchers.IO) {
+                val feedExposureBody = FeedExposureBody(
+                    feedIds = VideoScrollHelper.feedIds
+                )
+                // A failed request is swallowed and the ids stay queued, because the clear runs
+                // only after feedExposure returns.
+                runCatching {
+                    getFeedUrl().feedExposure(feedExposureBody)
+                    VideoScrollHelper.singleRunner.afterPrevious {
+                        VideoScrollHelper.feedIds.clear()
+                    }
+                }
+            }
+        }.doDelayUtilEnd()
+    }
+}

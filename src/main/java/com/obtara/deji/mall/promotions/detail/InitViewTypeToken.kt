@@ -1,0 +1,8 @@
+package com.obtara.deji.mall.promotions.detail
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * 活动信息列表的 Gson 类型
+ */
+class InitViewTypeToken : TypeToken<List<Map<String, String>>>() {}

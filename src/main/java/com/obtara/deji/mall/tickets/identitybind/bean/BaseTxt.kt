@@ -1,0 +1,13 @@
+package com.obtara.deji.mall.tickets.identitybind.bean
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * @ClassName: BaseTxt
+ */
+data class BaseTxt (
+    @SerializedName("pageTitle")
+    var pageTitle: String? = null,
+    @SerializedName("confirmTxt")
+    var confirmTxt: String? = null
+)

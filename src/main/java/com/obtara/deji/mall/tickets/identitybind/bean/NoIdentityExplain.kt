@@ -1,0 +1,13 @@
+package com.obtara.deji.mall.tickets.identitybind.bean
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * @ClassName: NoIdentityExplain
+ */
+data class NoIdentityExplain(
+    @SerializedName("tips")
+    var tips: String? = null,
+    @SerializedName("address")
+    var address: String? = null
+)

@@ -1,0 +1,37 @@
+package com.obtara.deji.mall.tickets.ticketgifts
+
+import android.content.Context
+import com.alibaba.android.arouter.launcher.ARouter
+import com.obtara.common_ui.base.AbstractDataBindingActivity
+import com.obtara.deji.base.utils.hide
+import com.obtara.deji.mall.common.MallFragmentFuncProvider
+import com.obtara.deji.mall.databinding.ActivityMallNavigationBinding
+import com.obtara.deji.util.ex.setStatusBarAndToolBar
+
+/**
+ * Assumes the host activity's binding is ActivityMallNavigationBinding; the casts of mViewBinding
+ * throw ClassCastException for any other binding.
+ */
+class TicketGiftList() : MallFragmentFuncProvider(funcProvide = ({ activity,_ ->
+    (activity as AbstractDataBindingActivity<ActivityMallNavigationBinding>).setStatusBarAndToolBar(
+        includeTitleBar = activity.mViewBinding.includeTitleBar,
+        title = "我的赠品",
+        lightMode = true)
+    (activity.mViewBinding as ActivityMallNavigationBinding).includeTitleBar.tvTitle.paint.isFakeBoldText = true
+    (activity.mViewBinding as ActivityMallNavigationBinding).includeTitleBar.tvTitle.textSize = 16f
+
+    activity.mViewBinding.includeTitleBar.tvRight.hide()
+    /**
+     * As the lambda's last expression, the result of tabFragment() is what this provider returns.
+     */
+    tabFragment()
+})) {
+
+    companion object {
+        fun start(context: Context){
+            ARouter.getInstance().build("/mall/ticketgift")
+                .navigation(context)
+        }
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.obtara.deji.pages.cms.bean
+
+data class CmsBannerNormal(
+    override val cmsResponse: CmsResponse, override val floorList: CmsResponse.CmsNewFloor, var currentIndex: Int = 0,
+    val list: MutableList<CmsResponse.CmsNewFloor.CmsNewBannerVOList>
+) : CmsFloor

@@ -1,0 +1,31 @@
+package com.obtara.deji.pages.cms.viewholder
+
+import com.obtara.common_ui.util.ex.formatTime
+import com.obtara.common_ui.util.ex.toSafeLong
+import com.obtara.deji.base.utils.show
+import com.obtara.deji.databinding.ItemCmsExhibitionBigBinding
+import com.obtara.deji.pages.cms.bean.CmsExhibitionBigNotice
+import com.obtara.deji.util.ex.setUrl
+import com.obtara.deji.util.ex.toSafe
+
+class CmsExhibitionBigNoticeViewHolder(private val mBinding: ItemCmsExhibitionBigBinding) : CmsBaseViewHolder<CmsExhibitionBigNotice, ItemCmsExhibitionBigBinding>(
+    mBinding
+) {
+
+    override fun getMBinding(): ItemCmsExhibitionBigBinding {
+        return mBinding
+    }
+    override fun bindData(data: CmsExhibitionBigNotice, payloads: List<Any>) {
+        setFloorBg(data)
+        isRecyclable = false
+        // This holder shares its layout with CmsExhibitionBigViewHolder, which never touches
+        // ivIcon. The icon is shown only for the notice variant.
+        getMBinding().ivIcon.show()
+        getMBinding().ivCover.setUrl(data.bean.mainPicture3)
+        getMBinding().tvName.text = data.bean.exhibitionName.toSafe()
+        // Only the start date is shown. The "开始" suffix is part of the pattern string passed to
+        // formatTime.
+        getMBinding().tvTime.text = formatTime(data.bean.effectiveTimeBeginSec.toSafeLong(),"yyyy.MM.dd 开始")
+        cmsClickAndTrack(getMBinding().root, data, data.bean)
+    }
+}

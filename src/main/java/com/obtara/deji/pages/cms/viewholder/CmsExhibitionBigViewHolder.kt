@@ -1,0 +1,30 @@
+package com.obtara.deji.pages.cms.viewholder
+
+import com.obtara.common_ui.util.ex.formatTime
+import com.obtara.common_ui.util.ex.toSafeLong
+import com.obtara.deji.databinding.ItemCmsExhibitionBigBinding
+import com.obtara.deji.pages.cms.bean.CmsExhibitionBig
+import com.obtara.deji.util.ex.setUrl
+import com.obtara.deji.util.ex.toSafe
+
+class CmsExhibitionBigViewHolder(private val mBinding: ItemCmsExhibitionBigBinding) : CmsBaseViewHolder<CmsExhibitionBig, ItemCmsExhibitionBigBinding>(
+    mBinding
+) {
+
+    override fun getMBinding(): ItemCmsExhibitionBigBinding {
+        return mBinding
+    }
+    override fun bindData(data: CmsExhibitionBig, payloads: List<Any>) {
+      // The floor background is set first, before the item views are filled.
+      setFloorBg(data)
+        isRecyclable = false
+        getMBinding().ivCover.setUrl(data.bean.mainPicture3)
+        getMBinding().tvName.text = data.bean.exhibitionName.toSafe()
+        // The first pattern ends in "~", so joining the two formatted dates yields a "start~end"
+        // range string with no separator added here.
+        getMBinding().tvTime.text =
+            formatTime(data.bean.effectiveTimeBeginSec.toSafeLong(),"yyyy.MM.dd~")+ formatTime(data.bean.effectiveTimeEndSec.toSafeLong(),"yyyy.MM.dd")
+
+        cmsClickAndTrack(getMBinding().root, data, data.bean)
+    }
+}

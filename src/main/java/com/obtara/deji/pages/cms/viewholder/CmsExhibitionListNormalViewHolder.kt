@@ -1,0 +1,62 @@
+package com.obtara.deji.pages.cms.viewholder
+
+import com.obtara.basemodule.BaseApplication
+import com.obtara.common_ui.util.DensityUtils
+import com.obtara.common_ui.util.ex.formatTime
+import com.obtara.common_ui.util.ex.toSafeLong
+import com.obtara.deji.base.utils.StrUtil
+import com.obtara.deji.base.utils.clip
+import com.obtara.deji.base.utils.show
+import com.obtara.deji.mall.databinding.ItemTicketNewExhibitionBinding
+import com.obtara.deji.pages.cms.bean.CmsExhibitionListNormal
+import com.obtara.deji.util.ex.setUrl
+import com.obtara.deji.util.ex.toSafe
+
+class CmsExhibitionListNormalViewHolder(private val mBinding: ItemTicketNewExhibitionBinding) : CmsBaseViewHolder<CmsExhibitionListNormal, ItemTicketNewExhibitionBinding>(
+    mBinding
+) {
+
+    override fun getMBinding(): ItemTicketNewExhibitionBinding {
+        return mBinding
+    }
+
+    override fun bindData(data: CmsExhibitionListNormal, payloads: List<Any>) {
+        isRecyclable = false
+        setFloorBg(data)
+        val bean = data.bean
+        getMBinding().root.show()
+        getMBinding().ivExhibitionCover.clip(DensityUtils.dp2px(BaseApplication.getApp(), 4))
+        getMBinding().ivExhibitionCover.setUrl(bean.mainPicture)
+        getMBinding().tvExhibitionName.text = bean.exhibitionName.toSafe()
+        // Here "结束" is inside the date pattern rather than appended afterwards.
+        getMBinding().tvExhibitionTime.text =
+            "${bean.exhibitionHallName.toSafe()} • ${
+                formatTime(
+                    bean.effectiveTimeEndSec.toSafe().toSafeLong(),
+                    "yyyy.MM.dd结束"
+                )
+            }"
+        getMBinding().tvExhibitionVisitor.text =
+            "${StrUtil.getTenThousandNum(bean.wantSeeRealCount.toSafe())}人想看"
+        getMBinding().tvExhibitionPrice.text = "¥${bean.exhibitionTicketPrice.toSafe()}起"
+        // Placeholder values such as "null", "nil" or "undefined" are shown as empty text
+        getMBinding().tvExhibitionTopic.text = bean.exhibitionDescribe.let {
+            // Each placeholder is compared after trimming, so " null " is also blanked. isBlank
+            // catches text that is whitespace only.
+            if (it.isNullOrEmpty()
+                || "null".equals(it.trim(), ignoreCase = true)
+                || "nil".equals(it.trim(), ignoreCase = true)
+                || "undefined".equals(it.trim(), ignoreCase = true)
+                || it.isBlank()
+            ) {
+                ""
+            } else {
+                // Reached only when the description is non-null and meaningful, so toString
+                // returns the text itself.
+                bean.exhibitionDescribe.toString()
+            }
+        }
+
+        cmsClickAndTrack(getMBinding().root,data, data.bean)
+    }
+}

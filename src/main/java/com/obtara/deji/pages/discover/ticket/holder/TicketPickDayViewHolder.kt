@@ -1,0 +1,89 @@
+package com.obtara.deji.pages.discover.ticket.holder
+
+import androidx.core.content.ContextCompat
+import com.aracoix.register.BaseRegisterViewHolder
+import com.obtara.basemodule.ex.stringFormat
+import com.obtara.common_ui.util.ex.formatTime
+import com.obtara.common_ui.util.ex.toFormat
+import com.obtara.deji.base.utils.hide
+import com.obtara.deji.base.utils.show
+import com.obtara.deji.mall.R
+import com.obtara.deji.mall.databinding.ItemTicketPickDayBinding
+import com.obtara.deji.pages.discover.ticket.bean.TicketDay
+import java.util.Date
+
+/**
+ * One day cell of the booking calendar. Empty days are hidden; other days show the date plus a
+ * status line.
+ */
+class TicketPickDayViewHolder(private val mBinding: ItemTicketPickDayBinding) :
+    BaseRegisterViewHolder<TicketDay, ItemTicketPickDayBinding>(mBinding) {
+    /**
+     * Status codes matched against TicketDay.whetherBooking.
+     */
+    companion object{
+        //可以预约
+        const val TICKET_CAN_BE_BOOK = 1
+        //不可以预约
+        const val TICKET_NOT_CAN_BOOK = 2
+        //预约完
+        const val TICKET_AFTER_BOOKing = 3
+        //有预约
+        const val TICKET_HAS_BOOKing = 4
+    }
+    override fun getMBinding(): ItemTicketPickDayBinding {
+        return mBinding
+    }
+
+    override fun bindData(data: TicketDay, payloads: List<Any>) {
+        if (data.isEmpty()){
+            getMBinding().root.hide()
+        }else{
+            getMBinding().root.show()
+            // Either the today flag or a match with today's yyyy-MM-dd shows 今天. Other days show
+            // the two-digit day, e.g. 05.
+            if (data.isTody()||data.date.toFormat() == Date().stringFormat("yyyy-MM-dd")){
+                getMBinding().tvPickDay.text = "今天"
+            }else{
+                getMBinding().tvPickDay.text = data.date.formatTime("dd")
+            }
+            // A selected day ignores whetherBooking and is always drawn white on mainColor.
+            if (data.isSelect){
+                getMBinding().tvPickDesc.text = "可预约"
+                getMBinding().tvPickDay.setTextColor(mContext.resources.getColor(R.color.white))
+                getMBinding().tvPickDesc.setTextColor(mContext.resources.getColor(R.color.white))
+                getMBinding().llPickDay.background = ContextCompat.getDrawable(mContext,R.color.mainColor)
+            }else{
+                // The background is reset because recycled views may still carry the selected
+                // color. A status outside these four keeps the text and colors from the previous
+                // binding.
+                getMBinding().llPickDay.background = ContextCompat.getDrawable(mContext,R.color.white)
+                when (data.whetherBooking){
+                    TICKET_CAN_BE_BOOK->{
+                        getMBinding().tvPickDesc.text = "可预约"
+                        getMBinding().tvPickDay.setTextColor(mContext.resources.getColor(R.color.black_33))
+                        getMBinding().tvPickDesc.setTextColor(mContext.resources.getColor(R.color.black_33))
+                    }
+                    TICKET_NOT_CAN_BOOK->{
+                        getMBinding().tvPickDesc.text = "不可预约"
+                        getMBinding().tvPickDay.setTextColor(mContext.resources.getColor(R.color.black_c6))
+                        getMBinding().tvPickDesc.setTextColor(mContext.resources.getColor(R.color.black_c6))
+                    }
+                    TICKET_AFTER_BOOKing->{
+                        getMBinding().tvPickDesc.text = "预约完"
+                        getMBinding().tvPickDay.setTextColor(mContext.resources.getColor(R.color.black_c6))
+                        getMBinding().tvPickDesc.setTextColor(mContext.resources.getColor(R.color.black_c6))
+                    }
+                    TICKET_HAS_BOOKing->{
+                        getMBinding().tvPickDesc.text = "已预约"
+                        getMBinding().tvPickDay.setTextColor(mContext.resources.getColor(R.color.redF74549))
+                        getMBinding().tvPickDesc.setTextColor(mContext.resources.getColor(R.color.redF74549))
+                    }
+                }
+            }
+            // The click is registered on llPickDay, not the root, and only for non-empty days.
+            addOnClickListener(getMBinding().llPickDay)
+        }
+    }
+
+}

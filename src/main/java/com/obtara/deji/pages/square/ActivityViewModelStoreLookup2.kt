@@ -1,0 +1,14 @@
+package com.obtara.deji.pages.square
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+internal class ActivityViewModelStoreLookup2(
+    private val fragment: Fragment
+) : () -> ViewModelStore {
+    /**
+     * Resolves the activity-scoped store on each call, so it must run while the fragment is
+     * attached.
+     */
+    override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
+}

@@ -1,0 +1,35 @@
+package com.obtara.deji.pages.square.viewholder
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.aracoix.register.BaseRegisterViewHolder
+import com.obtara.deji.databinding.ItemSquareRadioBinding
+
+class SquareRadioViewHolder(override val mBinding: ItemSquareRadioBinding) :
+
+    BaseRegisterViewHolder<SquareRadioBean, ItemSquareRadioBinding>(mBinding) {
+    override fun bindData(data: SquareRadioBean, payloads: List<Any>) {
+        val adapter = TextBannerAdapter(data.list)
+
+        mBinding.bannerText.setAdapter(adapter)
+            .setIntercept(false)
+
+        mBinding.coverView.multiClickListener {
+            // The banner loops, so currentItem is a looped page index; getRealPosition maps it
+            // back to an index in data.list.
+            val realPosition: Int = adapter.getRealPosition(mBinding.bannerText.currentItem) //当前页
+            if (realPosition in data.list?.indices!!) {
+                val ad = data.list?.get(realPosition)
+                // Navigates only for a real URL: blank values and the literal strings "null",
+                // "nil" or "undefined" (trimmed, any case) are ignored.
+                if (!ad?.adUrl.isNullOrBlank() && !"null".equals(ad?.adUrl?.trim(),true) && !"nil".equals(ad?.adUrl?.trim(),true) && !"undefined".equals(ad?.adUrl?.trim(),true) && ad?.adUrl?.isNotBlank() == true) {
+                    ARouter.getInstance()
+                        .buildUriFrom(ad?.adUrl)
+                        .navigation(mContext)
+                }
+            }
+
+        }
+
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.obtara.deji.pages.square.viewmodel
+
+import com.obtara.deji.arouter.services.JsonService
+import com.obtara.deji.helper.PreferHelper
+import com.obtara.deji.mall.network.getCmsApi
+import com.obtara.deji.pages.cms.bean.CmsResponse
+import com.obtara.network.helper.DJNetException
+import com.obtara.network.helper.getOrThrow
+import kotlinx.coroutines.CancellableContinuation
+import kotlin.coroutines.resume
+
+suspend fun SquareMainViewModel.fetchCmsMineResponse(callBack: CancellableContinuation<CmsResponse>) {
+    // Any exception, including the one getOrThrow raises, becomes a failed result instead of
+    // propagating.
+    val result = runCatching { getCmsApi().getCmsPage("110716T0HC26").getOrThrow(DJNetException) }
+    // On a network error fall back to the locally cached page
+    if (result.isFailure) {
+        callBack.resume(getCmsMineLocal())
+    }
+    if (result.isSuccess) {
+        result.getOrNull()!!.apply {
+            val list = this?.cmsNewFloor
+            // Only a page with at least one floor is cached and returned; null or empty floors
+            // fall back.
+            if (list!=null && list.isNotEmpty()){
+                PreferHelper.setString("SQUARE_CMS_CATCH", JsonService.getGson().toJson(this))
+                callBack.resume(this)
+            } else {
+                callBack.resume(getCmsMineLocal())
+            }
+        }
+    }
+}

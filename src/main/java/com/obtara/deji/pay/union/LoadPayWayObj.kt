@@ -1,0 +1,12 @@
+package com.obtara.deji.pay.union
+
+import com.obtara.deji.arouter.services.JsonService
+import com.obtara.network.getSystemConfig
+import com.google.gson.JsonObject
+
+/**
+ * Null if the config parses to null or lacks payWayObj. A non-string config throws.
+ */
+suspend inline fun loadPayWayObj(): JsonObject? {
+    return JsonService.getGson().fromJson(getSystemConfig("payment_method") as String, com.google.gson.JsonObject::class.java)?.get("payWayObj")?.asJsonObject
+}

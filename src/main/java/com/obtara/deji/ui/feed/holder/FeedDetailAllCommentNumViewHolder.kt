@@ -1,0 +1,22 @@
+package com.obtara.deji.ui.feed.holder
+
+import com.aracoix.register.BaseRegisterViewHolder
+import com.obtara.deji.base.utils.StrUtil
+import com.obtara.deji.databinding.ItemDetailCommentNumBinding
+import com.obtara.deji.feed.bean.Feed
+import com.obtara.deji.globledata.FeedGlobalViewModel
+
+class FeedDetailAllCommentNumViewHolder(override val mBinding: ItemDetailCommentNumBinding)
+    : BaseRegisterViewHolder<Feed, ItemDetailCommentNumBinding>(mBinding)
+{
+    override fun bindData(data: Feed, payloads: List<*>)
+    {
+        // The observer is tied to this holder and rereads data.commentNum on each change.
+        val commentNum = { f: Feed -> "全部评论${StrUtil.getTenThousandNum(f.commentNum)}条" }
+        //评论数量实时更新
+        FeedGlobalViewModel.feedCommentChange.observeForever(this) {
+            mBinding.tvCommentNumTxt.text = commentNum(data)
+        }
+        mBinding.tvCommentNumTxt.text = commentNum(data)
+    }
+}

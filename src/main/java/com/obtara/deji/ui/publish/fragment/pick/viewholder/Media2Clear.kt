@@ -1,0 +1,5 @@
+package com.obtara.deji.ui.publish.fragment.pick.viewholder
+
+object Media2Clear {
+
+}

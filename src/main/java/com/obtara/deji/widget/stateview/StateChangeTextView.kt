@@ -1,0 +1,64 @@
+package com.obtara.deji.widget.stateview
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+import com.obtara.deji.feed.bean.Feed
+import com.obtara.deji.globledata.GlobalViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.launch
+
+class StateChangeTextView @JvmOverloads constructor(
+    context: Context?,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) :
+    AppCompatTextView(context!!, attrs, defStyleAttr) {
+
+    var callBack: IFeedChangeListener?=null
+    var feedId: String? = null
+    val scope = MainScope()
+
+    /**
+     * Collection starts at construction and runs until the scope is cancelled.
+     */
+    init {
+        runCatching {
+            scope.launch {
+                GlobalViewModel.feedCommitChange.filter {
+                    // A null feedId matches no event.
+                    it.first == feedId && feedId != null
+                }.collect {
+                    callBack?.onFeedChange(it.second)
+                }
+
+            }
+        }
+    }
+
+    /**
+     * Only the latest callback and feedId are kept.
+     */
+    open fun setCommentNumFeed(feed: Feed?,callBack:IFeedChangeListener){
+        this.callBack=callBack
+        this.feedId=feed?.feedId
+    }
+
+    open fun onDestroy(){
+        callBack=null
+        scope.cancel()
+    }
+
+    /**
+     * The scope is never restarted, so a reattached view gets no further changes.
+     */
+    override fun onDetachedFromWindow() {
+        onDestroy()
+        super.onDetachedFromWindow()
+
+    }
+}
