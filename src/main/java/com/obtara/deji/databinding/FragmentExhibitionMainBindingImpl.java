@@ -1,0 +1,147 @@
+package com.obtara.deji.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.obtara.deji.BR;
+
+public class FragmentExhibitionMainBindingImpl extends FragmentExhibitionMainBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(19);
+        sIncludes.setIncludes(0,
+            new String[] {"include_white_title_bar"},
+            new int[] {1},
+            new int[] {com.obtara.deji.R.layout.include_white_title_bar});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.obtara.deji.R.id.cardSub, 2);
+        sViewsWithIds.put(com.obtara.deji.R.id.includeEmpty, 3);
+        sViewsWithIds.put(com.obtara.deji.R.id.includeHeader, 4);
+        sViewsWithIds.put(com.obtara.deji.R.id.includeLoading, 5);
+        sViewsWithIds.put(com.obtara.deji.R.id.iv2Left, 6);
+        sViewsWithIds.put(com.obtara.deji.R.id.iv2Right, 7);
+        sViewsWithIds.put(com.obtara.deji.R.id.llExhibitionRoot, 8);
+        sViewsWithIds.put(com.obtara.deji.R.id.mainImgBg, 9);
+        sViewsWithIds.put(com.obtara.deji.R.id.nsvScroll, 10);
+        sViewsWithIds.put(com.obtara.deji.R.id.rvSub, 11);
+        sViewsWithIds.put(com.obtara.deji.R.id.rvTabList, 12);
+        sViewsWithIds.put(com.obtara.deji.R.id.rvTicketList, 13);
+        sViewsWithIds.put(com.obtara.deji.R.id.tvDesc, 14);
+        sViewsWithIds.put(com.obtara.deji.R.id.tvInfo, 15);
+        sViewsWithIds.put(com.obtara.deji.R.id.tvIntro, 16);
+        sViewsWithIds.put(com.obtara.deji.R.id.tvRecommend, 17);
+        sViewsWithIds.put(com.obtara.deji.R.id.tvTicket, 18);
+    }
+    // views
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public FragmentExhibitionMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    }
+    private FragmentExhibitionMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.view.View) bindings[2]
+            , (android.view.View) bindings[3]
+            , (android.view.View) bindings[4]
+            , (android.view.View) bindings[5]
+            , (com.obtara.common_ui.databinding.IncludeWhiteTitleBarBinding) bindings[1]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.view.View) bindings[9]
+            , (androidx.core.widget.NestedScrollView) bindings[10]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[11]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[12]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[18]
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setContainedBinding(this.includeTitle);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        includeTitle.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includeTitle.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeIncludeTitle((com.obtara.common_ui.databinding.IncludeWhiteTitleBarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeIncludeTitle(com.obtara.common_ui.databinding.IncludeWhiteTitleBarBinding includeTitle, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(includeTitle);
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,106 @@
+package com.obtara.deji.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.obtara.deji.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public abstract class FragmentSquareMainBinding extends ViewDataBinding {
+  @NonNull
+  public final View apbAppbar;
+
+  @NonNull
+  public final ComposeView composeTitle;
+
+  @NonNull
+  public final View coordinatorLayout;
+
+  @NonNull
+  public final View groupRobot;
+
+  @NonNull
+  public final ImageView ivBg;
+
+  @NonNull
+  public final ImageView ivQiu;
+
+  @NonNull
+  public final ImageView ivRobot;
+
+  @NonNull
+  public final RecyclerView rvCms;
+
+  @NonNull
+  public final RecyclerView rvTab;
+
+  @NonNull
+  public final SmartRefreshLayout smartRefreshLayout;
+
+  @NonNull
+  public final SmartRefreshLayout srlRefreshLayout;
+
+  @NonNull
+  public final View viewState;
+
+  @NonNull
+  public final ViewPager vp2;
+
+  protected FragmentSquareMainBinding(Object _bindingComponent, View _root, int _localFieldCount, View apbAppbar, ComposeView composeTitle, View coordinatorLayout, View groupRobot, ImageView ivBg, ImageView ivQiu, ImageView ivRobot, RecyclerView rvCms, RecyclerView rvTab, SmartRefreshLayout smartRefreshLayout, SmartRefreshLayout srlRefreshLayout, View viewState, ViewPager vp2) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.apbAppbar = apbAppbar;
+    this.composeTitle = composeTitle;
+    this.coordinatorLayout = coordinatorLayout;
+    this.groupRobot = groupRobot;
+    this.ivBg = ivBg;
+    this.ivQiu = ivQiu;
+    this.ivRobot = ivRobot;
+    this.rvCms = rvCms;
+    this.rvTab = rvTab;
+    this.smartRefreshLayout = smartRefreshLayout;
+    this.srlRefreshLayout = srlRefreshLayout;
+    this.viewState = viewState;
+    this.vp2 = vp2;
+  }
+
+  @NonNull
+  public static FragmentSquareMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentSquareMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentSquareMainBinding>inflateInternal(inflater, R.layout.fragment_square_main, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentSquareMainBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentSquareMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentSquareMainBinding>inflateInternal(inflater, R.layout.fragment_square_main, null, false, component);
+  }
+
+  public static FragmentSquareMainBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentSquareMainBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentSquareMainBinding)bind(component, view, R.layout.fragment_square_main);
+  }
+}

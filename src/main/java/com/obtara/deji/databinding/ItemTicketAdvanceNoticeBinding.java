@@ -1,0 +1,49 @@
+package com.obtara.deji.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.obtara.deji.R;
+
+public abstract class ItemTicketAdvanceNoticeBinding extends ViewDataBinding {
+  protected ItemTicketAdvanceNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemTicketAdvanceNoticeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemTicketAdvanceNoticeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemTicketAdvanceNoticeBinding>inflateInternal(inflater, R.layout.item_ticket_advance_notice, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemTicketAdvanceNoticeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemTicketAdvanceNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemTicketAdvanceNoticeBinding>inflateInternal(inflater, R.layout.item_ticket_advance_notice, null, false, component);
+  }
+
+  public static ItemTicketAdvanceNoticeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemTicketAdvanceNoticeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemTicketAdvanceNoticeBinding)bind(component, view, R.layout.item_ticket_advance_notice);
+  }
+}

@@ -1,0 +1,54 @@
+package com.obtara.deji.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.obtara.deji.R;
+
+public abstract class ItemTicketVenueImgBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivCover;
+
+  protected ItemTicketVenueImgBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCover) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivCover = ivCover;
+  }
+
+  @NonNull
+  public static ItemTicketVenueImgBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemTicketVenueImgBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemTicketVenueImgBinding>inflateInternal(inflater, R.layout.item_ticket_venue_img, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemTicketVenueImgBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemTicketVenueImgBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemTicketVenueImgBinding>inflateInternal(inflater, R.layout.item_ticket_venue_img, null, false, component);
+  }
+
+  public static ItemTicketVenueImgBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemTicketVenueImgBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemTicketVenueImgBinding)bind(component, view, R.layout.item_ticket_venue_img);
+  }
+}

@@ -1,0 +1,54 @@
+package com.obtara.deji.mall.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.obtara.deji.mall.R;
+
+public abstract class FragmentUniversalTicketBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView rvList;
+
+  protected FragmentUniversalTicketBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvList) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rvList = rvList;
+  }
+
+  @NonNull
+  public static FragmentUniversalTicketBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentUniversalTicketBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentUniversalTicketBinding>inflateInternal(inflater, R.layout.fragment_universal_ticket, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentUniversalTicketBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentUniversalTicketBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentUniversalTicketBinding>inflateInternal(inflater, R.layout.fragment_universal_ticket, null, false, component);
+  }
+
+  public static FragmentUniversalTicketBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentUniversalTicketBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentUniversalTicketBinding)bind(component, view, R.layout.fragment_universal_ticket);
+  }
+}

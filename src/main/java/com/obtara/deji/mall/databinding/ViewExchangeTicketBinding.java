@@ -1,0 +1,49 @@
+package com.obtara.deji.mall.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.obtara.deji.mall.R;
+
+public abstract class ViewExchangeTicketBinding extends ViewDataBinding {
+  protected ViewExchangeTicketBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ViewExchangeTicketBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewExchangeTicketBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewExchangeTicketBinding>inflateInternal(inflater, R.layout.view_exchange_ticket, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewExchangeTicketBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewExchangeTicketBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewExchangeTicketBinding>inflateInternal(inflater, R.layout.view_exchange_ticket, null, false, component);
+  }
+
+  public static ViewExchangeTicketBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewExchangeTicketBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewExchangeTicketBinding)bind(component, view, R.layout.view_exchange_ticket);
+  }
+}
