@@ -71,6 +71,11 @@ import com.obtara.network.helper.DJNetException
 import com.obtara.network.helper.errorToast
 import com.obtara.network.helper.getOrThrow
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import com.obtara.common_ui.ui.theme.grey99
 
 class TicketExhibitionTicketViewHolder(override val mBinding: ItemTicketExhibitionTicketBinding) :
     BaseRegisterViewHolder<TicketExhibitionResponse.Ticket, ItemTicketExhibitionTicketBinding>(mBinding) {
@@ -412,4 +417,68 @@ class TicketExhibitionTicketViewHolder(override val mBinding: ItemTicketExhibiti
         }
     }
 
+}
+
+/**
+ * 所有允许上的礼品
+ */
+@Composable
+fun TicketAllGift(
+    modifier: Modifier = Modifier,
+    itemModifier: Modifier = Modifier,
+    prizeList: List<TicketExhibitionResponse.GiftSimpleBean>,
+    couponList: List<TicketExhibitionResponse.CouponSimpleBean>,
+    count: Int = 0,//可以领取的礼品数量，默认0则不展示数量
+    showCountAnyWay: Boolean = false,//是否无论数量0都展示数量，默认不展示
+    showContent: (TicketExhibitionResponse.TicketGift) -> String = { it.fullName.toSafe() },//自定义展示文字的方式，默认展示全名
+) {
+    // Coupons are listed before prizes, and null entries are dropped. With no keys, remember
+    // builds this list once on first composition and keeps it through recompositions. If both
+    // lists are empty or hold only nulls, nothing is drawn.
+    remember { (couponList + prizeList).filterNotNull() }.takeIf { it.isNotEmpty() }?.run {
+        Column(
+            modifier = modifier,
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            this@run.forEachIndexed { _, ticketGift ->
+                Row(
+                    modifier = itemModifier,
+                    horizontalArrangement = Arrangement.Start,
+                    verticalAlignment = Alignment.Top
+                ) {
+                    // A black tag with 3dp rounded corners holds the gift's type name, placed
+                    // before the content text.
+                    Box(
+                        Modifier
+                            .clip(RoundedCornerShape(3.dp))
+                            .background(Color.Black),
+                        contentAlignment = Alignment.TopStart
+                    ) {
+                        Text(
+                            text = ticketGift.typeName.toSafe(),
+                            modifier = Modifier.padding(horizontal = 3.dp, vertical = 1.5.dp),
+                            color = Color.White,
+                            fontSize = 11.sp
+                        )
+                    }
+                    Text(
+                        text = showContent(ticketGift),
+                        modifier = Modifier.padding(horizontal = 7.5.dp),
+                        color = grey99,
+                        fontSize = 13.sp
+                    )
+                    // Every row shows the same count. A count of 0 or less is hidden unless
+                    // showCountAnyWay is true, in which case count 0 shows as "x0".
+                    if (count > 0 || showCountAnyWay) {
+                        Text(
+                            text = "x${count}",
+                            color = grey99,
+                            fontSize = 13.sp
+                        )
+                    }
+                }
+            }
+        }
+    }
 }
