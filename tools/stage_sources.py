@@ -5,11 +5,11 @@ stage_sources.py PROJECT_DIR OUT_DIR [EXTRA_INCLUDES]
   PROJECT_DIR/build-excludes.txt   one path a line, relative to PROJECT_DIR (a folder or a file); the longest
                                    matching line decides; a line starting with '+' takes that path back in.
   EXTRA_INCLUDES                   comma-separated paths taken in as if listed with '+' (tools/try-build.sh)
-Each root (src/main/java, stubs/java) is linked file by file under OUT_DIR/<root>; compilers read those trees.
+Each root (src/main/java, stubs/java, src/test/java: a test is in when its package is) is linked file by file under OUT_DIR/<root>; compilers read those trees.
 """
 import os, shutil, sys
 
-ROOTS = ['src/main/java', 'stubs/java']
+ROOTS = ['src/main/java', 'stubs/java', 'src/test/java']
 base, out = os.path.abspath(sys.argv[1]), os.path.abspath(sys.argv[2])
 rules = {}
 for line in open(os.path.join(base, 'build-excludes.txt'), encoding='utf-8'):
@@ -27,6 +27,9 @@ def included(rel):
     for path, ok in rules.items():
         if (rel == path or rel.startswith(path + '/')) and len(path) > best:
             best, inc = len(path), ok
+    if best < 0 and rel.startswith('src/test/java/'):
+        # a test is in when the package it tests is in (unless a line names the test itself)
+        return included('src/main/java/' + os.path.dirname(rel[len('src/test/java/'):]))
     return inc
 
 
