@@ -1,5 +1,6 @@
 package com.jalbemex.net;
 
+import com.jalbemex.common.http.RMHttpUrl;
 import com.jalbemex.common.http.RMHttpUtil;
 import com.jalbemex.common.model.Fence;
 import com.jalbemex.common.utils.RMAsyncTask;
@@ -69,7 +70,7 @@ public class RMGeoFenceUtil {
 			geoFences.setInterfaceName("build_geo_fence");
 			String response;
 			try {
-				response = RMHttpUtil.connInfo(0, "http://203.0.113.10:8082/rtmap_lbs_api/v1/rtmap/build_geo_fence",
+				response = RMHttpUtil.connInfo(0, RMHttpUrl.getWEB_URL() + "rtmap_lbs_api/v1/rtmap/build_geo_fence",
 						new String[]{"key", "buildid"}, new String[]{apiKey, buildId});
 				if(response == null || "net_error".equals(response)){
 					return geoFences;

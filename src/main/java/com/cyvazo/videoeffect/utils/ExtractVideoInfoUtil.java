@@ -115,6 +115,9 @@ public class ExtractVideoInfoUtil {
         if(mMetadataRetriever == null){
             return ;
         }
-        mMetadataRetriever.release();
+        try {
+            mMetadataRetriever.release();
+        } catch (java.io.IOException ignored) {
+        }
     }
 }

@@ -150,7 +150,7 @@ public class MapView extends ViewGroup {
     private ScaleView scaleView;
     private CompassView2 compassView;
     private LogoView logoView;
-    private RTMapView mapView;
+    RTMapView mapView;
     private RouteLayer routeLayer;
     private RegionLayer regionLayer;
     private MapLoader mapLoader;

@@ -1,5 +1,6 @@
 package com.jalbemex.net.statistics;
 
+import com.jalbemex.common.http.RMHttpUrl;
 import com.jalbemex.common.utils.RMAsyncTask;
 import com.jalbemex.common.utils.RMCallBack;
 import com.jalbemex.core.utils.Utils;
@@ -9,7 +10,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
 public class RMStatistics {
-    private static  final String statisticsUrl = "http://locateapi.example/lbs_api/v1/burying_Point";
+    private static  final String statisticsUrl = RMHttpUrl.getWEB_URL() + "lbs_api/v1/burying_Point";
     /**
      * Builds a flat JSON object from the String fields of q and its superclasses, subclass fields
      * first. Static and final fields are skipped, and fields that are null or not Strings are left

@@ -21,7 +21,7 @@ fun createDialog(@LayoutRes layoutResID: Int,everyThingDialogDSL: EveryThingDial
     mDialog.setGravity(dialogFragment.gravity)
     mDialog.setUseBackground(dialogFragment.useBackground)
     mDialog.setOnChildClickListener(dialogFragment.childClick, *dialogFragment.viewIds)
-    mDialog.tag = dialogFragment.simpleName
+    mDialog.setTag(dialogFragment.simpleName)
     mDialog.setStyle(dialogFragment.mTheme)
     // TOP and BOTTOM must match exactly, so combined gravities such as TOP|CENTER_HORIZONTAL fall
     // to animations. That value is 0 if never set.

@@ -1,3 +1,5 @@
+@file:JvmName("UrlUtilsKt")
+
 package com.obtara.common_ui.util
 
 import android.net.Uri

@@ -33,7 +33,7 @@ class HotFixInfoActivity : AppCompatActivity() {
         runCatching {
             dataBinding.install.multiClickListener {
                 requestPermission(
-                    arrayOf(
+                    *arrayOf(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
@@ -43,13 +43,13 @@ class HotFixInfoActivity : AppCompatActivity() {
                     val filePath = Environment.getExternalStorageDirectory().absolutePath + "/patch_signed_7zip.apk"
                     val file = File(filePath)
                     if (!file.exists()) {
-                        longToast("patch_signed_7zip.apk文件不存在")
+                        "patch_signed_7zip.apk文件不存在".longToast()
                         return@requestPermission
                     }
 
                     Beta.applyTinkerPatch(applicationContext, filePath)
                     // "ok" is shown once the call returns, without checking the patch result.
-                    toast("ok")
+                    "ok".toast()
                     // Refills the views after applying; each call replaces the long-click
                     // listeners.
                     initTinkerInfo(dataBinding)
@@ -78,14 +78,14 @@ class HotFixInfoActivity : AppCompatActivity() {
         val tinkerLoadResultStr = JsonService.gson.toJson(tinkerLoadResult)
         dataBinding.tvInfo3.setText("tinkerLoadResult-->\r\n${formatJsonStr(tinkerLoadResultStr)}")
         dataBinding.tvInfo3.setOnLongClickListener {
-            copy(tinkerLoadResultStr)
+            tinkerLoadResultStr.copy()
             true
         }
 
         val hotfixUpgradeInfo = JsonService.gson.toJson(Beta.getHotfixUpgradeInfo())
         dataBinding.tvInfo4.setText("getHotfixUpgradeInfo-->\r\n${formatJsonStr(hotfixUpgradeInfo)}")
         dataBinding.tvInfo4.setOnLongClickListener {
-            copy(hotfixUpgradeInfo)
+            hotfixUpgradeInfo.copy()
             true
         }
     }

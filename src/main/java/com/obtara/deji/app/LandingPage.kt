@@ -41,7 +41,7 @@ object LandingPage {
     }
 
 
-    fun get(key: LandingPageKey): String {
+    operator fun get(key: LandingPageKey): String {
         return getPageUrl(key)
     }
 

@@ -8,7 +8,7 @@ class AutoPlayScrollCollector(private val helper: VideoScrollHelper) :
     FlowCollector<Unit> {
     override suspend fun emit(value: Unit) {
         try {
-            log(helper, "findAndPlay collect")
+            helper.log("findAndPlay collect")
             helper.searchJob = helper.findAndPlay()
             // Awaiting suspends the collector, so the next emission waits until this search ends.
             helper.searchJob?.await()

@@ -29,8 +29,8 @@ internal suspend fun VideoScrollHelper.findAndPlayPosition(
             }
         }
 
-        log(msg = "findAndPlay list = $list")
-        log(msg = "findAndPlay position = ${playPosition.element} last = $findBean")
+        log("findAndPlay list = $list")
+        log("findAndPlay position = ${playPosition.element} last = $findBean")
 
         // Nothing qualifies, so stop playback and forget the list so the next pass starts fresh.
         if (playPosition.element == null) {
@@ -45,14 +45,14 @@ internal suspend fun VideoScrollHelper.findAndPlayPosition(
         lastPlayList.addAll(list)
 
         if (playPosition.element == findBean) return //如果已经在播放 就什么都不要做
-        log(msg = "findAndPlay position = ${playPosition.element} last = $findBean")
+        log("findAndPlay position = ${playPosition.element} last = $findBean")
 
         // Playback is started on the main thread.
         withContext(Dispatchers.Main) {
-            playOnMain(playPosition!!)
+            playFoundPosition(this@findAndPlayPosition, playPosition!!)
         }
     } catch (e: Throwable) {
-        log(msg = e)
+        log(e)
         e.printStackTrace()
     }
 }

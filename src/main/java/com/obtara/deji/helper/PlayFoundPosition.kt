@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
  */
 internal suspend fun playFoundPosition(
     helper: VideoScrollHelper,
-    playPosition: Ref.ObjectRef<PlayFindBean>
+    playPosition: Ref.ObjectRef<PlayFindBean?>
 ) {
     // 播放
     helper.playVideo(playPosition.element)

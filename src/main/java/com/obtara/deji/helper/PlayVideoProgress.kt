@@ -7,7 +7,7 @@ internal suspend fun playVideoProgress(bean: PlayFindBean, player: SimpleExoPlay
     delay(100)
     // Never returns; it ends only when its coroutine is cancelled at delay.
     while (true) {
-        bean.seekBar.progress = player.currentPosition.toInt()
+        bean.seekBar?.progress = player.currentPosition.toInt()
         delay(100)
     }
 }

@@ -17,17 +17,17 @@ internal suspend fun VideoScrollHelper.runFindAndPlay() {
     val lastC = Ref.IntRef().apply { element = lastT }
 
     withContext(Dispatchers.IO) {
-        updateScrollRanges(first, firstC, last, lastC)
+        updateVisibleRange(this@runFindAndPlay, first, firstC, last, lastC)
     }
 
-    log(msg = "first = ${first.element} firstC=${firstC.element} last=${last.element} lastC=${lastC.element}")
+    log("first = ${first.element} firstC=${firstC.element} last=${last.element} lastC=${lastC.element}")
 
     //如果当前视频不在 first..last 范围内，则先销毁
     findBean?.let {
         // A video outside first..last is released before searching, so it doesn't keep playing
         // while the next one is chosen.
         if (it.layoutPosition < first.element || it.layoutPosition > last.element) {
-            log(msg = "gone releaseResource")
+            log("gone releaseResource")
             releaseResource()
         }
     }

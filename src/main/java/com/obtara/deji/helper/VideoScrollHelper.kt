@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.SeekBar
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.whenStateAtLeast
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
@@ -15,7 +16,7 @@ import com.obtara.common_ui.util.SingleRunner
 import com.obtara.common_ui.util.ex.toSafe
 import com.obtara.deji.R
 import com.obtara.deji.base.utils.hide
-import com.obtara.deji.base.utils.rectOnScreen
+import com.obtara.deji.base.utils.getRectOnScreen
 import com.obtara.deji.base.utils.show
 import com.obtara.deji.feed.bean.Feed
 import com.obtara.deji.util.launch
@@ -47,23 +48,23 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collect
 
 class VideoScrollHelper(
-    private val mContext: Context,
+    internal val mContext: Context,
     private val owner: LifecycleOwner,
     private val adapter: RegisterAdapter,
-    private val recyclerView: RecyclerView,
-    private val layoutManager: RecyclerView.LayoutManager,
-    private val inDetail: Boolean = false,
+    internal val recyclerView: RecyclerView,
+    internal val layoutManager: RecyclerView.LayoutManager,
+    internal val inDetail: Boolean = false,
 ) {
-    private var searchJob: Deferred<Unit>? = null
+    internal var searchJob: Deferred<Unit>? = null
 
     private var singleLoop = 0
     private val listLoop = 1
     private var loopMode = singleLoop
 
-    private var playerView: PlayerView? = null
+    internal var playerView: PlayerView? = null
 
-    private var findBean: PlayFindBean? = null
-    private var lastPlayList: List<PlayFindBean> = ArrayList()
+    internal var findBean: PlayFindBean? = null
+    internal var lastPlayList: MutableList<PlayFindBean> = ArrayList()
     private var progressJob: Job? = null
 
     private var delayJob: Job? = null
@@ -79,9 +80,7 @@ class VideoScrollHelper(
         }
 
         owner.launch {
-            findFlow.collect {
-                autoPlayCollect()
-            }
+            findFlow.collect(AutoPlayScrollCollector(this@VideoScrollHelper))
         }
     }
 
@@ -89,7 +88,7 @@ class VideoScrollHelper(
      * With one buffer slot and DROP_OLDEST, emitting never suspends, and a burst of requests
      * collapses into at most one pending autoPlayCollect run behind the one in progress.
      */
-    private val findFlow: MutableSharedFlow<Unit> = MutableSharedFlow(
+    internal val findFlow: MutableSharedFlow<Unit> = MutableSharedFlow(
         replay = 0, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
@@ -111,13 +110,13 @@ class VideoScrollHelper(
                 // handling starts.
                 cancel()
                 owner.launch(Dispatchers.IO) {
-                    attachedToWindow(view)
+                    onChildViewAttached(view)
                 }
             }
 
             override fun onChildViewDetachedFromWindow(view: View) {
                 owner.launch(Dispatchers.IO) {
-                    detachedFromWindow()
+                    onChildViewDetached()
                 }
             }
         })
@@ -131,7 +130,7 @@ class VideoScrollHelper(
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     cancel()
                     delayJob = owner.launch {
-                        scrollIdle(recyclerView)
+                        checkScrollIdle(this@VideoScrollHelper, recyclerView)
                     }
                 } else {
                     cancel()
@@ -155,6 +154,7 @@ class VideoScrollHelper(
                     Lifecycle.Event.ON_PAUSE -> {
                         playerView?.player?.pause()
                     }
+                    else -> {}
                 }
             }
         })
@@ -212,7 +212,7 @@ class VideoScrollHelper(
                         val indexOf = lastPlayList.indexOf(findBean)
                         if (indexOf != -1) {
                             owner.launch {
-                                onPlaybackEndedLoop(indexOf)
+                                advanceAfterPlaybackEnd(this@VideoScrollHelper, indexOf)
                             }
                         }
                     }
@@ -250,7 +250,7 @@ class VideoScrollHelper(
      * Runs on Main because it touches views; the shared playerView is taken off its old parent so
      * it can be added to the next item.
      */
-    private suspend fun releaseResource() {
+    internal suspend fun releaseResource() {
         withContext(Dispatchers.Main) {
             playerView?.player?.stop()
             val parent = playerView?.parent
@@ -269,15 +269,15 @@ class VideoScrollHelper(
      * coroutineScope returns only after the async child finishes, so the Deferred handed back is
      * already complete.
      */
-    private suspend fun findAndPlay(): Deferred<Unit> = coroutineScope {
+    internal suspend fun findAndPlay(): Deferred<Unit> = coroutineScope {
         async(Dispatchers.Main) {
-            expectInState(Lifecycle.State.STARTED) {
-                findAndPlayTask()
+            owner.lifecycle.whenStateAtLeast(Lifecycle.State.STARTED) {
+                runFindAndPlay()
             }
         }
     }
 
-    private suspend fun playVideo(bean: PlayFindBean?) {
+    internal suspend fun playVideo(bean: PlayFindBean?) {
         bean ?: return
 
         log("play releaseResource")
@@ -287,7 +287,7 @@ class VideoScrollHelper(
         findBean = bean
 
         withContext(Dispatchers.IO) {
-            playVideoIo()
+            ensurePlayerView()
         }
 
         // The existing player is reused when there is one; a new one is built only the first time.
@@ -345,7 +345,7 @@ class VideoScrollHelper(
         val factory = CacheDataSourceFactory()
         val progressiveMediaSource =
             ProgressiveMediaSource.Factory(factory).createMediaSource(
-                MediaItem.fromUri(bean.bean.playVideoUrl)
+                MediaItem.fromUri(bean.bean.playVideoUrl.orEmpty())
             )
         simpleExoPlayer.setMediaSource(progressiveMediaSource)
 
@@ -358,9 +358,9 @@ class VideoScrollHelper(
         bean.player.addView(playerView)
     }
 
-    private var isFirst = true
+    internal var isFirst = true
 
-    private fun findCanPlayViewGroup(first: Int, last: Int): List<PlayFindBean> {
+    internal fun findCanPlayViewGroup(first: Int, last: Int): List<PlayFindBean> {
         val list = ArrayList<PlayFindBean>()
         // A position of -1 means nothing is visible, so the list stays empty.
         if (first != -1 && last != -1 && first <= last) {
@@ -373,7 +373,7 @@ class VideoScrollHelper(
                 if (view != null) {
                     // An item counts when at least half of it is on screen: a 400 px item needs
                     // 200 px visible.
-                    val height = view.rectOnScreen.height()
+                    val height = view.getRectOnScreen().height()
                     val itemHeight = view.measuredHeight / 2F
 
                     areaEqual = height >= itemHeight
@@ -411,14 +411,14 @@ class VideoScrollHelper(
         /**
          * Shared by every instance; singleRunner is created once, on first use.
          */
-        private val feedIds = arrayListOf<String>()
-        private val singleRunner: SingleRunner by lazy { createSingleRunner() }
+        internal val feedIds = arrayListOf<String>()
+        internal val singleRunner: SingleRunner by lazy { SingleRunnerProvider() }
 
         @JvmStatic
         fun trackFeed(data: Feed) {
             @Suppress("OPT_IN_USAGE")
             GlobalScope.launch(Dispatchers.IO) {
-                trackFeedTask(data)
+                com.obtara.deji.helper.trackFeed(data)
             }
         }
     }

@@ -4,7 +4,7 @@ import com.obtara.common_ui.util.ex.doDelayUtilEnd
 import com.obtara.deji.feed.bean.Feed
 import com.obtara.deji.feed.bean.FeedExposureBody
 import com.obtara.deji.globledata.GlobalViewModel
-import com.obtara.deji.retrofit.getFeedUrl
+import com.obtara.deji.retrofit.feedUrl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ internal suspend fun trackFeed(data: Feed) {
             VideoScrollHelper.feedIds.add(data.feedId)
         }
         // Report the collected feed ids in the background, then reset them
-        Runnable {
+        doDelayUtilEnd(Runnable {
             GlobalScope.launch(Dispatchers.IO) {
                 val feedExposureBody = FeedExposureBody(
                     feedIds = VideoScrollHelper.feedIds
@@ -37,12 +37,12 @@ internal suspend fun trackFeed(data: Feed) {
                 // A failed request is swallowed and the ids stay queued, because the clear runs
                 // only after feedExposure returns.
                 runCatching {
-                    getFeedUrl().feedExposure(feedExposureBody)
+                    feedUrl.feedExposure(feedExposureBody)
                     VideoScrollHelper.singleRunner.afterPrevious {
                         VideoScrollHelper.feedIds.clear()
                     }
                 }
             }
-        }.doDelayUtilEnd()
+        })
     }
 }

@@ -51,7 +51,7 @@ internal fun updateVisibleRange(
                     // Positions without a bound view holder never match.
                     val vh = helper.recyclerView.findViewHolderForLayoutPosition(it)
                     if (vh != null) {
-                        val rect = getRectOnScreen(vh.itemView)
+                        val rect = vh.itemView.getRectOnScreen()
                         rect.top > 0
                     } else {
                         false
@@ -61,11 +61,11 @@ internal fun updateVisibleRange(
                 }
                 // The last item ending above the list's bottom edge counts as completely visible.
                 // If none match, lastC keeps lastVisiblePosition.
-                val rightBottom = getRectOnScreen(helper.recyclerView).bottom
+                val rightBottom = helper.recyclerView.getRectOnScreen().bottom
                 (last.element downTo first.element).firstOrNull {
                     val vh = helper.recyclerView.findViewHolderForLayoutPosition(it)
                     if (vh != null) {
-                        val rect = getRectOnScreen(vh.itemView)
+                        val rect = vh.itemView.getRectOnScreen()
                         rect.bottom < rightBottom
                     } else {
                         false

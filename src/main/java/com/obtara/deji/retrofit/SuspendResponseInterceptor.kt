@@ -52,7 +52,7 @@ class SuspendResponseInterceptor : Interceptor {
                 throw IOException("暂无数据")
             }
             val mediaType = body?.contentType()
-           val bs = JsonService.getGson().fromJson(bodyString, BaseResponse::class.java)
+           val bs = JsonService.gson.fromJson(bodyString, BaseResponse::class.java)
                 ?: throw IOException("服务异常")
             // A missing code counts as 0, which takes the normal pass-through path.
             when (bs.code ?: 0) {

@@ -82,7 +82,7 @@ class WebSocketService : LifecycleService() {
             launch(Dispatchers.IO) {
                 runCatching {
                     while (true) {
-                        val text = JsonService.getGson().toJson(
+                        val text = JsonService.gson.toJson(
                             BaseWebSocketResp(
                                 memberId = AppContext.getMemberId(),
                                 cmd = CMD_SEND_HB,
@@ -105,7 +105,7 @@ class WebSocketService : LifecycleService() {
                     val shareResp = withContext(Dispatchers.IO) {
                         val type =
                             object : TypeToken<VenueOpenResponse>() {}.type
-                        JsonService.getGson().fromJson<VenueOpenResponse>(receive, type)
+                        JsonService.gson.fromJson<VenueOpenResponse>(receive, type)
                     }
                     if (shareResp != null && shareResp.code == 200) {
                         shareResp.clientConfig?.jumpUrl?.let {

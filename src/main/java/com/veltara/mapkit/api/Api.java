@@ -1,5 +1,6 @@
 package com.veltara.mapkit.api;
 
+import com.jalbemex.common.http.RMHttpUrl;
 import com.jalbemex.common.http.RMHttpUtil;
 import com.jalbemex.common.utils.RMAsyncTask;
 import com.jalbemex.common.utils.RMCallBack;
@@ -18,7 +19,7 @@ import org.json.JSONObject;
  * ToursCallBack.
  */
 public class Api {
-    private static final String AHOST = "https://lbsapi.solrotro.com/rtmap_lbs_api/v1/rtmap/guided_tours";
+    private static final String AHOST = RMHttpUrl.getWEB_URL() + "rtmap_lbs_api/v1/rtmap/guided_tours";
 
     public static void fetchTours(String buildId, String floor, Location nowLocation, ToursCallBack toursCallBack) {
         // The API key is read from XunluMap at call time, so it must be set before fetching.

@@ -20,7 +20,7 @@ object DJColor {
 
     val Grey99 = Color(0xFF999999)
 
-    val ColorMain = Color(0xFFBAA16F)
+    val colorMain = Color(0xFFBAA16F)
 
     val Black33 = Color(0xFF333333)
 
@@ -29,7 +29,7 @@ object DJColor {
     /**
      * Same value as Whitef7.
      */
-    val Color_f7f7f7   =   Color(0xFFf7f7f7)
+    val color_f7f7f7   =   Color(0xFFf7f7f7)
 
     val Border_Gray   =   Color(0xFFE9E9E9)
 

@@ -20,9 +20,9 @@ val Typography: Typography = run {
         val bodyLarge = TextStyle(fontWeight = FontWeight.Bold, fontSize = 16.sp, color = textColor, letterSpacing = 0.15.sp)
         val bodyMedium = TextStyle(fontWeight = FontWeight.Normal, fontSize = 16.sp, color = textColor, fontFamily = FontFamily.Default)
         val bodySmall = TextStyle(fontWeight = FontWeight.Normal, fontSize = 14.sp, color = textColor, letterSpacing = 0.25.sp)
-        val buttonLarge = TextStyle(fontWeight = FontWeight.Medium, fontSize = 14.sp, color = Color_666d7f, letterSpacing = 1.25.sp)
-        val captionLarge = TextStyle(fontWeight = FontWeight.Normal, fontSize = 12.sp, color = Color_666d7f, letterSpacing = 0.4.sp)
-        val captionSmall = TextStyle(fontWeight = FontWeight.Normal, fontSize = 10.sp, color = Color_666d7f, letterSpacing = 1.5.sp)
+        val buttonLarge = TextStyle(fontWeight = FontWeight.Medium, fontSize = 14.sp, color = color_666d7f, letterSpacing = 1.25.sp)
+        val captionLarge = TextStyle(fontWeight = FontWeight.Normal, fontSize = 12.sp, color = color_666d7f, letterSpacing = 0.4.sp)
+        val captionSmall = TextStyle(fontWeight = FontWeight.Normal, fontSize = 10.sp, color = color_666d7f, letterSpacing = 1.5.sp)
 
         Typography(
             subtitle1 = bodyLarge,
@@ -38,5 +38,9 @@ val Typography: Typography = run {
 /**
  * Reads the typography of the nearest MaterialTheme, so this must be called inside a composition.
  */
-@Composable
-fun getTextStyles() = MaterialTheme.typography
+val textStyles: Typography
+    @Composable get() = MaterialTheme.typography
+
+/** The app's typography itself, e.g. TextStyles.button. */
+val TextStyles: Typography
+    get() = Typography

@@ -1,3 +1,5 @@
+@file:JvmName("ColorExKt")
+
 package com.obtara.common_ui.util.ex
 
 import androidx.core.content.ContextCompat

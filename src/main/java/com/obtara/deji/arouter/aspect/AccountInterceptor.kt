@@ -50,7 +50,7 @@ class AccountInterceptor : IInterceptor {
                         // of them would set the other instead, e.g. 0x10 xor 0x30 = 0x20.
                         if(it.extraOption.and(0x30)==0x30){
                             //清除 0x30 标志位
-                            it.extraOption = it.extraOption.xor(0x30)
+                            it.setExtraOption(it.extraOption.xor(0x30))
                         }
                         it.navigation(
                             loginInterceptedWeakContext?.get(),

@@ -5,10 +5,12 @@ import android.webkit.URLUtil
 import com.alibaba.android.arouter.facade.service.PathReplaceService
 import com.obtara.common_ui.util.getQueryParamsIncludeFragment
 import com.obtara.deji.util.ex.logD
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * ARouter calls this to rewrite every path or Uri before the route is looked up.
  */
+@Route(path = "/dejiRouter/pathreplace")
 class PathReplaceServiceImpl : PathReplaceService {
     private val TAG = "PathReplaceService"
     /**

@@ -8,7 +8,9 @@ import com.obtara.deji.arouter.config.app
 import com.obtara.deji.globledata.AppContext
 import com.obtara.deji.ui.login.view.LoginActivity
 import com.obtara.deji.util.ex.logD
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/dejiRouter/pretreat")
 class PretreatmentServiceImpl : PretreatmentService {
     /**
      * Returning false stops this navigation, and returning true lets it go on.

@@ -5,7 +5,9 @@ import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
 import com.obtara.deji.arouter.config.Config
 import com.obtara.deji.globledata.AppContext
+import com.alibaba.android.arouter.facade.annotation.Interceptor
 
+@Interceptor(priority = 2, name = "ShowTaskIconInterceptor")
 class ShowTaskIconInterceptor :IInterceptor{
     /**
      * The flag is only ever set here, never cleared, and navigation always continues.

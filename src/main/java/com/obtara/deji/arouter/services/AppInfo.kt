@@ -6,10 +6,12 @@ import com.obtara.deji.arouter.helper.IAppInfo
 import com.obtara.deji.pages.main.activity.MainActivity
 import com.obtara.deji.push.oppo.BrowserOpenActivity
 import com.obtara.deji.push.oppo.ThirdPushMessageActivity
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Supplies the main activity class and the activities listed in getActivityRecordBlackList.
  */
+@Route(path = "/helper/appInfo")
 class AppInfo : IAppInfo {
 
     override fun getMainActivityClazz(): Class<out Activity> = MainActivity::class.java

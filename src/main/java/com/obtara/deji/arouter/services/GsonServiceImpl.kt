@@ -9,7 +9,9 @@ import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/helper/gson")
 class GsonServiceImpl : GsonService{
 
     /**

@@ -5,7 +5,9 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonParseException
 import java.lang.reflect.Type
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/dejiRouter/json")
 class JsonServiceImpl : SerializationService {
 
     lateinit var gsonService: GsonService

@@ -7,8 +7,10 @@ import com.obtara.deji.util.ex.toast
 import com.obtara.deji.wxapi.mWxApi
 import com.obtara.jsbridge.annotation.GenJsFunction
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @GenJsFunction
+@Route(path = "/web/openwxmp")
 class LaunchWXMPServiceImpl : LaunchWXMPService {
 
     override fun invoke(postcard: Postcard) {

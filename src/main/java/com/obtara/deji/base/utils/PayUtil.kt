@@ -5,7 +5,7 @@ import android.content.Context
 
 import androidx.lifecycle.LifecycleOwner
 
-import com.obtara.deji.pay.getPayApi
+import com.obtara.deji.pay.payApi
 import com.obtara.deji.pay.bean.TicketPayReq
 import com.obtara.deji.util.launch
 import com.obtara.deji.util.ex.showLoadingDialog
@@ -28,7 +28,7 @@ object PayUtil {
         if (context is LifecycleOwner) {
             context.launch {
                 runCatching {
-                    val result = getPayApi().payAli(TicketPayReq(masterOrderSn,"ALIPAY")).getOrThrow(DJNetException)
+                    val result = payApi.payAli(TicketPayReq(masterOrderSn,"ALIPAY")).getOrThrow(DJNetException)
                     dialog?.dismiss()
                     AliPayUtil.callAliPay(context, result.toString())
                     "payAliSuccess".logE(result.toString())
@@ -49,7 +49,7 @@ object PayUtil {
         if (context is LifecycleOwner) {
             context.launch {
                 runCatching {
-                    val result = getPayApi().payAli(TicketPayReq(masterOrderSn,"ALIPAY")).getOrThrow(DJNetException)
+                    val result = payApi.payAli(TicketPayReq(masterOrderSn,"ALIPAY")).getOrThrow(DJNetException)
                     "payAliSuccess".logE(result.toString())
                     // Unlike the overload above, context must also be an Activity here, and the
                     // dialog closes only after callAliPay returns.
@@ -74,7 +74,7 @@ object PayUtil {
         if (context is LifecycleOwner) {
             context.launch {
                 runCatching {
-                    val result = getPayApi().payWechat(TicketPayReq(masterOrderSn,"WECHAT")).getOrThrow(DJNetException)
+                    val result = payApi.payWechat(TicketPayReq(masterOrderSn,"WECHAT")).getOrThrow(DJNetException)
                     dialog?.dismiss()
                     WeChatUtil.weChatPay(result)
                     "payWechatSuccess".logE(result.toString())
@@ -93,7 +93,7 @@ object PayUtil {
         if (context is LifecycleOwner) {
             context.launch {
                 runCatching {
-                    val result = getPayApi().payWechat(TicketPayReq(masterOrderSn,"WECHAT")).getOrThrow(DJNetException)
+                    val result = payApi.payWechat(TicketPayReq(masterOrderSn,"WECHAT")).getOrThrow(DJNetException)
                     dialog?.dismiss()
                     WeChatUtil.weChatPay(result)
                     // success runs as soon as weChatPay returns; a throw from either one ends up

@@ -12,7 +12,7 @@ import com.obtara.deji.common.bean.Report
 import com.obtara.deji.databinding.ActivityReportBinding
 import com.obtara.deji.feed.bean.Feed
 import com.obtara.deji.globledata.AppContext
-import com.obtara.deji.retrofit.getFeedUrl
+import com.obtara.deji.retrofit.feedUrl
 import com.obtara.deji.util.ex.showLoadingDialog
 import com.obtara.deji.util.ex.toSafe
 import com.obtara.deji.util.launch
@@ -88,7 +88,7 @@ class ReportActivity : AbstractDataBindingActivity<ActivityReportBinding>() {
                     addProperty("targetId", feed?.feedId)
                     addProperty("reportReason", getReportContent())
                 }
-                val url = getFeedUrl().feedReport(jsonObj)
+                val url = feedUrl.feedReport(jsonObj)
                 // Throws on a failed response, which skips the success view below and lands in
                 // onFailure.
                 url.getOrThrow(DJNetException)

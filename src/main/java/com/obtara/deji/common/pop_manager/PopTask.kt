@@ -48,7 +48,7 @@ object PopTask {
                 return
             }
             val version = AgreementHelper.getAgreementVersion()
-            val gson = JsonService.getGson()
+            val gson = JsonService.gson
             val agreementInfo = gson.fromJson<AgreementInfo>(versionInfo,
                 object : TypeToken<AgreementInfo?>() {
                 }.type)

@@ -14,7 +14,9 @@ import com.obtara.deji.R
 import com.obtara.deji.arouter.aspect.getNavGraph
 import com.obtara.deji.base.utils.show
 import com.obtara.deji.databinding.ActivityNavigationBinding
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/app/djnav")
 class DJNavigationActivity : AbstractDataBindingActivity<ActivityNavigationBinding>() {
 
     companion object {

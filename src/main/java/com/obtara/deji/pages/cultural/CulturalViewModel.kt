@@ -51,7 +51,7 @@ class CulturalViewModel : BaseViewModel() {
                 // A missing or unparseable cache gives an empty list; if parsing throws,
                 // cachedCmsResponse stays null.
                 runCatching {
-                    cachedCmsResponse = JsonService.getGson().fromJson(
+                    cachedCmsResponse = JsonService.gson.fromJson(
                         PreferHelper.getString(POINTS_CMS_LOCAL_CACHE_KEY),
                         object : TypeToken<CmsResponse>() {}.type
                     )
@@ -82,7 +82,7 @@ class CulturalViewModel : BaseViewModel() {
                         // next launch starts from it.
                         PreferHelper.setString(
                             POINTS_CMS_LOCAL_CACHE_KEY,
-                            JsonService.getGson().toJson(result)
+                            JsonService.gson.toJson(result)
                         )
 
                         cachedCmsResponse = result

@@ -2,7 +2,7 @@ package com.obtara.deji.pages.install_guide
 
 import com.obtara.common_ui.base.BaseViewModel
 import com.obtara.deji.globledata.AppContext
-import com.obtara.deji.retrofit.getApiUrlEx
+import com.obtara.deji.retrofit.apiUrlEx
 import com.obtara.network.helper.DJNetException
 import com.obtara.network.helper.errorToast
 import com.obtara.network.helper.getOrThrow
@@ -29,7 +29,7 @@ class InstallGuideViewModel : BaseViewModel() {
     fun setGuideGender(gender: Int) {
         launch {
             try {
-                getApiUrlEx().guideGender(AppContext.memberId, gender).getOrThrow(DJNetException)
+                apiUrlEx.guideGender(AppContext.memberId, gender).getOrThrow(DJNetException)
                 // Set only after the request succeeds, so a failed call keeps the previous gender
                 // and emits no change event.
                 this@InstallGuideViewModel.gender = gender
@@ -44,7 +44,7 @@ class InstallGuideViewModel : BaseViewModel() {
         launch {
             try {
                 val tastes =
-                    getApiUrlEx().guideTastes(AppContext.memberId, gender).getOrThrow<ArrayList<JsonObject>>(DJNetException)
+                    apiUrlEx.guideTastes(AppContext.memberId, gender).getOrThrow<ArrayList<JsonObject>>(DJNetException)
                 guideTastes.value = tastes
             } catch (t: Throwable) {
                 // failures are silently ignored

@@ -63,7 +63,7 @@ class CmsMineViewModel : BaseViewModel() {
             // the network.
             cmsData.value = singleRunner.afterPrevious {
                 runCatching {
-                    cachedCmsResponse = JsonService.getGson().fromJson(
+                    cachedCmsResponse = JsonService.gson.fromJson(
                         PreferHelper.getString(MINE_CMS_LOCAL_CACHE_KEY),
                         object : TypeToken<CmsResponse>() {}.type
                     )
@@ -82,7 +82,7 @@ class CmsMineViewModel : BaseViewModel() {
 
             cmsAssetData.value = singleRunner.afterPrevious {
                 runCatching {
-                    cachedCmsResponse = JsonService.getGson().fromJson(
+                    cachedCmsResponse = JsonService.gson.fromJson(
                         PreferHelper.getString(MINE_CMS_LOCAL_CACHE_KEY),
                         object : TypeToken<CmsResponse>() {}.type
                     )
@@ -149,7 +149,7 @@ class CmsMineViewModel : BaseViewModel() {
                     if (cachedCmsResponse == null || cachedCmsResponse != cmsRes) {
                         PreferHelper.setString(
                             MINE_CMS_LOCAL_CACHE_KEY,
-                            JsonService.getGson().toJson(cmsRes)
+                            JsonService.gson.toJson(cmsRes)
                         )
                         cachedCmsResponse = cmsRes
                         // Built fresh each time, so an asset missing from the new page is cleared

@@ -370,11 +370,11 @@ class SquareMainFragment :
         }
 
         launch {
-            mainModel.autoRefresh.filter { it }.collect {
+            mainModel.autoRefresh.filter { it == 0 }.collect {
                 squareModel.loadData(positionSelected)
                 // Resets the flag after handling, so a later request setting it to true is handled
                 // again instead of being ignored.
-                mainModel.autoRefresh.tryEmit(false)
+                mainModel.autoRefresh.tryEmit(-1)
             }
         }
 
@@ -421,7 +421,7 @@ class SquareMainFragment :
                 if (positionSelected == -1 && tabAdapter.dataCount > 0){
                     tabAdapter.list[0].apply {
                         if(this is HomeTabBean){
-                            select = true
+                            isSelect = true
                             tabAdapter.notifyItemChanged(0)
                         }
                     }
@@ -494,7 +494,7 @@ class SquareMainFragment :
 
         tabAdapter.list.forEachIndexed { index, any ->
             if (any is HomeTabBean) {
-                any.select = index == position
+                any.isSelect = index == position
             }
         }
 

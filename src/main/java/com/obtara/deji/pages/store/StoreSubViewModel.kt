@@ -3,9 +3,9 @@ package com.obtara.deji.pages.store
 import com.obtara.common_ui.base.BaseViewModel
 import com.obtara.common_ui.ui.component.pageState.PageState
 import com.obtara.deji.base.bean.FooterBean
-import com.obtara.deji.mall.network.getCmsApi
+import com.obtara.deji.mall.network.cmsApi
 import com.obtara.deji.pages.cms.bean.CmsHelper
-import com.obtara.deji.retrofit.getApiUrlEx
+import com.obtara.deji.retrofit.apiUrlEx
 import com.obtara.network.helper.DJNetException
 import com.obtara.network.helper.getOrThrow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,7 +25,7 @@ class StoreSubViewModel : BaseViewModel() {
                 // load-more reuse it, and a failed fetch is retried on the next call.
                 if (cmsData.value == null) {
                     pageState.value = PageState.Loading
-                    cmsData.value = CmsHelper.getCmsList(getCmsApi().getCmsPage(cmsCode).getOrThrow(DJNetException), 0)
+                    cmsData.value = CmsHelper.getCmsList(cmsApi.getCmsPage(cmsCode).getOrThrow(DJNetException), 0)
                 }
 
                 if (isRefresh) {
@@ -37,7 +37,7 @@ class StoreSubViewModel : BaseViewModel() {
                 // page size differs between the big and the normal layout
                 val ps = if (isBig) 20 else 21
                 pn++
-                val result = getApiUrlEx().getShopList(queryId, pn, ps, word, type, floorId).getOrThrow(DJNetException)
+                val result = apiUrlEx.getShopList(queryId, pn, ps, word, type, floorId).getOrThrow(DJNetException)
                 if (result.isEmpty()) {
                     // Pages are 1-based because pn is incremented before the request. An empty
                     // first page empties the whole screen only when there is no CMS content.

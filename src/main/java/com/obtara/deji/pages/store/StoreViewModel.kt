@@ -36,7 +36,7 @@ class StoreViewModel : BaseViewModel() {
         launch {
             runCatching {
                 val get = getSystemConfig("store_navigation_bar_title_newer")
-                val gs = JsonService.getGson().fromJson<StoreTabData>(get, object :
+                val gs = JsonService.gson.fromJson<StoreTabData>(get, object :
                     TypeToken<StoreTabData>() {}.type)
                 val titleServicesList = gs?.customerService?.data
                 val titleList = gs?.titleList

@@ -8,5 +8,5 @@ import com.google.gson.JsonObject
  * Null if the config parses to null or lacks payWayObj. A non-string config throws.
  */
 suspend inline fun loadPayWayObj(): JsonObject? {
-    return JsonService.getGson().fromJson(getSystemConfig("payment_method") as String, com.google.gson.JsonObject::class.java)?.get("payWayObj")?.asJsonObject
+    return JsonService.gson.fromJson(getSystemConfig("payment_method") as String, com.google.gson.JsonObject::class.java)?.get("payWayObj")?.asJsonObject
 }

@@ -1,6 +1,6 @@
 package com.obtara.deji.pay.union
 
-import com.obtara.deji.util.ex.getContext
+import com.obtara.deji.util.ex.context
 import com.obtara.deji.util.ex.showLoadingDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,6 +36,6 @@ suspend fun CoroutineScope.showPayLoading(activity: UnionPayActivity, typetag: I
 
         loadingText = "正在拉起支付..."
     }
-    activity.currentLoading = activity.getContext()
+    activity.currentLoading = activity.context
         .showLoadingDialog(loadingText)
 }

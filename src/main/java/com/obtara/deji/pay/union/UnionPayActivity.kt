@@ -29,8 +29,8 @@ import com.obtara.deji.pay.union.result.UnionPayResult
 import com.obtara.deji.pay.union.result.toUnionResult
 import com.obtara.deji.ui.viewholder.LineViewHolder
 import com.obtara.deji.util.launch
-import com.obtara.deji.util.ex.getContext
-import com.obtara.deji.util.ex.getProcessLifecycleOwner
+import com.obtara.deji.util.ex.context
+import com.obtara.deji.util.ex.processLifecycleOwner
 import com.obtara.deji.util.ex.logE
 import com.obtara.deji.util.ex.showLoadingDialog
 import com.obtara.deji.util.ex.toSafe
@@ -51,12 +51,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Cashier screen: loads cashier info for queryCashierReq, lists pay ways, runs a payment and
  * reports back through a UnionPayResult under RESULT_RESP (code 1 paid, -1 user cancel, 0 for the
  * parameter error below).
  */
+@Route(path = "/pay/union")
 class UnionPayActivity : AbstractDataBindingActivity<ActivityChoosePayBinding>() {
 
     var queryCashierReq: QueryCashierReq? = null
@@ -105,7 +107,7 @@ class UnionPayActivity : AbstractDataBindingActivity<ActivityChoosePayBinding>()
         mViewBinding.tvBack.multiClickListener {
             onBackPressed()
         }
-        mViewBinding.rvPayWays.layoutManager = LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false)
+        mViewBinding.rvPayWays.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 
         val creatingOrderLoading = showLoadingDialog(msg = "订单生成中...")
         launch {
@@ -117,7 +119,7 @@ class UnionPayActivity : AbstractDataBindingActivity<ActivityChoosePayBinding>()
                         loadPayWayObj()
                     }
                 }.getOrNull()
-                val resp = getUnionPayApi().queryCashierInfo(
+                val resp = unionPayApi.queryCashierInfo(
                     queryCashierReq = queryCashierReq!!
                 ).getOrThrow(queryCashierRespMapper)
                 logE(TAG, "queryCashierInfo:$resp")
@@ -300,7 +302,7 @@ class UnionPayActivity : AbstractDataBindingActivity<ActivityChoosePayBinding>()
                 // only on "prepaid" or when the timeout job cancels it, about five tries.
                 while (true) {
                     val orderDetail = runCatching {
-                        getUnionPayApi().orderDetail(orderSn = orderSn).getOrThrow(DJNetException)
+                        unionPayApi.orderDetail(orderSn = orderSn).getOrThrow(DJNetException)
                             .also {
                                 logE(TAG, "==============轮询订单详情===============")
                                 logE(TAG, it)
@@ -351,7 +353,7 @@ class UnionPayActivity : AbstractDataBindingActivity<ActivityChoosePayBinding>()
                 animations = R.style.dialogEnter
                 convertViewListener = tipPayTroubleListener(this@UnionPayActivity)
             }
-        ).show(getContext())
+        ).show(context)
     }
 
     override fun onBackPressed() {
@@ -379,7 +381,7 @@ class UnionPayActivity : AbstractDataBindingActivity<ActivityChoosePayBinding>()
         super.onActivityResult(requestCode, resultCode, data)
         // A missing extras bundle or "pay_result" key falls back through toSafe instead of null.
         val payResult = data?.extras.toSafe().getString("pay_result").toSafe()
-        getProcessLifecycleOwner().launch {
+        processLifecycleOwner.launch {
             handleActivityResult(resultCode = payResult)
         }
     }

@@ -158,8 +158,8 @@ object UnionPayUtil {
           urlParams.appendQueryParameter("token", AppContext.getAccessToken())
           // Values must be flat; a nested object in ChoosePayReq makes fromJson throw for this
           // Map<String, String> type.
-          val request: Map<String, String>? = JsonService.getGson()
-            .fromJson(JsonService.getGson().toJson(choosePayReq), object : TypeToken<Map<String, String>>() {}.type)
+          val request: Map<String, String>? = JsonService.gson
+            .fromJson(JsonService.gson.toJson(choosePayReq), object : TypeToken<Map<String, String>>() {}.type)
           request?.forEach { (k, v) ->
             urlParams.appendQueryParameter(k, v)
           }
@@ -172,7 +172,7 @@ object UnionPayUtil {
         } else {
           launch(lifecycleOwner, callback.context) {
             runCatching {
-              val resp = getUnionPayApi().choosePayMethod(choosePayReq)
+              val resp = unionPayApi.choosePayMethod(choosePayReq)
               // A non-success response becomes a UnionPayException carrying the server's msg and
               // code.
               val appPayRequest = resp.getOrThrow { UnionPayException(0, msg, code.toString()) }.payRequest

@@ -8,7 +8,7 @@ import com.obtara.deji.base.utils.ToastUtil
 import com.obtara.deji.globledata.AppContext
 import com.obtara.deji.globledata.GlobalViewModel
 import com.obtara.deji.im.DemoHelper
-import com.obtara.deji.retrofit.getFeedUrl
+import com.obtara.deji.retrofit.feedUrl
 import com.obtara.deji.ui.publish.presenter.uploadImgs
 import com.obtara.deji.util.ex.showLoadingDialog
 import com.obtara.network.helper.DJNetException
@@ -47,7 +47,7 @@ internal class ClipPlanUploadLambda(
                 }
                 // getOrThrow throws on a failed response, so the cached user info and headImage
                 // are changed only after the server accepts the edit.
-                getFeedUrl()
+                feedUrl
                     .editUserInfo(
                         body
                     )

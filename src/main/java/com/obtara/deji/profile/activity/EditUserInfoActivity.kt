@@ -43,7 +43,7 @@ import com.obtara.deji.base.utils.PermissionUtil
 import com.obtara.deji.base.utils.StrUtil
 import com.obtara.deji.base.utils.ToastUtil
 import com.obtara.deji.globledata.AppContext
-import com.obtara.deji.retrofit.getFeedUrl
+import com.obtara.deji.retrofit.feedUrl
 import com.obtara.deji.ui.setting.ClipImageActivity
 import com.obtara.deji.util.ex.requestPermission
 import com.obtara.deji.util.ex.showLoadingDialog
@@ -387,7 +387,7 @@ class EditUserInfoActivity : AbstractComposeActivity() {
         if (options1Items.size == 0) {
             try {
                 val jsonString: String = JsonUtil.getJson(this@EditUserInfoActivity, "city.json")
-                val gson: GsonService = JsonService.getGson()
+                val gson: GsonService = JsonService.gson
 
                 val typAdapter: Type = object : TypeToken<List<Map<String?, Any?>?>?>() {}.type
                 val ops: List<Map<String?, Any?>?>? = gson.fromJson(jsonString, typAdapter)
@@ -469,7 +469,7 @@ class EditUserInfoActivity : AbstractComposeActivity() {
                     addProperty("userId",AppContext.getMemberId())
                     addProperty("sid",AppContext.getSidId())
                 }
-                val result=getFeedUrl().editUserInfo(para)
+                val result=feedUrl.editUserInfo(para)
                 // This throws when the request failed, which skips the local update below. Local
                 // data changes only after the server accepts the edit.
                 result.getOrThrow(DJNetException)

@@ -23,8 +23,8 @@ import com.obtara.deji.base.utils.multiClickListener
 import com.obtara.deji.databinding.ActivityUnsubscribeBinding
 import com.obtara.deji.databinding.DialogUnsubscribeBinding
 import com.obtara.deji.util.launch
-import com.obtara.deji.util.ex.getContext
-import unnamed.UnsubscribeAdapter
+import com.obtara.deji.util.ex.context
+import com.obtara.deji.profile.adapter.UnsubscribeAdapter
 
 class UnsubscribeActivity : AbstractDataBindingActivity<ActivityUnsubscribeBinding>() {
 
@@ -52,7 +52,7 @@ class UnsubscribeActivity : AbstractDataBindingActivity<ActivityUnsubscribeBindi
                 LogUtils.d(TAG,"unsubscribeUser"+it)
                 if (it) {
                     ActivityUtil.clearLoginInfo()
-                    ARouter.getInstance().build("/app/main").navigation(getContext())
+                    ARouter.getInstance().build("/app/main").navigation(context)
                 }
             }
         }

@@ -4,7 +4,7 @@ import com.obtara.common_ui.base.BaseViewModel
 import com.obtara.common_ui.util.LogUtils
 import com.obtara.deji.arouter.services.JsonService
 import com.obtara.deji.model.login.UnsubscribeContent
-import com.obtara.deji.retrofit.getApiUrlEx
+import com.obtara.deji.retrofit.apiUrlEx
 import com.obtara.network.getSystemConfig
 import com.obtara.network.helper.errorToast
 import com.obtara.network.helper.getOrThrow
@@ -34,7 +34,7 @@ class UnsubscribeViewModel : BaseViewModel() {
             runCatching {
                 val config = getSystemConfig("app_user_delete_detail") as String
                 val type = object : TypeToken<UnsubscribeContent>() {}.type
-                val data = JsonService.getGson().fromJson<UnsubscribeContent>(config,type)
+                val data = JsonService.gson.fromJson<UnsubscribeContent>(config,type)
                 if (data != null) {
                     unsubscribeContentList.emit(data)
                     LogUtils.d(TAG,"getDeleteDetail$config")
@@ -49,7 +49,7 @@ class UnsubscribeViewModel : BaseViewModel() {
                 val requestBody = JsonObject().apply {
                     addProperty("reason", reason)
                 }
-                val value = getApiUrlEx().loginBlackList(requestBody).let { it.getOrThrow(DJNetException) as JSONObject }
+                val value = apiUrlEx.loginBlackList(requestBody).let { it.getOrThrow(DJNetException) as JSONObject }
                 LogUtils.d(TAG,"loginBlackList $value + $reason")
                 isUnsubscribe.emit(true)
 

@@ -5,7 +5,7 @@ import com.obtara.deji.base.utils.ToastUtil
 import com.obtara.deji.globledata.AppContext
 import com.obtara.deji.globledata.GlobalViewModel
 import com.obtara.deji.profile.bean.UserInfo
-import com.obtara.deji.retrofit.getFeedUrl
+import com.obtara.deji.retrofit.feedUrl
 import com.obtara.network.helper.DJNetException
 import com.obtara.network.helper.errorToast
 import com.obtara.network.helper.getOrThrow
@@ -26,7 +26,7 @@ class UpdateUserInfoViewModel : BaseViewModel() {
             }
             // getOrThrow turns an error response into an exception, so the cached user info below
             // stays unchanged when the server rejects the edit.
-            getFeedUrl().editUserInfo(requestJson).getOrThrow(DJNetException)
+            feedUrl.editUserInfo(requestJson).getOrThrow(DJNetException)
             val userInfo: UserInfo = AppContext.getUserInfo()
             userInfo.signature = text
             AppContext.setUserInfo(userInfo)
@@ -49,7 +49,7 @@ class UpdateUserInfoViewModel : BaseViewModel() {
                 addProperty("nickName", text.trim())
                 addProperty("userId", AppContext.getMemberId())
             }
-            getFeedUrl().editUserInfo(requestJson).getOrThrow(DJNetException)
+            feedUrl.editUserInfo(requestJson).getOrThrow(DJNetException)
             val userInfo: UserInfo = AppContext.getUserInfo()
             userInfo.nickName = text
             AppContext.setUserInfo(userInfo)

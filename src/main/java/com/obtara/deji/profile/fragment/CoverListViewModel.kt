@@ -4,7 +4,7 @@ import com.obtara.common_ui.base.BaseViewModel
 import com.obtara.deji.model.virtualGood.ReloadCoverList
 import com.obtara.deji.model.virtualGood.VirtualGood
 import com.obtara.deji.model.virtualGood.VirtualGoodListResponse
-import com.obtara.deji.retrofit.getVirtualGoodUrl
+import com.obtara.deji.retrofit.virtualGoodUrl
 import com.obtara.deji.util.steam.IPairSteam
 import com.obtara.deji.util.steam.NetShareSteam
 import com.obtara.network.helper.DJNetException
@@ -31,7 +31,7 @@ class CoverListViewModel: BaseViewModel() {
             // Failures, including those raised by getOrThrow, reach observers through dataResp
             // instead of propagating to the caller.
             kotlin.runCatching {
-                getVirtualGoodUrl().virtualAvatarList().getOrThrow<VirtualGoodListResponse>(DJNetException)
+                virtualGoodUrl.virtualAvatarList().getOrThrow<VirtualGoodListResponse>(DJNetException)
                     .also {
                         // Attaches the requesting ReloadCoverList, which may be null, so
                         // subscribers know which change triggered the reload.

@@ -8,7 +8,9 @@ import com.obtara.deji.base.utils.hide
 import com.obtara.deji.mall.common.MallFragmentFuncProvider
 import com.obtara.deji.util.ex.setStatusBarAndToolBar
 import com.obtara.deji.util.ex.toSafe
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/user/modify_pwd")
 class ModifyPwdPage : MallFragmentFuncProvider({ activity, bundle ->
     activity.setStatusBarAndToolBar(activity.mViewBinding.includeTitleBar, "修改密码", true)
     activity.mViewBinding.includeTitleBar.tvTitle.textSize = 16f

@@ -10,8 +10,8 @@ import com.obtara.deji.globledata.AppContext
 import com.obtara.deji.globledata.GlobalViewModel
 import com.obtara.deji.model.virtualGood.VirtualGood
 import com.obtara.deji.profile.contract.ChangeUserHeaderContract
-import com.obtara.deji.retrofit.getFeedUrl
-import com.obtara.deji.retrofit.getVirtualGoodUrl
+import com.obtara.deji.retrofit.feedUrl
+import com.obtara.deji.retrofit.virtualGoodUrl
 import com.obtara.deji.ui.publish.presenter.uploadImgs
 import com.obtara.deji.util.ex.showLoadingDialog
 import com.obtara.deji.util.ex.toSafe
@@ -56,7 +56,7 @@ class ChangeUserHeaderPresenter : ChangeUserHeaderContract.Presenter() {
             kotlin.runCatching {
                 // getOrThrow throws when the edit fails, so the cached user info changes only
                 // after the server accepts it.
-                getFeedUrl().editUserInfo(obj).getOrThrow(DJNetException)
+                feedUrl.editUserInfo(obj).getOrThrow(DJNetException)
                 AppContext.getUserInfo().apply {
                     headImage = result
                 }.also {
@@ -82,7 +82,7 @@ class ChangeUserHeaderPresenter : ChangeUserHeaderContract.Presenter() {
                 val obj = JsonObject().apply {
                     addProperty("goodId", good.goodId.toSafe())
                 }
-                getVirtualGoodUrl().setVirtualAvatar(obj)
+                virtualGoodUrl.setVirtualAvatar(obj)
                 mView?.changeHeaderCoverSuccess(good)
             }.onFailure {
                 it.errorToast("设置失败，请重试")

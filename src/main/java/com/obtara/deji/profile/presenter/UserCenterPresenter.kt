@@ -8,7 +8,7 @@ import com.obtara.deji.helper.ConfigureHelper
 import com.obtara.deji.helper.SenSorsHelper
 import com.obtara.deji.profile.bean.UserInfo
 import com.obtara.deji.profile.contract.UserCenterContract
-import com.obtara.deji.retrofit.getFeedUrl
+import com.obtara.deji.retrofit.feedUrl
 import com.obtara.deji.util.ex.showLoadingDialog
 import com.obtara.network.helper.DJNetException
 import com.obtara.network.helper.errorToast
@@ -26,7 +26,7 @@ class UserCenterPresenter : UserCenterContract.Presenter() {
                 null
             }
             try {
-                val response = getFeedUrl().getCustomerMemberBaseInfo(customerId)
+                val response = feedUrl.getCustomerMemberBaseInfo(customerId)
                 val userInfo: UserInfo = response.getOrThrow(DJNetException)
                 // This runs inside the try, so an exception thrown by the view's success handler
                 // also reaches the catch and reports failure.
@@ -59,11 +59,11 @@ class UserCenterPresenter : UserCenterContract.Presenter() {
             try {
                 // Only "1" subscribes; any other value, not just "0", unsubscribes.
                 if (operationType == "1") {
-                    getFeedUrl()
+                    feedUrl
                         .subscribeUser(FollowRequest.subscribeUser(relateId))
                         .getOrThrow(DJNetException)
                 } else {
-                    getFeedUrl()
+                    feedUrl
                         .unSubscribeUser(FollowRequest.unSubscribeUser(relateId))
                         .getOrThrow(DJNetException)
                 }

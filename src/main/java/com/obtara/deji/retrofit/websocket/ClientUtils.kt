@@ -3,7 +3,7 @@ package com.obtara.deji.retrofit.websocket
 import com.obtara.deji.retrofit.OkHeaderInterceptor
 import com.tinder.scarlet.Lifecycle
 import com.tinder.scarlet.Scarlet
-import com.tinder.scarlet.websocket.okhttp.OkHttpClientUtils
+import com.tinder.scarlet.websocket.okhttp.newWebSocketFactory
 import com.tinder.streamadapter.coroutines.CoroutinesStreamAdapterFactory
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -27,7 +27,7 @@ object ClientUtils {
             .build()
 
         // Create WebSocket factory
-        val factory = OkHttpClientUtils.newWebSocketFactory(okHttpClient, serverUrlString)
+        val factory = okHttpClient.newWebSocketFactory(serverUrlString)
         // Create Scarlet instance
         val scarlet = Scarlet.Builder()
             .webSocketFactory(factory)

@@ -20,7 +20,9 @@ import com.obtara.deji.ui.mine.contract.QrCodeContract
 import com.obtara.deji.ui.mine.contract.QrCodePresenter
 import com.obtara.deji.util.ex.toSafe
 import com.gyf.immersionbar.ImmersionBar
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/user/qrcode")
 class QrcodeActivity : BaseActivity<QrCodePresenter, ActivityQrCodeLayoutBinding>(),
     QrCodeContract.QrCodeView {
 

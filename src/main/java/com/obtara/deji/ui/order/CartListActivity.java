@@ -44,7 +44,9 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
+@Route(path = "/mall/shopcart")
 public class CartListActivity extends BaseActivity<CartListPresenter, ActivityCartBinding> implements CartListContract.View, View.OnClickListener {
 
     public boolean secectAll = false;

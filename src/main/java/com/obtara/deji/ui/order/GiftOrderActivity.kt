@@ -12,7 +12,7 @@ import com.obtara.deji.R
 import com.obtara.deji.base.multiclick.OnMultiClickListener
 import com.obtara.deji.base.utils.visibilityEnable
 import com.obtara.deji.databinding.ActivityGiftOrderBinding
-import com.obtara.deji.retrofit.getApiUrlEx
+import com.obtara.deji.retrofit.apiUrlEx
 import com.obtara.deji.util.repeatOnResumed
 import com.obtara.deji.util.ex.toSafeString
 import com.obtara.network.helper.DJNetException
@@ -52,7 +52,7 @@ class GiftOrderActivity : AbstractDataBindingActivity<ActivityGiftOrderBinding>(
             // This runs again on every resume, so the badge updates after returning from the cart
             // screen.
             runCatching {
-                getApiUrlEx().getPointMallCartNum().getOrThrow(DJNetException).let {
+                apiUrlEx.getPointMallCartNum().getOrThrow(DJNetException).let {
                     // A count of zero or less hides the badge.
                     mViewBinding.tvCartNumber.visibilityEnable(it.count > 0)
                     mViewBinding.tvCartNumber.text = it.count.toSafeString()

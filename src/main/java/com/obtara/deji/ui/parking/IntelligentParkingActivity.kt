@@ -63,7 +63,9 @@ import com.obtara.deji.ui.webview.WebViewActivity
 import com.obtara.deji.util.ex.rememberGlide
 import com.obtara.deji.util.ex.toAnnotatedString
 import com.obtara.deji.util.ex.toSafe
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/membership/parking")
 class IntelligentParkingActivity : AbstractComposeActivity() {
     /**
      * The banner card keeps a 23:7 width-to-height ratio over the screen width less 28dp. For

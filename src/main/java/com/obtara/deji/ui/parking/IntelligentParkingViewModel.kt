@@ -2,10 +2,10 @@ package com.obtara.deji.ui.parking
 
 import com.obtara.common_ui.base.BaseViewModel
 import com.obtara.deji.arouter.services.JsonService
-import com.obtara.deji.mall.network.getCmsApi
+import com.obtara.deji.mall.network.cmsApi
 import com.obtara.deji.model.parking.ParkingText
 import com.obtara.deji.pages.cms.bean.CmsResponse
-import com.obtara.deji.retrofit.getApiUrlEx
+import com.obtara.deji.retrofit.apiUrlEx
 import com.obtara.network.helper.DJNetException
 import com.obtara.network.helper.getOrThrow
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +27,7 @@ class IntelligentParkingViewModel: BaseViewModel() {
             // Failures are swallowed, so freeSpaceNum keeps its previous value, which starts at
             // "0".
             runCatching {
-                getApiUrlEx().getFreeSpaceNum().getOrThrow(DJNetException).let {
+                apiUrlEx.getFreeSpaceNum().getOrThrow(DJNetException).let {
                     val freeSpaceNumValue = it.freeSpaceNum?:"0"
                     freeSpaceNum.emit(freeSpaceNumValue)
                 }
@@ -38,7 +38,7 @@ class IntelligentParkingViewModel: BaseViewModel() {
     fun getParkingBalance() {
         launch {
             runCatching {
-                getApiUrlEx().getParkingBalance().getOrThrow(DJNetException).let {
+                apiUrlEx.getParkingBalance().getOrThrow(DJNetException).let {
                     // A missing balance shows a prompt string instead of an amount, so balanceNum
                     // is not always numeric.
                     val balanceValue = it.balance?:"请绑定车牌"
@@ -54,7 +54,7 @@ class IntelligentParkingViewModel: BaseViewModel() {
                 // A failed CMS request emits null, clearing any page loaded earlier instead of
                 // keeping it.
                 val data = try {
-                    getCmsApi().getCmsPage("14444633WLEM").data
+                    cmsApi.getCmsPage("14444633WLEM").data
                 } catch (t: Throwable) {
                     null
                 }
@@ -67,7 +67,7 @@ class IntelligentParkingViewModel: BaseViewModel() {
     fun getText() {
         launch {
             runCatching {
-                getApiUrlEx().getParkingDesc().getOrThrow(DJNetException).let {
+                apiUrlEx.getParkingDesc().getOrThrow(DJNetException).let {
                     ruleDesc.emit(it)
                 }
             }

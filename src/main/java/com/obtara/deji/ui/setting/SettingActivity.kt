@@ -56,7 +56,9 @@ import com.obtara.deji.globledata.GlobalViewModel
 import com.obtara.deji.helper.SenSorsHelper
 import com.obtara.deji.util.ex.toSafe
 import com.gyf.immersionbar.ImmersionBar
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/app/setting")
 class SettingActivity : AbstractComposeActivity() {
 
     private var TAG = "SettingActivityTAG"

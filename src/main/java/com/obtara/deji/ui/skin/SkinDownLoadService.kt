@@ -9,7 +9,7 @@ import com.obtara.common_ui.util.LogUtils
 import com.obtara.deji.arouter.services.JsonService
 import com.obtara.deji.base.utils.FileUtils
 import com.obtara.deji.helper.PreferHelper
-import com.obtara.deji.util.ex.getContext
+import com.obtara.deji.util.ex.context
 import com.obtara.deji.util.ex.toSafe
 import com.obtara.deji.util.launch
 import com.obtara.network.getSystemConfig
@@ -42,7 +42,7 @@ class SkinDownLoadService : LifecycleService() {
         job = launch {
             val fileList =
                 getSystemConfig("skin_file_list").fromJson<SkinFile>(
-                    JsonService.getGson()
+                    JsonService.gson
                 )
             // The cached skin is checked first, so an unchanged url with its files in place is
             // never downloaded again.
@@ -70,7 +70,7 @@ class SkinDownLoadService : LifecycleService() {
                                 // completed is not a suspend function, so the suspending unzip
                                 // runs in its own coroutine.
                                 launch {
-                                    val desPath = getSkinFilePath(this@SkinDownLoadService.getContext())
+                                    val desPath = getSkinFilePath(this@SkinDownLoadService.context)
                                     LogUtils.e("unZip_start-----------")
                                     unzipFile(task.path, desPath.toSafe())
                                     setPathAfterUnZip(fileList, desPath)
@@ -157,7 +157,7 @@ class SkinDownLoadService : LifecycleService() {
                 .setString(
                     "skin_download_url",
                     JsonService
-                        .getGson()
+                        .gson
                         .toJson(fileList) ?: ""
                 )
         } catch (e: Exception) {
@@ -240,7 +240,7 @@ class SkinDownLoadService : LifecycleService() {
 
         fun getSkinFile(): SkinFile? {
             return PreferHelper.getString("skin_download_url", "").fromJson<SkinFile>(
-                JsonService.getGson()
+                JsonService.gson
             )
         }
 

@@ -5,7 +5,7 @@ import com.obtara.deji.arouter.services.JsonService
 import com.obtara.deji.helper.PreferHelper
 import com.obtara.deji.model.ad.Advertisement
 import com.obtara.deji.model.ad.AdvertisementBean
-import com.obtara.deji.retrofit.getApiUrlEx
+import com.obtara.deji.retrofit.apiUrlEx
 import com.obtara.network.helper.DJNetException
 import com.obtara.network.helper.getOrThrow
 import com.google.gson.reflect.TypeToken
@@ -19,7 +19,7 @@ class SplashViewModel : BaseViewModel() {
      */
     suspend fun getAdvertisement(): AdvertisementBean? = runCatching {
         withContext(coroutineContext) {
-            val api = getApiUrlEx()
+            val api = apiUrlEx
             val data: List<Advertisement>? = api.getAdvertisement().getOrThrow(DJNetException)
 
             var newAdInfo = AdvertisementBean()
@@ -74,7 +74,7 @@ class SplashViewModel : BaseViewModel() {
     private fun save2Local(
         newAdList: List<AdvertisementBean>?, newShownIndex: Int
     ) {
-        PreferHelper.setString(SPLASH_ADS, JsonService.getGson().toJson(newAdList))
+        PreferHelper.setString(SPLASH_ADS, JsonService.gson.toJson(newAdList))
         PreferHelper.setInt(LAST_SHOWN_AD_INDEX, newShownIndex)
     }
 
@@ -98,7 +98,7 @@ class SplashViewModel : BaseViewModel() {
                     && !"undefined".equals(it.trim(), true)
                     && !it.isBlank()
         }?.let {
-            JsonService.getGson().fromJson(
+            JsonService.gson.fromJson(
                 localAdInfo, object : TypeToken<List<AdvertisementBean?>?>() {}.type
             ) as List<AdvertisementBean>?
         }

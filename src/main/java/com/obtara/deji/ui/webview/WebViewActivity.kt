@@ -27,11 +27,13 @@ import com.obtara.deji.util.ex.toSafe
 import com.obtara.deji.util.launch
 import com.obtara.deji.widget.h5view.Html5WebChromeClient
 import java.io.Serializable
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Hosts the web view fragment resolved through the "/fragment/webview" route, and hands
  * file-chooser results back to the callbacks held in Html5WebChromeClient.
  */
+@Route(path = "/app/webview")
 class WebViewActivity : AbstractDataBindingActivity<ActivityWebviewBinding>() {
     /**
      * 默认为true

@@ -97,7 +97,9 @@ import java.io.File;
 import kotlin.Unit;
 
 import kotlinx.coroutines.AbstractCoroutine;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
+@Route(path = "/fragment/webview")
 public class WebViewFragment extends AbstractDataBindingFragment<FragmentWebviewBinding>
         implements IWarpH5, WbShareCallback, View.OnClickListener {
     private final String TAG = "WebViewFragment";

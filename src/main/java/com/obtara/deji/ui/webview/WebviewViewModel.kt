@@ -6,7 +6,7 @@ import com.obtara.common_ui.base.BaseViewModel
 import com.obtara.deji.globledata.AppContext
 import com.obtara.deji.model.h5.ShareData
 import com.obtara.deji.model.h5.ShareInfo
-import com.obtara.deji.retrofit.getShareUrl
+import com.obtara.deji.retrofit.shareUrl
 import com.obtara.deji.util.ex.showLoadingDialog
 import com.obtara.deji.util.ex.toSafeString
 import com.obtara.deji.util.ex.toast
@@ -36,7 +36,7 @@ class WebviewViewModel: BaseViewModel() {
         this.launch {
             val loadingDialog = context.showLoadingDialog()
             runCatching {
-                var shareData = getShareUrl().getShareInfo(shareId)?.data
+                var shareData = shareUrl.getShareInfo(shareId)?.data
                 // Only an empty sharingUrl stops here. A null URL or null data still goes on to
                 // emit a ShareInfo with null fields.
                 if(shareData?.sharingUrl?.isEmpty() == true){

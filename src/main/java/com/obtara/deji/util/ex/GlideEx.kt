@@ -171,7 +171,7 @@ fun ImageView?.setUrl(data: Any?, imageDsl: ImageDsl.() -> Unit = {}) {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Drawable>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 // Logs and reports the original data, not the formatted url.
@@ -181,10 +181,10 @@ fun ImageView?.setUrl(data: Any?, imageDsl: ImageDsl.() -> Unit = {}) {
             }
 
             override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
+                resource: Drawable,
+                model: Any,
                 target: Target<Drawable>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 return dsl.success(resource)
@@ -228,7 +228,7 @@ fun ImageView?.setUrl(url: String?, error: Int = com.obtara.common_ui.R.mipmap.i
 fun ImageView?.setBlurUrl(url: String?) {
     setUrl(url) {
         builder = {
-            this.apply(RequestOptions.bitmapTransform(BlurTransformation()))
+            it.apply(RequestOptions.bitmapTransform(BlurTransformation()))
         }
     }
 }

@@ -94,7 +94,7 @@ val LifecycleOwner.context: Context
     get() = when (this) {
         is Context -> this
         is Fragment -> this.requireContext()
-        is BaseRegisterViewHolder<*> -> this.mContext
+        is BaseRegisterViewHolder<*, *> -> this.mContext
         else -> mApp
     }
 

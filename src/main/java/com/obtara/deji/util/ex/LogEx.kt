@@ -75,7 +75,7 @@ private fun Any?.tryConvertString(): String {
         return this.toString()
     }
     return kotlin.runCatching {
-        JsonService.getGson().toJson(this)
+        JsonService.gson.toJson(this)
     }.onFailure {
         it.printStackTrace()
     }.run {

@@ -15,7 +15,7 @@ import com.obtara.deji.profile.bean.TinkerPatchBean
 import com.obtara.deji.ui.TinkApplicationLike
 import com.obtara.deji.util.launch
 import com.obtara.deji.util.repeatOnResumed
-import com.obtara.deji.util.ex.getProcessLifecycleOwner
+import com.obtara.deji.util.ex.processLifecycleOwner
 import com.obtara.deji.util.ex.toSafe
 import com.obtara.network.getSystemConfig
 import com.google.gson.reflect.TypeToken
@@ -89,7 +89,7 @@ object TinkerPatchUtils {
                         Log.d(TAG, "system config tinker is null ")
                         return@repeatOnResumed
                     }
-                    val bean = JsonService.getGson()
+                    val bean = JsonService.gson
                         .fromJson<TinkerPatchBean>(
                             systemConfig,
                             object : TypeToken<TinkerPatchBean>() {}.type
@@ -119,7 +119,7 @@ object TinkerPatchUtils {
                         val code = tinker.patchListener.onPatchReceived(path)
                         Log.d(TAG, "patch end code = $code")
                         hasLoad = true
-                        getProcessLifecycleOwner().lifecycle.addObserver(object :
+                        processLifecycleOwner.lifecycle.addObserver(object :
                             LifecycleEventObserver {
                             override fun onStateChanged(
                                 source: LifecycleOwner,

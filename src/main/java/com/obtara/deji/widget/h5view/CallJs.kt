@@ -17,7 +17,7 @@ object CallJs {
     @JvmStatic
     fun unionPayResult(webView: WebView, unionPayResult: UnionPayResult?) {
         // Gson writes a null result as the JSON text null, so the page still gets one argument.
-        val s = JsonService.getGson().toJson(unionPayResult)
+        val s = JsonService.gson.toJson(unionPayResult)
         callJs(webView, "unionPayResult", s)
     }
 
@@ -50,7 +50,7 @@ object CallJs {
 
     @JvmStatic
     fun getGraResult(webView: WebView, parms: InvoiceInfo) {
-        callJs(webView, "getGraResult", JsonService.getGson().toJson(parms))
+        callJs(webView, "getGraResult", JsonService.gson.toJson(parms))
     }
 
     /**

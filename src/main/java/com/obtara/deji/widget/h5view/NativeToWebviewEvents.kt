@@ -11,7 +11,7 @@ object NativeToWebviewEvents {
      * 扫码事件
      */
     @JvmStatic
-    val scanResult: ProtectedUnPeekLiveData<String> = GlobalViewModel.getScanResult()
+    val scanResult: ProtectedUnPeekLiveData<String> = GlobalViewModel.scanResult
 
     /**
      * 发布打卡成功后Webview刷新

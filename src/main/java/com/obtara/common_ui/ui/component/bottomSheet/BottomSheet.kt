@@ -29,11 +29,6 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.Velocity
 import kotlin.math.roundToInt
 
-private enum class States {
-    EXPANDED,
-    COLLAPSED
-}
-
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 @Stable

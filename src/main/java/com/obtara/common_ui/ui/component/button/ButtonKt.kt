@@ -15,7 +15,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-import com.obtara.common_ui.ui.theme.Grey99
+import com.obtara.common_ui.ui.theme.grey99
 
 @Composable
 fun BlackButton(
@@ -30,7 +30,7 @@ fun BlackButton(
         .clip(RoundedCornerShape(13.dp))
         .height(26.dp)
         .background(
-            if (enable) Color.Black else Grey99
+            if (enable) Color.Black else grey99
         )
         .clickable {
             if (enable) {

@@ -91,7 +91,7 @@ public class UpdatePopWindow implements IPopWindow {
         if (versionInfo.getVersionCode() > AppContext.getVersionCode(BaseApplication.getApp())) {//有新版本
             // Only an optional update can be ignored. A forced update is shown even when its code
             // equals the stored IGNORE_VERSION.
-            if (!versionInfo.isForceUpdate() && versionInfo.getVersionCode() == PreferHelper.getIntSharedParam("IGNORE_VERSION", 0)) {  //忽略该版本，并且是普通升级
+            if (!versionInfo.isForceUpdate() && versionInfo.getVersionCode() == PreferHelper.getInt("IGNORE_VERSION", 0)) {  //忽略该版本，并且是普通升级
                 cancelPop();
                 if (watcher != null) watcher.needlessUpdate();
                 return;

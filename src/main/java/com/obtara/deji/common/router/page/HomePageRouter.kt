@@ -8,7 +8,9 @@ import com.alibaba.android.arouter.launcher.LaunchOps
 import com.obtara.common_ui.util.LogUtils
 import com.obtara.deji.bean.route.IdRoute
 import com.obtara.deji.util.ex.toSafe
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/app/square")
 class HomePageRouter : BasePageRouter<IdRoute>(), IAutoProvider {
 
     var circleType: String = ""

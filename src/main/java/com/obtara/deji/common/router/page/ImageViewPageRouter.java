@@ -17,11 +17,13 @@ import net.mikaelzero.mojito.Mojito;
 import net.mikaelzero.mojito.impl.DefaultPercentProgress;
 import net.mikaelzero.mojito.impl.NumIndicator;
 import net.mikaelzero.mojito.impl.SimpleMojitoViewCallback;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Also an IAutoProvider: invoke fills position and imageUrls from the postcard, routes, then
  * resets both fields.
  */
+@Route(path = "/app/photopreview")
 public class ImageViewPageRouter extends BasePageRouter<ImageViewPageRoute> implements IAutoProvider {
     /**
      * Scratch state for a single invoke call, cleared afterwards.

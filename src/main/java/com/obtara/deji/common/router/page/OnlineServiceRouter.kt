@@ -12,7 +12,9 @@ import com.obtara.deji.bean.route.OnlineServiceRoute
 import com.obtara.deji.bean.route.OnlineServiceRouteParamHelper
 import com.obtara.deji.pages.mine.dialog.CallTipDialog
 import com.obtara.deji.ui.webview.WebViewActivity
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/app/tel")
 class OnlineServiceRouter : BasePageRouter<OnlineServiceRoute>(), IOnlineService {
 
     companion object {

@@ -284,7 +284,7 @@ data class MyPromotionDetailResponse(
         // activityInformation is a JSON array of objects holding activityInformationTitle and
         // activityInformationValue. Gson throws on malformed JSON, and nothing here catches it.
         enrollmentActivityDTO?.activityInformation?.let { activityInformation ->
-            JsonService.getGson().fromJson<List<Map<String, String>>>(
+            JsonService.gson.fromJson<List<Map<String, String>>>(
                 activityInformation, object :
                     TypeToken<List<Map<String, String>>>() {}.type
             )?.map {

@@ -24,10 +24,12 @@ import com.obtara.deji.util.ex.toSafeMutableList
 import com.obtara.deji.util.launch
 import com.obtara.network.helper.DJNetException
 import com.obtara.network.helper.getOrThrow
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Sets up the host's title bar, then returns tabFragment() as the page content.
  */
+@Route(path = "/culture/myaclist")
 class MyPromotionList : MallFragmentFuncProvider({ activity: MallNavigationActivity, bundle ->
 
     activity.setStatusBarAndToolBar(

@@ -25,7 +25,9 @@ import com.obtara.deji.util.ex.toSafeMutableList
 import com.obtara.deji.util.launch
 import com.obtara.network.helper.DJNetException
 import com.obtara.network.helper.getOrThrow
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/culture/aclist")
 class PromotionList: MallFragmentFuncProvider({activity, bundle ->
     val includeTitleBar = (activity as AbstractDataBindingActivity<ActivityMallNavigationBinding>).mViewBinding.includeTitleBar
     activity.setStatusBarAndToolBar(includeTitleBar,"活动列表",true)

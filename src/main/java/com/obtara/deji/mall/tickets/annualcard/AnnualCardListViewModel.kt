@@ -10,7 +10,7 @@ import com.obtara.deji.base.bean.LoadingBean
 import com.obtara.deji.common.livedata.AsyncSafetyLiveData
 import com.obtara.deji.common.livedata.ComparableLiveData
 import com.obtara.deji.mall.R
-import com.obtara.deji.mall.network.getMallApi
+import com.obtara.deji.mall.network.mallApi
 import com.obtara.deji.mall.tickets.bean.AnnualCardListBean
 import com.obtara.network.helper.DJNetException
 import com.obtara.network.helper.errorToast
@@ -57,7 +57,7 @@ class AnnualCardListViewModel : BaseViewModel() {
         enableLoadMore.value = true
         launch {
             runCatching {
-                getMallApi().getAnnualCardList(
+                mallApi.getAnnualCardList(
                     sourceType = sourceType,
                     filterStatus = filterStatus,
                     pageNum = targetPageNum.toString(),

@@ -5,7 +5,7 @@ import android.content.Context
 import com.obtara.common_ui.base.BaseViewModel
 import com.obtara.deji.arouter.services.JsonService
 import com.obtara.deji.mall.common.TicketGlobalViewModel
-import com.obtara.deji.mall.network.getMallApi
+import com.obtara.deji.mall.network.mallApi
 import com.obtara.deji.mall.tickets.bean.MemberAnnualCardInfo
 import com.obtara.deji.mall.tickets.identitybind.bean.BindCardNo
 import com.obtara.deji.mall.tickets.identitybind.bean.BindIdentityBean
@@ -35,7 +35,7 @@ class BindIdentityModel: BaseViewModel() {
             try {
                 val json = getSystemConfig("app_year_card_bind_info")
                 // Gson yields null for an empty config string, and then nothing is emitted.
-                val data = JsonService.getGson().fromJson(json,object : TypeToken<BindIdentityBean>(){}.type) as BindIdentityBean?
+                val data = JsonService.gson.fromJson(json,object : TypeToken<BindIdentityBean>(){}.type) as BindIdentityBean?
                 data?.let {
                     pageTextInfo.emit(it)
                 }
@@ -49,7 +49,7 @@ class BindIdentityModel: BaseViewModel() {
         launch {
             val loadingDialog = mContext.showLoadingDialog()
             val data = try {
-                getMallApi().getMemberAnnualCardInfo().getOrThrow(DJNetException)
+                mallApi.getMemberAnnualCardInfo().getOrThrow(DJNetException)
             }catch (e: Throwable) {
                 null
             }
@@ -68,7 +68,7 @@ class BindIdentityModel: BaseViewModel() {
         launch {
             val loadingDialog = mContext.showLoadingDialog()
             try {
-                getMallApi().bindCardNo(identityInfo).also {
+                mallApi.bindCardNo(identityInfo).also {
                     // A response whose code is not 200 is turned into an exception so that the
                     // catch shows its message in the tip dialog.
                     if(it.code != 200){
@@ -93,7 +93,7 @@ class BindIdentityModel: BaseViewModel() {
         launch {
             val loadingDialog = mContext.showLoadingDialog()
             try {
-                getMallApi().activateTimeCard(identityInfo).also {
+                mallApi.activateTimeCard(identityInfo).also {
                     if(it.code != 200){
                         throw MyObserverException(it.code,it.msg)
                     }

@@ -28,7 +28,9 @@ import com.obtara.deji.mall.tickets.annualcard.AnnualCardTitleFragment
 import com.obtara.deji.util.ex.setStatusBarAndToolBar
 
 import java.lang.ref.WeakReference
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/culture/ticketlist")
 class TicketListContainerFragment : AbstractDataBindingFragment<FragmentMyTicketsBinding>() {
     companion object {
         @JvmStatic

@@ -12,7 +12,7 @@ import com.obtara.deji.base.bean.FooterBean
 import com.obtara.deji.base.bean.LoadingBean
 import com.obtara.deji.common.livedata.AsyncSafetyLiveData
 import com.obtara.deji.common.livedata.ComparableLiveData
-import com.obtara.deji.mall.network.getMallApi
+import com.obtara.deji.mall.network.mallApi
 import com.obtara.network.helper.DJNetException
 import com.obtara.network.helper.errorToast
 import com.obtara.network.helper.getOrThrow
@@ -66,7 +66,7 @@ class TicketListViewModel:BaseViewModel() {
         enablePullRefresh.value = true
         launch {
             try {
-                val ticketListApi = getMallApi().getMyTicketList(filterStatus,PAGE_SIZE,targetPageNum)
+                val ticketListApi = mallApi.getMyTicketList(filterStatus,PAGE_SIZE,targetPageNum)
                 val ticketListBean = ticketListApi.getOrThrow(DJNetException)
                 fragment.activityViewModels<TicketsPageViewModel>().value.showTips.postValue(ticketListBean.showTips)
                 // The footer is appended to the list that came in the response, so it must be

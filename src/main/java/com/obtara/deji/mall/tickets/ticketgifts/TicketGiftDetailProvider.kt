@@ -6,7 +6,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.obtara.basemodule.ex.safeArgs
 import com.obtara.deji.mall.common.MallFragmentFuncProvider
 import com.obtara.deji.util.ex.toSafe
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/mall/ticketgiftdetail")
 class TicketGiftDetailProvider() : MallFragmentFuncProvider( {
     activity,args ->
     WindowCompat.setDecorFitsSystemWindows(activity.window, false)

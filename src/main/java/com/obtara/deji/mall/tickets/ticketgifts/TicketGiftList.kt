@@ -7,11 +7,13 @@ import com.obtara.deji.base.utils.hide
 import com.obtara.deji.mall.common.MallFragmentFuncProvider
 import com.obtara.deji.mall.databinding.ActivityMallNavigationBinding
 import com.obtara.deji.util.ex.setStatusBarAndToolBar
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Assumes the host activity's binding is ActivityMallNavigationBinding; the casts of mViewBinding
  * throw ClassCastException for any other binding.
  */
+@Route(path = "/mall/ticketgiftlist")
 class TicketGiftList() : MallFragmentFuncProvider(funcProvide = ({ activity,_ ->
     (activity as AbstractDataBindingActivity<ActivityMallNavigationBinding>).setStatusBarAndToolBar(
         includeTitleBar = activity.mViewBinding.includeTitleBar,

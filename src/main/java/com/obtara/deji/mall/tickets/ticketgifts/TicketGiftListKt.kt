@@ -65,7 +65,7 @@ internal fun rvList(position: Int): RecyclerViewWithDataListFragment {
         // The activityId is read from the JSON in the system config entry
         // "ticket_gift_activity_id".
         val config = getSystemConfig("ticket_gift_activity_id")
-        val json = JsonService.getGson().transToMap(config).toSafe()
+        val json = JsonService.gson.transToMap(config).toSafe()
         val map = hashMapOf(
             "activityId" to json["activityId"].toSafeString(),
             "virtualType" to "1"

@@ -13,8 +13,8 @@ import com.obtara.common_ui.util.DensityUtils
 import com.obtara.deji.mall.R
 import com.obtara.deji.mall.databinding.FragmentUniversalTicketBinding
 import com.obtara.deji.mall.helper.ICmsHelper
-import com.obtara.deji.mall.network.getCmsApi
-import com.obtara.deji.mall.network.getMallApi
+import com.obtara.deji.mall.network.cmsApi
+import com.obtara.deji.mall.network.mallApi
 import com.obtara.deji.ui.viewholder.EmptyViewHolder
 import com.obtara.deji.ui.viewholder.SpaceBean
 import com.obtara.deji.util.launch
@@ -47,7 +47,7 @@ class UniversalTicketFragment : AbstractDataBindingFragment<FragmentUniversalTic
                             // A CMS failure is swallowed, and the tickets still load without the
                             // CMS rows.
                             runCatching {
-                                val cmsResponse = getCmsApi().getCmsPage("143307XH7Z0X").getOrThrow(DJNetException)
+                                val cmsResponse = cmsApi.getCmsPage("143307XH7Z0X").getOrThrow(DJNetException)
 
                                 val cmsHelper = ARouter.getInstance().navigation(ICmsHelper::class.java)
                                 cmsDataList += cmsHelper.getCmsList(cmsResponse, 0)
@@ -63,7 +63,7 @@ class UniversalTicketFragment : AbstractDataBindingFragment<FragmentUniversalTic
                     val ticketList = runCatching {
                         // Any failure here yields an empty list, so a failed request ends paging
                         // the same way a short last page does.
-                        getMallApi().getGeneralTicketRecord(pn.toString(), ps.toString(), pageType).getOrThrow(DJNetException).list.toSafeMutableList()
+                        mallApi.getGeneralTicketRecord(pn.toString(), ps.toString(), pageType).getOrThrow(DJNetException).list.toSafeMutableList()
                     }.getOrNull().toSafeMutableList()
                     cmsDataList += ticketList
 

@@ -6,7 +6,9 @@ import com.obtara.deji.base.utils.hide
 import com.obtara.deji.mall.common.MallFragmentFuncProvider
 import com.obtara.deji.util.ex.setStatusBarAndToolBar
 import com.obtara.deji.util.ex.toSafe
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/culture/universalticket")
 class UniversalTicketList : MallFragmentFuncProvider({ t, bundle ->
         val pageType = bundle?.getString(PAGE_TYPE_KEY) ?: PAGE_TYPE_LIST
         /**

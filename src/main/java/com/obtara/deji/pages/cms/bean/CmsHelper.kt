@@ -56,7 +56,9 @@ import com.obtara.deji.util.ex.toSafeMutableList
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/cms/helper")
 object CmsHelper:ICmsHelper {
 
     /**

@@ -52,7 +52,7 @@ class CmsResponse : Serializable {
             fun getCmsItemList(): List<CmsItemInfo> {
                 // A null or empty urlMp, or a null parse result, gives a new empty list, so
                 // callers never get null.
-                return if (urlMp.isNullOrEmpty()) mutableListOf() else (JsonService.getGson().fromJson<List<CmsItemInfo>>(urlMp) ?: mutableListOf())
+                return if (urlMp.isNullOrEmpty()) mutableListOf() else (JsonService.gson.fromJson<List<CmsItemInfo>>(urlMp) ?: mutableListOf())
             }
         }
     }

@@ -578,7 +578,7 @@ data class CmsResponse(
             val cmsItemList: List<CmsItemInfo> get() {
                 // A null or empty urlMp, or a null parse result, gives a new empty list, so
                 // callers never get null.
-                return if (urlMp.isNullOrEmpty()) mutableListOf() else (JsonService.getGson().fromJson<List<CmsItemInfo>>(urlMp) ?: mutableListOf())
+                return if (urlMp.isNullOrEmpty()) mutableListOf() else (JsonService.gson.fromJson<List<CmsItemInfo>>(urlMp) ?: mutableListOf())
             }
         }
 

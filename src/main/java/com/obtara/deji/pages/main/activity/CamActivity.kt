@@ -26,7 +26,7 @@ import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import com.obtara.common_ui.util.LogUtils
 import com.obtara.deji.R
-import com.obtara.deji.util.ex.getContext
+import com.obtara.deji.util.ex.context
 import com.obtara.deji.util.ex.requestPermission
 import com.google.common.util.concurrent.ListenableFuture
 import okhttp3.MultipartBody
@@ -80,7 +80,7 @@ class CamActivity : AppCompatActivity(), ScaleGestureDetector.OnScaleGestureList
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_cam)
-        mContext = getContext(this)
+        mContext = this.context
         tLabel = findViewById(R.id.textViewLabel)
         previewView = findViewById(R.id.cameraPreview)
         // Single channel 0 with 256 bins. The upper bound of 256 is exclusive, so each gray value

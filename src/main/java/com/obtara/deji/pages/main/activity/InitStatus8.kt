@@ -7,7 +7,7 @@ import com.obtara.network.getSystemConfig
 import java.lang.reflect.Type
 
 suspend fun initStatus8() {
-  val gson = JsonService.getGson()
+  val gson = JsonService.gson
   val str = getSystemConfig("app_request_add_headers")
 
   val appRequestAddHeadersType: Type = AppRequestAddHeadersListToken().type

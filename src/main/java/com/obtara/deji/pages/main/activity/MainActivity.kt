@@ -69,7 +69,7 @@ import com.obtara.deji.helper.PreferHelper
 import com.obtara.deji.helper.SenSorsHelper
 import com.obtara.deji.pages.main.helper.MainViewFloatHelper
 import com.obtara.deji.pay.bean.OrderPayment
-import com.obtara.deji.retrofit.getBookingUrl
+import com.obtara.deji.retrofit.bookingUrl
 import com.obtara.deji.ui.webview.HtmlCollector
 import com.obtara.deji.util.FixFragmentHelper
 import com.obtara.deji.util.launch
@@ -90,7 +90,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
 import org.json.JSONObject
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/app/main")
 class MainActivity : AbstractDataBindingActivity<ActivityMainTabBinding>() {
 
     var selectedTabIndex = MutableStateFlow(0)
@@ -151,7 +153,7 @@ class MainActivity : AbstractDataBindingActivity<ActivityMainTabBinding>() {
         // suspends checkAndToggle until the tab factory, which shares this semaphore, releases a
         // permit.
         val semaphore = Semaphore(3, 3)
-        val adapter = viewPager2Adapter(this, tabSize, ViewPageTabFactory(tabSize, semaphore))
+        val adapter = viewPager2Adapter(this, tabSize, ViewPagerFragmentFactory(tabSize, semaphore))
         launch {
             semaphore.withPermit {
                 AppHelper.checkAndToggle(this@MainActivity, mViewBinding.composeTabs)
@@ -528,14 +530,14 @@ class MainActivity : AbstractDataBindingActivity<ActivityMainTabBinding>() {
 
     fun jinluntuFun() {
         launch {
-            val response = getBookingUrl().getArtInfoAll()
+            val response = bookingUrl.getArtInfoAll()
             val bean = response.getOrThrow(DJNetException)
             Glide.with(this@MainActivity)
                 .asGif()
                 .load(R.mipmap.gif_jin_lin_tu)
                 .into(mViewBinding.ivDragViewArt.icon)
             val gameDeferred = async {
-                jinluntuGameDeferred()
+                exhibitionGameUri()
             }
             // The game uri is awaited before the click listener is set, so the listener never sees
             // an unresolved value.
@@ -658,8 +660,8 @@ class MainActivity : AbstractDataBindingActivity<ActivityMainTabBinding>() {
                     R.mipmap.ic_main_mine_un_select
                 )
             }
+            val itemSize = 44.dp
             if (tabSize == 5) {
-                val itemSize = 44.dp
                 // These five-entry arrays are index-aligned with each other and with the pager
                 // pages: home, exchange, art, store, mine.
                 textArray = remember {
@@ -689,6 +691,7 @@ class MainActivity : AbstractDataBindingActivity<ActivityMainTabBinding>() {
                         R.mipmap.ic_main_mine_un_select
                     )
                 }
+            }
 
                 // Driven by refreshTab, which decides which icon and text colour count as
                 // selected.
@@ -750,7 +753,6 @@ class MainActivity : AbstractDataBindingActivity<ActivityMainTabBinding>() {
                     }
 
                 }
-            }
         }
     }
 

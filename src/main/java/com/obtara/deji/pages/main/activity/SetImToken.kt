@@ -11,7 +11,7 @@ import com.hyphenate.EMCallBack
 import com.hyphenate.chat.EMClient
 
 //初始化Im
-suspend fun MainActivity.setImToken() {
+suspend fun MainActivity.setImTokenTask() {
   try {
     val jsonObject = JsonObject()
     jsonObject.addProperty("memberId", AppContext.memberId)

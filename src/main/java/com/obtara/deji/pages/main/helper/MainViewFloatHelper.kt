@@ -81,7 +81,7 @@ object MainViewFloatHelper {
 
         launch(Dispatchers.IO) {
             val json = getSystemConfig("home_floating_layer")
-            val config: HomeFloatingConfig = JsonService.getGson().fromJson(
+            val config: HomeFloatingConfig = JsonService.gson.fromJson(
                 json,
                 object : TypeToken<HomeFloatingConfig>() {}.type
             ) ?: return@launch

@@ -27,11 +27,13 @@ import com.obtara.deji.ui.order.CartListActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Shows one point-product tab per type from the presenter, plus a cart badge that is refreshed
  * whenever the screen resumes.
  */
+@Route(path = "/mall/pointexchange")
 public class PointExchangeActivity extends BaseActivity<PointExchangePresenter, ActivityPointExchangeBinding> implements PointExchangeContract.View {
 
     public List<Fragment> fragments = new ArrayList<>();

@@ -25,10 +25,12 @@ import com.obtara.deji.pages.point.adapter.TimeLimitExchangeAdapter;
 import com.obtara.deji.pages.point.contract.TimeLimitExchangeContract;
 import com.obtara.deji.pages.point.presenter.TimeLimitExchangePresenter;
 import com.obtara.deji.util.ex.GlideExKt;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Countdown page for one flash-exchange event, loaded by the id passed to start().
  */
+@Route(path = "/mall/limitexchange")
 public class TimeLimitExchangeActivity extends BaseActivity<TimeLimitExchangePresenter, ActivityTimeLimitExchangeBinding> implements TimeLimitExchangeContract.View {
 
 

@@ -62,13 +62,13 @@ class PointsViewModel: BaseViewModel() {
                         POINTS_CMS_LOCAL_CACHE_KEY,
                     )
                     LogUtils.d("==Exchange points loadCms4===cacheString:$cmsString")
-                    cachedCmsResponse = JsonService.getGson()
+                    cachedCmsResponse = JsonService.gson
                         .fromJson<CmsResponse>(
                             cmsString,
                             object : TypeToken<CmsResponse>() {}.type,
                         )
                     LogUtils.d("==Exchange points loadCms4===cachedCmsResponse is:${cachedCmsResponse!=null}")
-                    LogUtils.d("==Exchange points loadCms4===cachedCmsResponse json:${JsonService.getGson().toJson(cachedCmsResponse)}")
+                    LogUtils.d("==Exchange points loadCms4===cachedCmsResponse json:${JsonService.gson.toJson(cachedCmsResponse)}")
                     CmsHelper.getCmsList(cachedCmsResponse, DensityUtils.dp2px(BaseApplication.getApp(),10))
                 }.getOrElse { emptyList() }
             }
@@ -96,7 +96,7 @@ class PointsViewModel: BaseViewModel() {
 
                     LogUtils.d("==Exchange points loadCms1===data is:${true}")
                     LogUtils.d("==Exchange points loadCms1===cachedCmsResponse is:${cachedCmsResponse!=null}")
-                    LogUtils.d("==Exchange points loadCms1===cachedCmsResponse cmsString:${JsonService.getGson().toJson(cachedCmsResponse)}")
+                    LogUtils.d("==Exchange points loadCms1===cachedCmsResponse cmsString:${JsonService.gson.toJson(cachedCmsResponse)}")
                     // A response is saved, shown and posted when nothing is cached, when it
                     // differs from the cache by !=, or on any non-refresh call. Only a refresh
                     // that returns an equal response posts "noUpdate" instead.
@@ -105,7 +105,7 @@ class PointsViewModel: BaseViewModel() {
                         // 保存到本地
                         PreferHelper.setString(
                             POINTS_CMS_LOCAL_CACHE_KEY,
-                            JsonService.getGson()
+                            JsonService.gson
                                 .toJson(cmsResponse),
                         )
                         cachedCmsResponse = cmsResponse

@@ -2,7 +2,7 @@ package com.obtara.deji.pages.point.presenter
 
 import android.content.Context
 import com.obtara.deji.pages.point.contract.PointProductContract
-import com.obtara.deji.retrofit.getApiUrlEx
+import com.obtara.deji.retrofit.apiUrlEx
 import com.obtara.network.helper.DJNetException
 import com.obtara.network.helper.createMessageAndCode
 import com.obtara.network.helper.errorToast
@@ -25,7 +25,7 @@ class PointProductPresenter : PointProductContract.Presenter() {
                 // getOrThrow turns a failed response into an exception, so it reaches the catch
                 // the same way a network error does.
                 getOrThrow(
-                    getApiUrlEx().getGiftByType(rationId,pointSection,sortby,pageNum.toString()),
+                    apiUrlEx.getGiftByType(rationId,pointSection,sortby,pageNum.toString()),
                     DJNetException
                 ).let {
                     mView?.getPointProductSuccess(it)
@@ -42,7 +42,7 @@ class PointProductPresenter : PointProductContract.Presenter() {
     override fun addToCart(context: Context, param: JsonObject, num: Int) {
         launch {
             try{
-                getApiUrlEx().addToCart(param)
+                apiUrlEx.addToCart(param)
                 // Only success is reported to the view, with num passed back unchanged; a failure
                 // just shows a toast.
                 mView?.addToCartSuccess(num)

@@ -2,7 +2,7 @@ package com.obtara.deji.pages.point.presenter
 
 import android.content.Context
 import com.obtara.deji.pages.point.contract.TimeLimitExchangeContract
-import com.obtara.deji.retrofit.getApiUrlEx
+import com.obtara.deji.retrofit.apiUrlEx
 import com.obtara.deji.util.ex.showLoadingDialog
 import com.obtara.network.helper.DJNetException
 import com.obtara.network.helper.createMessageAndCode
@@ -21,7 +21,7 @@ class TimeLimitExchangePresenter : TimeLimitExchangeContract.Presenter() {
             val dialog = context.showLoadingDialog(showDialog = showDialog)
             try {
                 getOrThrow(
-                    getApiUrlEx().getSecKillId(skillId),
+                    apiUrlEx.getSecKillId(skillId),
                     DJNetException
                 ).let {
                     mView?.getPointProductSuccess(it)

@@ -3,7 +3,9 @@ package com.obtara.deji.pages.square.fragment
 import com.alibaba.android.arouter.facade.Postcard
 import java.io.Serializable
 import kotlin.jvm.functions.Function0
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/helper/afterLogin")
 class AfterLoginProvider : IAfterLoginProvider {
     override fun invoke(postcard: Postcard) {
         try {

@@ -8,7 +8,9 @@ import com.obtara.deji.base.utils.ToastUtil
 import com.obtara.deji.feed.bean.PostFeedEvent
 import com.obtara.deji.helper.PreferHelper
 import com.obtara.deji.helper.SenSorsHelper
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/helper/publishSave")
 class SaveProvider : ISaveProvider {
     lateinit var gsonService: GsonService
 

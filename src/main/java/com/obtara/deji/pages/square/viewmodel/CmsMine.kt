@@ -6,9 +6,9 @@ suspend fun SquareMainViewModel.cmsMine():ArrayList<Any>{
     val response = getCmsMineResponse()
     val help = CmsHelper
     response.cmsNewFloor?.forEach {
-        // The flag is only ever set true here, never cleared.
+        // The member-center list is only ever published here, never cleared.
         if ("memberCenter" == it.floorKey){
-            cmsFloor.value = true
+            cmsFloor.tryEmit(help.getCmsList(response, 0))
         }
     }
     return help.getCmsList(response, 0)

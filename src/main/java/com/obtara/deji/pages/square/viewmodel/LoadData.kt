@@ -28,7 +28,7 @@ fun SquareMainViewModel.loadData(positionSelected: Int) = launch(Dispatchers.IO)
             ).apply {
                 this.ext = JsonService.gson.toJson(convertedMap["ext"])
                 // At most one tab is selected; an out-of-range index selects none.
-                this.select = (index == selectIndex)
+                this.isSelect = (index == selectIndex)
             }
         }.toMutableList()
 
@@ -41,7 +41,7 @@ fun SquareMainViewModel.loadData(positionSelected: Int) = launch(Dispatchers.IO)
             this@loadData.heightDeferred()
         }
         val cmsDeferred = async {
-            this@loadData.cmsDeferred()
+            this@loadData.loadCmsDeferred()
         }
         // Started alongside the others; its result is not awaited here
         async {

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.obtara.deji.arouter.services.JsonService
 import com.obtara.deji.globledata.AppContext
 import com.obtara.deji.helper.PreferHelper
-import com.obtara.deji.retrofit.getApiUrlEx
+import com.obtara.deji.retrofit.apiUrlEx
 import com.obtara.deji.ui.circle.bean.CircleTypeBean
 import com.obtara.network.helper.DJNetException
 import com.obtara.network.helper.EmptyException
@@ -15,7 +15,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 suspend fun SquareMainViewModel.fetchSquareTabList(callBack: CancellableContinuation<List<CircleTypeBean>>) {
-    val result = runCatching { getApiUrlEx().getSquareTypeList("1").getOrThrow(
+    val result = runCatching { apiUrlEx.getSquareTypeList("1").getOrThrow(
         DJNetException
     ) }
     // On a network error fall back to the tab list cached for the current member
@@ -25,7 +25,7 @@ suspend fun SquareMainViewModel.fetchSquareTabList(callBack: CancellableContinua
         if (!TextUtils.isEmpty(cache)){
             val type = object : TypeToken<List<CircleTypeBean>>() {}.type
             // The cast is needed because fromJson with a Type is untyped; the result may be null.
-            val list = JsonService.getGson().fromJson(cache, type) as List<CircleTypeBean>?
+            val list = JsonService.gson.fromJson(cache, type) as List<CircleTypeBean>?
             if (list!=null && list.isNotEmpty()){
                callBack.resume(list)
             } else {
@@ -40,7 +40,7 @@ suspend fun SquareMainViewModel.fetchSquareTabList(callBack: CancellableContinua
         val list = result.getOrNull()!!
         // An empty response is not cached, so an earlier non-empty cache survives.
         if (list.size>0){
-            PreferHelper.setString("SQUARE_TYPE_CATCH" + AppContext.getMemberId(), JsonService.getGson().toJson(list))
+            PreferHelper.setString("SQUARE_TYPE_CATCH" + AppContext.getMemberId(), JsonService.gson.toJson(list))
             callBack.resume(list)
         } else {
             callBack.resumeWithException(EmptyException)

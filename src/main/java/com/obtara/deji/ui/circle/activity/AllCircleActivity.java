@@ -56,7 +56,9 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
+@Route(path = "/community/allcircle")
 public class AllCircleActivity extends BaseActivity<AllCirclePresenter, ActivityAllCircleBinding>
         implements AllCircleContract.View {
 

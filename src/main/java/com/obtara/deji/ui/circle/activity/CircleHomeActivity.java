@@ -60,7 +60,9 @@ import java.util.HashSet;
 import java.util.List;
 
 import kotlin.Triple;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
+@Route(path = "/community/circle")
 public class CircleHomeActivity extends BaseActivity<CircleHomePresenter, ActivityCircleHomeBinding> implements CircleHomeContract.View {
     private static final String TAG = "CircleHomeActivity";
 

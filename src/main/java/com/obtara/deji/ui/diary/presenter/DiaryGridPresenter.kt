@@ -1,7 +1,7 @@
 package com.obtara.deji.ui.diary.presenter
 
 import android.content.Context
-import com.obtara.deji.retrofit.getFeedUrl
+import com.obtara.deji.retrofit.feedUrl
 import com.obtara.deji.ui.diary.contract.DiaryGridContract
 import com.obtara.network.helper.DJNetException
 import com.obtara.network.helper.createMessageAndCode
@@ -14,7 +14,7 @@ class DiaryGridPresenter : DiaryGridContract.Presenter(){
         // with only the message half of the pair from createMessageAndCode.
         launch {
             try {
-                val resp = getFeedUrl().getCustomerDiaryList(userId, pageNum, pageSize)
+                val resp = feedUrl.getCustomerDiaryList(userId, pageNum, pageSize)
                 val data = resp.getOrThrow(DJNetException)
                 mView?.onGetDiaryListSuccess(data)
             } catch (e: Throwable) {
@@ -27,7 +27,7 @@ class DiaryGridPresenter : DiaryGridContract.Presenter(){
     override fun getOwnerDiaryList(context: Context, userId: String, pageNum: Int, pageSize: Int) {
         launch {
             try {
-                val resp = getFeedUrl().getOwnerDiaryList(userId, pageNum, pageSize)
+                val resp = feedUrl.getOwnerDiaryList(userId, pageNum, pageSize)
                 val data = resp.getOrThrow(DJNetException)
                 // This shares its success callback with getCustomerDiaryList, so the view cannot
                 // tell which list the data came from.

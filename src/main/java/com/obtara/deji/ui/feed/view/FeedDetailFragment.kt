@@ -33,7 +33,7 @@ import com.obtara.deji.globledata.AppContext
 import com.obtara.deji.globledata.FeedGlobalViewModel
 import com.obtara.deji.helper.SenSorsHelper
 import com.obtara.deji.helper.VideoScrollHelper
-import com.obtara.deji.retrofit.getFeedUrl
+import com.obtara.deji.retrofit.feedUrl
 import com.obtara.deji.ui.feed.holder.FeedComment
 import com.obtara.deji.ui.feed.holder.FeedCommentViewHolder
 import com.obtara.deji.ui.feed.holder.FeedDiaryUserViewHolder
@@ -201,7 +201,7 @@ class FeedDetailFragment :
             // interleave.
             singleRunner.afterPrevious {
                 kotlin.runCatching {
-                    val feed = getFeedUrl()
+                    val feed = feedUrl
                         .getFeedDetail(feedUserId.toSafe(), feedId.toSafe())
                         .getOrThrow(DJNetException)
 
@@ -642,7 +642,7 @@ class FeedDetailFragment :
 
             // A failed comment request still adds the comment block, with an empty list.
             var commendList = kotlin.runCatching {
-                getFeedUrl()
+                feedUrl
                     .getFirstLevelComments(AppContext.memberId, feedId, feedUserId)
                     .getOrThrow(DJNetException)
             }.getOrNull()
@@ -684,7 +684,7 @@ class FeedDetailFragment :
             }
 
             try {
-                val data = getFeedUrl()
+                val data = feedUrl
                     .getRecommendFeed(
                         targetType,
                         AppContext.memberId,

@@ -36,11 +36,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Shows the footprint tabs, one FeedListFragment per track type. Loading is deferred until the
  * view exists and the fragment is visible.
  */
+@Route(path = "/community/feedtrack")
 public class FeedTrackFragment extends BaseFragment<FeedTrackPresenter, FragmentFeedTrackBinding> implements FeedTrackContract.View {
 
     private static final String TAG = "FeedTrackFragment";

@@ -16,7 +16,7 @@ import com.obtara.deji.feed.bean.Feed
 import com.obtara.deji.feed.bean.FeedExposureBody
 import com.obtara.deji.globledata.GlobalViewModel
 import com.obtara.deji.helper.SenSorsHelper
-import com.obtara.deji.retrofit.getFeedUrl
+import com.obtara.deji.retrofit.feedUrl
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
@@ -71,7 +71,7 @@ class InteractionImpl(
                                 return@launch
                             }
 
-                            getFeedUrl().feedExposure(
+                            feedUrl.feedExposure(
                                 FeedExposureBody(parmFeeds.map { it.feedId })
                             )
                         }

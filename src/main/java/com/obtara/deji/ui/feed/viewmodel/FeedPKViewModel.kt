@@ -16,7 +16,7 @@ import com.obtara.deji.feed.bean.Feed
 import com.obtara.deji.feed.bean.VoteOption
 import com.obtara.deji.feed.bean.VoteTheVote
 import com.obtara.deji.helper.SenSorsHelper
-import com.obtara.deji.retrofit.getFeedUrl
+import com.obtara.deji.retrofit.feedUrl
 import com.obtara.deji.widget.TaskToast
 import com.obtara.network.helper.DJNetException
 import com.obtara.network.helper.errorToast
@@ -158,7 +158,7 @@ class FeedPKViewModel : FeedViewModel() {
         SenSorsHelper.feedVoteThePKEvent(v.context, feed)
         launch {
             runCatching {
-                val vote = getFeedUrl().vote(
+                val vote = feedUrl.vote(
                     VoteTheVote.buildPKParams(
                         feed.feedId,
                         feed.feedUser.userId,

@@ -6,7 +6,7 @@ import com.obtara.common_ui.base.BaseViewModel
 import com.obtara.common_ui.util.ex.toSafe
 import com.obtara.deji.feed.bean.Feed
 import com.obtara.deji.globledata.FeedGlobalViewModel
-import com.obtara.deji.retrofit.getFeedUrl
+import com.obtara.deji.retrofit.feedUrl
 import com.obtara.network.helper.DJNetException
 import com.obtara.network.helper.MyObserverException
 import com.obtara.network.helper.errorLongToast
@@ -28,7 +28,7 @@ class FeedVideoDetailViewModel : BaseViewModel() {
 
         launch {
             runCatching {
-                val feed = getFeedUrl().getFeedDetail(feedUserId, feedId).getOrThrow(DJNetException)
+                val feed = feedUrl.getFeedDetail(feedUserId, feedId).getOrThrow(DJNetException)
                 onFeedGetSuccess.postValue(feed)
             }.onFailure {
 
@@ -73,7 +73,7 @@ class FeedVideoDetailViewModel : BaseViewModel() {
             runCatching {
 
                 val recommendFeed =
-                    getFeedUrl().getRecommendFeed(targetType, feedId, feedUserId, version, pageNum.toString())
+                    feedUrl.getRecommendFeed(targetType, feedId, feedUserId, version, pageNum.toString())
                         .getOrThrow(DJNetException)
                 if (recommendFeed?.data.isNullOrEmpty()) {
                     if (retry) {

@@ -8,7 +8,7 @@ import com.obtara.deji.bean.request.FeedLikeRequest
 import com.obtara.deji.feed.bean.AdmireResponse
 import com.obtara.deji.feed.bean.Feed
 import com.obtara.deji.globledata.FeedGlobalViewModel
-import com.obtara.deji.retrofit.getFeedUrl
+import com.obtara.deji.retrofit.feedUrl
 import com.obtara.deji.util.ex.toSafe
 import com.obtara.deji.util.ex.toast
 import com.obtara.deji.widget.TaskToast
@@ -30,8 +30,8 @@ private suspend fun FeedViewModel.likeFeed(feed: Feed, captcha: String?, captcha
         // The like is posted as successful before the request is sent. Any exception below reaches
         // the catch, which rolls the count back.
         FeedGlobalViewModel.getFeedLikeSuccess().postValue(feed)
-        val params = JsonService.getGson().fromJson(
-            JsonService.getGson().toJson(
+        val params = JsonService.gson.fromJson(
+            JsonService.gson.toJson(
                 FeedLikeRequest(
                     feed.feedId.toSafe(),
                     feed.feedUser?.userId.toSafe()
@@ -46,7 +46,7 @@ private suspend fun FeedViewModel.likeFeed(feed: Feed, captcha: String?, captcha
             params.addProperty("captcha", captcha)
             params.addProperty("uuid", captchaUuid)
         }
-        val result = getFeedUrl().likeFeed(params)
+        val result = feedUrl.likeFeed(params)
         when (result.code) {
             // Only guides the user toward verification. Nothing is thrown, so the optimistic like
             // is not rolled back here.

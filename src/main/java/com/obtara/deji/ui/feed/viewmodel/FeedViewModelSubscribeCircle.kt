@@ -4,14 +4,14 @@ import com.obtara.deji.bean.request.FollowRequest
 import com.obtara.deji.globledata.FeedGlobalViewModel
 import com.obtara.deji.helper.ConfigureHelper
 import com.obtara.deji.helper.SenSorsHelper
-import com.obtara.deji.retrofit.getFeedUrl
+import com.obtara.deji.retrofit.feedUrl
 import com.obtara.network.helper.errorToast
 
 //关注圈子
 private suspend fun subscribeCircle(name: String, circleId: String, subscribeNum: Int) {
     try {
         val localCircleId = circleId
-        getFeedUrl().subscribeCircle(
+        feedUrl.subscribeCircle(
             FollowRequest.subscribeCircle(localCircleId)
         )
         // The count is raised only after the call returns, e.g. 7 becomes 8. A failure posts false

@@ -4,7 +4,7 @@ import com.obtara.deji.bean.request.FollowRequest
 import com.obtara.deji.globledata.FeedGlobalViewModel
 import com.obtara.deji.helper.ConfigureHelper
 import com.obtara.deji.helper.SenSorsHelper
-import com.obtara.deji.retrofit.getFeedUrl
+import com.obtara.deji.retrofit.feedUrl
 import com.obtara.deji.util.SubscribeUtil
 import com.obtara.network.helper.errorLongToast
 
@@ -16,7 +16,7 @@ suspend fun unSubscribeUserLambda(subItem: Pair<String, String>, model: FeedView
     val userId = subItem.first
     runCatching {
         // If this request throws, the global post below is skipped and onFailure runs instead.
-        getFeedUrl().unSubscribeUser(FollowRequest.unSubscribeUser(userId))
+        feedUrl.unSubscribeUser(FollowRequest.unSubscribeUser(userId))
         FeedGlobalViewModel.userSubscribe.postValue(
             Triple(
                 userId,

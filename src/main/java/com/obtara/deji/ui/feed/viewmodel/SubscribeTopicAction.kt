@@ -4,7 +4,7 @@ import com.obtara.deji.bean.request.FollowRequest
 import com.obtara.deji.globledata.FeedGlobalViewModel
 import com.obtara.deji.helper.ConfigureHelper
 import com.obtara.deji.helper.SenSorsHelper
-import com.obtara.deji.retrofit.getFeedUrl
+import com.obtara.deji.retrofit.feedUrl
 import com.obtara.network.helper.errorToast
 
 class SubscribeTopicAction(
@@ -13,7 +13,7 @@ class SubscribeTopicAction(
     private val subscribeNum:Int){
     public suspend fun execute(){
         try {
-            getFeedUrl().subscribeTopic(FollowRequest.subscribeTopic(topicId))
+            feedUrl.subscribeTopic(FollowRequest.subscribeTopic(topicId))
             // On success the count is posted as a Long, one above what was passed in, e.g. 5
             // becomes 6.
             FeedGlobalViewModel.topicSubscribe.postValue(

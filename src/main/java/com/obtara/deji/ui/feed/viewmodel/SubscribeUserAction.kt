@@ -4,7 +4,7 @@ import com.obtara.deji.bean.request.FollowRequest
 import com.obtara.deji.globledata.FeedGlobalViewModel
 import com.obtara.deji.helper.ConfigureHelper
 import com.obtara.deji.helper.SenSorsHelper
-import com.obtara.deji.retrofit.getFeedUrl
+import com.obtara.deji.retrofit.feedUrl
 import com.obtara.deji.util.SubscribeUtil
 import com.obtara.network.helper.errorLongToast
 
@@ -15,7 +15,7 @@ class SubscribeUserAction(private val subItem:Pair<String,String>) {
     public suspend fun execute() {
         val userId = subItem.first
         try {
-            getFeedUrl().subscribeUser(FollowRequest.subscribeUser(userId))
+            feedUrl.subscribeUser(FollowRequest.subscribeUser(userId))
             // On success the posted third value is what SubscribeUtil.setSubscribe returns for
             // second with true.
             FeedGlobalViewModel.userSubscribe.postValue(

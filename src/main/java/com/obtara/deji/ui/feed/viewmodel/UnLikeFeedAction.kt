@@ -4,14 +4,14 @@ import com.obtara.common_ui.util.ex.toSafe
 import com.obtara.deji.bean.request.FeedLikeRequest
 import com.obtara.deji.feed.bean.Feed
 import com.obtara.deji.globledata.FeedGlobalViewModel
-import com.obtara.deji.retrofit.getFeedUrl
+import com.obtara.deji.retrofit.feedUrl
 import com.obtara.deji.util.ex.toSafe as toSafeText
 
 class UnLikeFeedAction(private val feed: Feed) {
 
     public suspend fun execute(){
         try {
-            getFeedUrl().unLikeFeed(
+            feedUrl.unLikeFeed(
                 FeedLikeRequest(
                     feed.feedId.toSafeText(),
                     feedUserId = feed.feedUser?.userId.toSafeText()

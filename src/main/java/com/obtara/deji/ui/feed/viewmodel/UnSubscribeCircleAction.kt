@@ -4,7 +4,7 @@ import com.obtara.deji.bean.request.FollowRequest
 import com.obtara.deji.globledata.FeedGlobalViewModel
 import com.obtara.deji.helper.ConfigureHelper
 import com.obtara.deji.helper.SenSorsHelper
-import com.obtara.deji.retrofit.getFeedUrl
+import com.obtara.deji.retrofit.feedUrl
 import com.obtara.network.helper.errorLongToast
 
 class UnSubscribeCircleAction(
@@ -14,7 +14,7 @@ class UnSubscribeCircleAction(
 
     public suspend fun execute(){
         try {
-            getFeedUrl().unSubscribeCircle(FollowRequest.unSubscribeCircle(circleId = circleId))
+            feedUrl.unSubscribeCircle(FollowRequest.unSubscribeCircle(circleId = circleId))
             // The count stays an Int, not a Long as in the topic actions, and is not clamped here,
             // so 0 gives -1.
             FeedGlobalViewModel.circleSubscribe.postValue(

@@ -11,7 +11,9 @@ import com.obtara.network.observer.BaseObserver;
 import com.google.gson.JsonObject;
 
 import java.lang.ref.WeakReference;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
+@Route(path = "/helper/dejisms")
 public class SmsProviderImpl implements ISmsprovider {
 
     private WeakReference<Context> currentContextWeakRef;

@@ -645,6 +645,14 @@ public class PublishMainActivity extends BaseActivity<PublishMainPresenter, Frag
     private void initCacheData() {
         Intent intent = getIntent();
         if (intent == null) return;
+        // A saved draft ("publish_cache_key") fills the text, circle, topic and place the caller did not pass.
+        PostFeedEvent draft = JsonService.getGson().fromJson(PreferHelper.getString("publish_cache_key", ""), PostFeedEvent.class);
+        if (draft != null && !intent.hasExtra(ARG_CONTENT) && !intent.hasExtra(ARG_CIRCLES) && !intent.hasExtra(ARG_TOPIC)) {
+            if (draft.getCircleId() != 0) intent.putExtra(ARG_CIRCLES, draft.getCircleName()).putExtra(ARG_CIRCLE_ID, draft.getCircleId());
+            if (!TextUtils.isEmpty(draft.getContent())) intent.putExtra(ARG_CONTENT, draft.getContent());
+            if (draft.getTopicId() != 0) intent.putExtra(ARG_TOPIC, draft.getTopicName()).putExtra(ARG_TOPIC_ID, draft.getTopicId());
+            if (draft.getLatitude() != 0 && draft.getLongitude() != 0) intent.putExtra(ARG_POSITION, draft.getPosition()).putExtra(ARG_LATITUDE, draft.getLatitude()).putExtra(ARG_LONGITUDE, draft.getLongitude());
+        }
 
         if (intent.hasExtra(ARG_CIRCLES)) {
             circleName = intent.getStringExtra(ARG_CIRCLES);

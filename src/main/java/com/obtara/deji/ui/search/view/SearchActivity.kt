@@ -51,7 +51,9 @@ import com.obtara.deji.ui.viewholder.TextViewHolder
 import com.obtara.deji.util.launch
 import com.obtara.deji.util.ex.toSafe
 import com.gyf.immersionbar.ImmersionBar
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/app/search")
 class SearchActivity : AbstractDataBindingActivity<FragmentSearchBinding>() {
 
     companion object {

@@ -49,7 +49,7 @@ class SearchViewModel : BaseViewModel() {
             }
             val cache = PreferHelper.getString(SEARCH_CACHE)
             val searchRecommendResponse: SearchRecommendResponse? =
-                JsonService.getGson().fromJson(
+                JsonService.gson.fromJson(
                     cache,
                     object : TypeToken<SearchRecommendResponse>() {}.type
                 )
@@ -95,7 +95,7 @@ class SearchViewModel : BaseViewModel() {
                 hintText.postValue(cloudResponse.defaultWord)
                 // The cache is only rewritten when the new response has a non-empty default word;
                 // otherwise the older cache is kept for the next launch.
-                PreferHelper.setString(SEARCH_CACHE, JsonService.getGson().toJson(cloudResponse))
+                PreferHelper.setString(SEARCH_CACHE, JsonService.gson.toJson(cloudResponse))
             }
 
             recommendData.postValue(cloudRecommendList)

@@ -58,12 +58,14 @@ import java.util.HashSet;
 import java.util.List;
 
 import kotlin.Triple;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Topic home screen: the header comes from a Topic, with two feed tabs below and a horizontal tag
  * strip that filters them. The id comes from the "topicId" extra, or else from a serialized
  * "topic" extra.
  */
+@Route(path = "/community/topic")
 public class TopicHomeActivity extends BaseActivity<TopicHomePresenter, ActivityTopicHomeBinding> implements TopicHomeContract.View {
     public List<Fragment> fragments = new ArrayList<>();
     private String topicId;

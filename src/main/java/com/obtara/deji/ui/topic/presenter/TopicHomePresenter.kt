@@ -4,7 +4,7 @@ import android.content.Context
 import com.obtara.deji.base.utils.ActivityUtil
 import com.obtara.deji.bean.request.FollowRequest
 import com.obtara.deji.helper.AdHelper
-import com.obtara.deji.retrofit.getFeedUrl
+import com.obtara.deji.retrofit.feedUrl
 import com.obtara.deji.ui.topic.contract.TopicHomeContract
 import com.obtara.network.helper.DJNetException
 import com.obtara.network.helper.MyObserverException
@@ -21,7 +21,7 @@ class TopicHomePresenter : TopicHomeContract.Presenter() {
             try {
                 // Ad info is requested only after the base info has been delivered to the view; an
                 // exception from it also reaches the fail callback.
-                mView?.getTopicBaseInfoSuccess(getFeedUrl().getTopicBaseInfo(topicId).getOrThrow(DJNetException))
+                mView?.getTopicBaseInfoSuccess(feedUrl.getTopicBaseInfo(topicId).getOrThrow(DJNetException))
                 AdHelper.showAdInfo(context, 5, topicId)
             } catch (e: Throwable) {
                 // Uses the server code from MyObserverException; any other throwable is reported
@@ -43,9 +43,9 @@ class TopicHomePresenter : TopicHomeContract.Presenter() {
             try {
                 // isSubscribed is the state before the tap: false subscribes, true unsubscribes.
                 if (!isSubscribed) {
-                    getFeedUrl().subscribeTopic(FollowRequest.subscribeTopic(topicId))
+                    feedUrl.subscribeTopic(FollowRequest.subscribeTopic(topicId))
                 } else {
-                    getFeedUrl().unSubscribeTopic(FollowRequest.unSubscribeTopic(topicId))
+                    feedUrl.unSubscribeTopic(FollowRequest.unSubscribeTopic(topicId))
                 }
                 // Passes the pre-toggle state, not the new one.
                 mView?.subscribeTopicSucccess(isSubscribed)

@@ -9,7 +9,7 @@ import com.obtara.deji.pages.discover.ticket.frgment.artspace.exhibition.ArtSpac
 import com.obtara.deji.pay.union.QueryCashierReq
 import com.obtara.deji.pay.union.UnionPayUtil
 import com.obtara.deji.pay.union.result.toUnionResult
-import com.obtara.deji.retrofit.getShareUrl
+import com.obtara.deji.retrofit.shareUrl
 import com.obtara.deji.ui.webview.WebviewViewModel
 import com.obtara.deji.util.launch
 import com.obtara.deji.util.ex.logE
@@ -81,7 +81,7 @@ object JsFunctions {
             try {
                 loadingDialog?.show()
                 val shareInfo =
-                    getShareUrl().getShareInfo(params["sharingInfoId"].toSafeString())
+                    shareUrl.getShareInfo(params["sharingInfoId"].toSafeString())
                         .getOrThrow(DJNetException)
                 // Only an empty sharingUrl stops sharing; a null one carries on.
                 if (shareInfo.sharingUrl?.isEmpty() == true) {

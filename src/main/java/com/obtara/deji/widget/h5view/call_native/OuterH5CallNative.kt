@@ -122,7 +122,7 @@ class OuterH5CallNative(val context: AppCompatActivity) {
                 ACTION_SHARE -> {
                     val json = jsonObject.optString("value")
                     val shareInfo: ShareInfo? =
-                        JsonService.getGson().fromJson(json, object : TypeToken<ShareInfo>() {}.type)
+                        JsonService.gson.fromJson(json, object : TypeToken<ShareInfo>() {}.type)
                     return shareAction(shareInfo)
                 }
             }

@@ -10,7 +10,9 @@ import com.obtara.deji.mall.common.MallFragmentFuncProvider
 import com.obtara.deji.mall.tickets.list.TicketListContainerFragment
 import com.obtara.deji.util.ex.setStatusBarAndToolBar
 import com.obtara.deji.util.ex.toSafe
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/culture/ticketcode")
 class TicketCodeList : MallFragmentFuncProvider<TicketCodeListFragment>({ bundle ->
     setStatusBarAndToolBar(mViewBinding.includeTitleBar, "查看门票", true)
     mViewBinding.includeTitleBar.toolbar.setBackgroundColor(

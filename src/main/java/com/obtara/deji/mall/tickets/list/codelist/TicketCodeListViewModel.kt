@@ -4,7 +4,7 @@ import com.obtara.common_ui.base.BaseViewModel
 import com.obtara.common_ui.util.ex.toSafe
 import com.obtara.deji.globledata.AppContext
 import com.obtara.deji.mall.common.TicketGlobalViewModel
-import com.obtara.deji.mall.network.getMallApi
+import com.obtara.deji.mall.network.mallApi
 import com.obtara.deji.mall.network.getTicketGiftApi
 import com.obtara.deji.mall.tickets.bean.ExhibitionBookBean
 import com.obtara.deji.mall.tickets.bean.TicketExhibitionResponse
@@ -76,7 +76,7 @@ class TicketCodeListViewModel : BaseViewModel() {
                 }
             }.collect {
                 runCatching {
-                    getMallApi().getTicketInfo(ticketRecordId, orderSn).getOrThrow(DJNetException)
+                    mallApi.getTicketInfo(ticketRecordId, orderSn).getOrThrow(DJNetException)
                 }.onFailure {
                     it.printStackTrace()
                     // The error page is shown only before anything has loaded. Later failures keep
@@ -208,7 +208,7 @@ class TicketCodeListViewModel : BaseViewModel() {
      */
     private suspend fun getRecommendExhibition(ticketId: String) {
         runCatching {
-            getMallApi().getTicketRecommendExhibition(ticketId).getOrThrow(DJNetException)
+            mallApi.getTicketRecommendExhibition(ticketId).getOrThrow(DJNetException)
         }.onFailure {
             it.printStackTrace()
         }.onSuccess {
@@ -219,7 +219,7 @@ class TicketCodeListViewModel : BaseViewModel() {
 
     private suspend fun getRecommendBook(ticketId: String) {
         runCatching {
-            getMallApi().getTicketRecommendBook(ticketId).getOrThrow(DJNetException)
+            mallApi.getTicketRecommendBook(ticketId).getOrThrow(DJNetException)
         }.onFailure {
             it.printStackTrace()
         }.onSuccess {

@@ -31,10 +31,12 @@ import com.obtara.deji.pages.discover.ticket.dialog.TicketDialog
 import com.obtara.deji.pay.PayGlobalViewModel
 import com.obtara.deji.profile.bean.BookDateTips
 import com.obtara.deji.ui.webview.WebViewActivity
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Each call builds and shows a new dialog, and no dialog state is kept between calls.
  */
+@Route(path = "/helper/ticketDialog")
 object BookingDialog : ITicketDialogHelper{
     val TAG = "BookingDialogTAG"
 
@@ -45,7 +47,7 @@ object BookingDialog : ITicketDialogHelper{
     override fun showPayDialog(context: Context, payInfo: TicketCreateOrderResp, goOrderListOnBack: Boolean) {
         // The pay scene is recorded globally before the dialog is shown, so it is already set when
         // payment starts.
-        PayGlobalViewModel.setPayScene(payInfo.payScene)
+        PayGlobalViewModel.payScene = payInfo.payScene
         createDialog(R.layout.dialog_pay){
             setWidthPercentSize(1f)
             setCancel(true)

@@ -7,10 +7,12 @@ import com.obtara.deji.mall.tickets.annualcard.IShareDialogProvider
 import com.obtara.deji.model.h5.ShareInfo
 import com.obtara.deji.util.share.ShareFeedDialog
 import com.tencent.tauth.Tencent
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Builds the share payload from the caller's fields, shows the dialog and hands it back.
  */
+@Route(path = "/helper/shareDialog")
 class ShareDialogProvider : IShareDialogProvider {
     override fun showShareDialog(
         activity: Activity,

@@ -62,7 +62,7 @@ import com.obtara.deji.pages.discover.ticket.dialog.TicketDialog
 import com.obtara.deji.pages.discover.ticket.frgment.artspace.exhibition.TicketArtSpaceFragment
 import com.obtara.deji.retrofit.bookingUrl
 import com.obtara.deji.util.ex.toSafeString
-import com.obtara.deji.util.ex.getContext
+import com.obtara.deji.util.ex.context
 import com.obtara.deji.util.ex.makeAbsSize
 import com.obtara.deji.util.ex.toSafe
 import com.obtara.deji.util.ex.toast
@@ -372,7 +372,7 @@ class TicketExhibitionTicketViewHolder(override val mBinding: ItemTicketExhibiti
                     }
                 }
             }
-        }.show(getContext())
+        }.show(context)
     }
 
     /**

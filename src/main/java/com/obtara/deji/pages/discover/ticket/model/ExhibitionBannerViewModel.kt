@@ -5,7 +5,7 @@ import com.obtara.common_ui.base.BaseViewModel
 import com.obtara.deji.arouter.helper.doAfterLogin
 import com.obtara.deji.common.livedata.ProtectedUnPeekLiveData
 import com.obtara.deji.pages.discover.ticket.bean.ExhibitionWantSeeRequest
-import com.obtara.deji.retrofit.getBookingUrl
+import com.obtara.deji.retrofit.bookingUrl
 import com.obtara.deji.util.ex.showLoadingDialog
 import com.obtara.network.helper.errorToast
 import kotlinx.coroutines.launch
@@ -40,7 +40,7 @@ class ExhibitionBannerViewModel : BaseViewModel() {
                         !isLike,
                         exhibitionId,
                     )
-                    getBookingUrl().wantSee(request)
+                    bookingUrl.wantSee(request)
                     dialog?.dismiss()
                     // Posts the incremented count on success; a count of 12 posts 13.
                     exhibitionLikeStatus.postValue(exhibitionId to mCount + 1)

@@ -9,7 +9,7 @@ import com.obtara.deji.common.livedata.ComparableLiveData
 import com.obtara.deji.mall.network.bean.TicketCreateOrderResp
 import com.obtara.deji.pages.discover.booking.bean.AnnualCardReq
 import com.obtara.deji.pages.discover.booking.bean.AnnualDetailBean
-import com.obtara.deji.retrofit.getBookingUrl
+import com.obtara.deji.retrofit.bookingUrl
 import com.obtara.deji.util.ex.showLoadingDialog
 import com.obtara.deji.util.ex.toast
 import com.obtara.network.helper.DJNetException
@@ -29,7 +29,7 @@ class TicketAnnualCardBuyModel: BaseViewModel() {
             val dialog = context.showLoadingDialog()
             kotlin.runCatching {
                 annualResponse.postValue(
-                    getBookingUrl().yearTicketDetail(exhibitionHallId).getOrThrow(DJNetException)
+                    bookingUrl.yearTicketDetail(exhibitionHallId).getOrThrow(DJNetException)
                 )
                 // Posted only after the detail was posted; the failure branch posts true, so every
                 // load ends with a flag for observers.
@@ -50,7 +50,7 @@ class TicketAnnualCardBuyModel: BaseViewModel() {
             val dialog = context.showLoadingDialog()
             kotlin.runCatching {
                 annualOrderResponse.postValue(
-                    getBookingUrl().createAnnualCardOrder(req).getOrThrow(DJNetException)
+                    bookingUrl.createAnnualCardOrder(req).getOrThrow(DJNetException)
                 )
                 dialog?.dismiss()
             }.onFailure {

@@ -11,14 +11,14 @@ import com.obtara.deji.base.bean.EmptyBean
 import com.obtara.deji.common.livedata.ComparableLiveData
 import com.obtara.deji.mall.common.TicketGlobalViewModel
 import com.obtara.deji.mall.network.bean.TicketCreateOrderResp
-import com.obtara.deji.mall.network.getCmsApi
+import com.obtara.deji.mall.network.cmsApi
 import com.obtara.deji.pages.cms.bean.CmsResponse
 import com.obtara.deji.pages.discover.booking.bean.TicketBindTouristInfo
 import com.obtara.deji.pages.discover.booking.bean.TicketBookingDate
 import com.obtara.deji.pages.discover.booking.bean.TicketInfoResponse
 import com.obtara.deji.pages.discover.booking.bean.req.TicketChangeBookCreateOrderReq
 import com.obtara.deji.pages.discover.booking.bean.req.TicketCreateOrderReq
-import com.obtara.deji.retrofit.getBookingUrl
+import com.obtara.deji.retrofit.bookingUrl
 import com.obtara.deji.util.ex.logD
 import com.obtara.deji.util.ex.logE
 import com.obtara.deji.util.ex.showLoadingDialog
@@ -41,7 +41,7 @@ class TicketCareAndFreeViewModel : BaseViewModel() {
             uiState.hideEmpty()
             uiState.showLoading()
             try {
-                val respone = getOrThrow(getBookingUrl().getTicketInfoForOrder(exhibitionTicketId), DJNetException) as TicketInfoResponse
+                val respone = getOrThrow(bookingUrl.getTicketInfoForOrder(exhibitionTicketId), DJNetException) as TicketInfoResponse
                 // The config read starts only after the ticket info arrives. Its failure yields
                 // null, so the ad config can never fail the page load.
                 val exhibitionHallIdsString = async {
@@ -49,7 +49,7 @@ class TicketCareAndFreeViewModel : BaseViewModel() {
                 }
                 // Exhibition hall ids for which the CMS ad page is shown
                 val showAd = runCatching {
-                    JsonService.getGson().fromJson<List<String>>(
+                    JsonService.gson.fromJson<List<String>>(
                         exhibitionHallIdsString.await().toSafe(),
                         object : TypeToken<List<String>>() {}.type
                     )
@@ -61,7 +61,7 @@ class TicketCareAndFreeViewModel : BaseViewModel() {
                     // A failed CMS request still posts the pair, with a null page beside the
                     // ticket info.
                     val response = runCatching {
-                        getOrThrow(getCmsApi().getCmsPage(cmsId), DJNetException) as CmsResponse
+                        getOrThrow(cmsApi.getCmsPage(cmsId), DJNetException) as CmsResponse
                     }.getOrNull()
                     // This is posted before ticketInfo, so cmsResponse observers see the pair
                     // first.
@@ -83,7 +83,7 @@ class TicketCareAndFreeViewModel : BaseViewModel() {
             val loadDialog = context.showLoadingDialog()
             try {
                 val response = getOrThrow(
-                    getBookingUrl().createTicketOrder(ticketInfo),
+                    bookingUrl.createTicketOrder(ticketInfo),
                     DJNetException
                 ) as TicketCreateOrderResp
                 createTicketOrder.postValue(response)
@@ -102,10 +102,10 @@ class TicketCareAndFreeViewModel : BaseViewModel() {
             try {
                 val response =
                     getOrThrow(
-                        if (type == 1) getBookingUrl().qryBookingSituation(
+                        if (type == 1) bookingUrl.qryBookingSituation(
                             tickerInfoId,
                             type
-                        ) else getBookingUrl().qryBookingSituation(tickerInfoId),
+                        ) else bookingUrl.qryBookingSituation(tickerInfoId),
                         DJNetException
                     ) as ArrayList<TicketBookingDate?>?
                 loadDialog?.dismiss()
@@ -144,7 +144,7 @@ class TicketCareAndFreeViewModel : BaseViewModel() {
             val loadDialog = context.showLoadingDialog()
             try {
                 val response =
-                    getOrThrow(getBookingUrl().qrySupportTouristInfo(ticketRecordId), DJNetException) as TicketBindTouristInfo?
+                    getOrThrow(bookingUrl.qrySupportTouristInfo(ticketRecordId), DJNetException) as TicketBindTouristInfo?
                 loadDialog?.dismiss()
                 ticketBindTouristInfo.postValue(response)
             } catch (e: Throwable) {
@@ -162,7 +162,7 @@ class TicketCareAndFreeViewModel : BaseViewModel() {
             val loadDialog = context.showLoadingDialog()
             try {
                 // The result is discarded. Only whether the call throws decides success.
-                getOrThrow(getBookingUrl().reBookingCode(ticketInfo), DJNetException)
+                getOrThrow(bookingUrl.reBookingCode(ticketInfo), DJNetException)
                 loadDialog?.dismiss()
                 // The global record-id and date pair is posted before isModifySuccess, for
                 // observers outside this page.

@@ -64,7 +64,7 @@ import com.obtara.deji.pay.union.result.toUnionResult
 import com.obtara.deji.profile.bean.BookDateTips
 import com.obtara.deji.ui.webview.WebViewActivity
 import com.obtara.deji.util.launch
-import com.obtara.deji.util.ex.getContext
+import com.obtara.deji.util.ex.context
 import com.obtara.deji.util.ex.isNullStr
 import com.obtara.deji.util.ex.makeAbsSize
 import com.obtara.deji.util.ex.setUrl
@@ -325,7 +325,7 @@ class SubmitOrderActivity : BaseActivity<SubmitOrderPresenter, ActivitySubmitOrd
                 // bookDateTips never matches.
                 if (bookDateTips?.weekday.equals(isValidWeek())) {
                     BookingDialog.showBookProtocolAgreeMentDialog(
-                        getContext(),
+                        context,
                         type,
                         bookDateTips,
                     ) {
@@ -344,7 +344,7 @@ class SubmitOrderActivity : BaseActivity<SubmitOrderPresenter, ActivitySubmitOrd
             if (mViewBinding.layoutBottom.tvSubmitBook.isShown) {
                 if (bookDateTips?.weekday.equals(isValidWeek())) {
                     BookingDialog.showBookProtocolAgreeMentDialog(
-                        getContext(),
+                        context,
                         7,
                         bookDateTips,
                     ) {
@@ -1026,7 +1026,7 @@ class SubmitOrderActivity : BaseActivity<SubmitOrderPresenter, ActivitySubmitOrd
             onDismiss {
                 finish()
             }
-        }.show(getContext())
+        }.show(context)
     }
 
     private fun toTicketCodePageAfterChangeBook() {

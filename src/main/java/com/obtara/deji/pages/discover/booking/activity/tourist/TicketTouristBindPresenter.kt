@@ -7,7 +7,7 @@ import com.obtara.common_ui.dialog.CustomWaitDialog
 import com.obtara.deji.common.livedata.ProtectedUnPeekLiveData
 import com.obtara.deji.pages.discover.booking.bean.TicketTourist
 import com.obtara.deji.pages.discover.booking.bean.req.TicketTouristBindReq
-import com.obtara.deji.retrofit.getBookingUrl
+import com.obtara.deji.retrofit.bookingUrl
 import com.obtara.deji.util.ex.showLoadingDialog
 import com.obtara.deji.util.ex.toSafe
 import com.obtara.network.helper.DJNetException
@@ -28,7 +28,7 @@ class TicketTouristBindPresenter : BaseViewModel() {
             runCatching {
                 // A throw from the request or from getOrThrow skips the success post and lands in
                 // onFailure.
-                val data = getBookingUrl().touristBind(reqTicket).getOrThrow(DJNetException)
+                val data = bookingUrl.touristBind(reqTicket).getOrThrow(DJNetException)
                 // The dialog is dismissed on both paths so it never stays open after the request
                 // ends.
                 mLoadingDialog?.dismiss()
@@ -47,7 +47,7 @@ class TicketTouristBindPresenter : BaseViewModel() {
             runCatching {
                 // The result is not passed through getOrThrow, so only an exception from the call
                 // itself reaches deleteFailure.
-                getBookingUrl().touristDelete(touristId)
+                bookingUrl.touristDelete(touristId)
                 mLoadingDialog?.dismiss()
                 deleteSuccess.postValue(Unit)
             }.onFailure { e ->

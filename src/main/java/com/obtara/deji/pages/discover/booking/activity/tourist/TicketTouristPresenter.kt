@@ -8,7 +8,7 @@ import com.obtara.common_ui.dialog.CustomWaitDialog
 import com.obtara.common_ui.util.DensityUtils
 import com.obtara.deji.base.bean.FooterBean
 import com.obtara.deji.common.livedata.ProtectedUnPeekLiveData
-import com.obtara.deji.retrofit.getBookingUrl
+import com.obtara.deji.retrofit.bookingUrl
 import com.obtara.deji.ui.viewholder.SpaceBean
 import com.obtara.deji.util.ex.showLoadingDialog
 import com.obtara.network.helper.DJNetException
@@ -27,7 +27,7 @@ class TicketTouristPresenter : BaseViewModel() {
             runCatching {
                 val list = ArrayList<Any>()
 
-                val data = getBookingUrl().touristList().getOrThrow(DJNetException)
+                val data = bookingUrl.touristList().getOrThrow(DJNetException)
                 mLoadingDialog?.dismiss()
 
                 // A null or empty list posts loadEmpty(true), while a failed request posts false,

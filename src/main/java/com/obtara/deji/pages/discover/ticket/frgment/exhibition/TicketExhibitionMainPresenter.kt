@@ -1,7 +1,7 @@
 package com.obtara.deji.pages.discover.ticket.frgment.exhibition
 
-import com.obtara.deji.mall.network.getCmsApi
-import com.obtara.deji.retrofit.getBookingUrl
+import com.obtara.deji.mall.network.cmsApi
+import com.obtara.deji.retrofit.bookingUrl
 import com.obtara.deji.util.ex.toSafe
 import com.obtara.network.helper.DJNetException
 import com.obtara.network.helper.errorToast
@@ -15,17 +15,17 @@ class TicketExhibitionMainPresenter : TicketExhibitionMainContact.Presenter() {
 
         launch {
             try {
-                val resp = getBookingUrl().getExhibitionDetail(id).getOrThrow(DJNetException)
+                val resp = bookingUrl.getExhibitionDetail(id).getOrThrow(DJNetException)
                 // Recommendations are optional. Any failure gives an empty list instead of failing
                 // the page.
                 val recommendResp = runCatching {
-                    getBookingUrl().getRecommendBookByExhibitionId(resp.exhibitionId.toSafe())
+                    bookingUrl.getRecommendBookByExhibitionId(resp.exhibitionId.toSafe())
                         .getOrThrow(DJNetException)
                 }.getOrNull() ?: arrayListOf()
 
                 // CMS content is optional as well and is null when its request fails.
                 val cms = runCatching {
-                    getCmsApi().getCmsPage("105125397K4X").getOrThrow(DJNetException)
+                    cmsApi.getCmsPage("105125397K4X").getOrThrow(DJNetException)
                 }.getOrNull()
 
                 val list = resp.exhibitionList

@@ -9,7 +9,7 @@ import com.obtara.common_ui.util.DensityUtils
 import com.obtara.common_ui.util.getScreenWidth
 import com.obtara.common_ui.util.ex.toSafe
 import com.obtara.deji.R
-import com.obtara.deji.mall.network.getCmsApi
+import com.obtara.deji.mall.network.cmsApi
 import com.obtara.deji.pages.cms.bean.CmsHelper
 import com.obtara.deji.pages.cms.bean.CmsResponse
 import com.obtara.deji.pages.discover.ticket.bean.ExhibitionHallResponse
@@ -17,7 +17,7 @@ import com.obtara.deji.pages.discover.ticket.bean.TicketSecondHorizontalListBean
 import com.obtara.deji.pages.discover.ticket.bean.TicketVenueBean
 import com.obtara.deji.pages.discover.ticket.bean.TicketVenueImgBean
 import com.obtara.deji.pages.discover.ticket.holder.TicketAnnualBean
-import com.obtara.deji.retrofit.getBookingUrl
+import com.obtara.deji.retrofit.bookingUrl
 import com.obtara.deji.ui.viewholder.SpaceBean
 import com.obtara.deji.ui.viewholder.TextBean
 import com.obtara.deji.ui.viewholder.TextBoldStyle
@@ -36,7 +36,7 @@ class TicketVenuePresenter : TicketVenueContract.Presenter() {
             try {
                 // A failure here, or anywhere in zipData, skips both view callbacks and goes to
                 // the catch below, which shows a retry toast and calls loadDataFail.
-                val venueData = getBookingUrl().getVenueDetail(id).getOrThrow(DJNetException) as ExhibitionHallResponse
+                val venueData = bookingUrl.getVenueDetail(id).getOrThrow(DJNetException) as ExhibitionHallResponse
                 // each exhibition hall has its own CMS page
                 val cmsCode = when (venueData.exhibitionHallId.toSafe()) {
                     1 -> "141018X96MEZ"
@@ -45,8 +45,8 @@ class TicketVenuePresenter : TicketVenueContract.Presenter() {
                 }
                 // Both CMS loads are optional: any failure becomes null, so the page still renders
                 // without the activity list or the annual-card banner.
-                val cmsData = try { getCmsApi().getCmsPage(cmsCode).getOrThrow(DJNetException) as CmsResponse } catch (e: Throwable) { null }
-                val cardCms = try { getCmsApi().getCmsPage("105125397K4X").getOrThrow(DJNetException) as CmsResponse } catch (e: Throwable) { null }
+                val cmsData = try { cmsApi.getCmsPage(cmsCode).getOrThrow(DJNetException) as CmsResponse } catch (e: Throwable) { null }
+                val cardCms = try { cmsApi.getCmsPage("105125397K4X").getOrThrow(DJNetException) as CmsResponse } catch (e: Throwable) { null }
                 // The venue callback runs before the list is built, so a failure in zipData still
                 // reports loadDataFail after it.
                 mView?.loadVenueSuccess(venueData)

@@ -7,7 +7,7 @@ import com.obtara.deji.pages.discover.booking.bean.TicketFreeInfo
 import com.obtara.deji.pages.discover.booking.bean.TicketTouristType
 import com.obtara.deji.pages.discover.booking.bean.TouristIndexBean
 import com.obtara.deji.pages.discover.booking.holder.TicketInfo
-import com.obtara.deji.retrofit.getBookingUrl
+import com.obtara.deji.retrofit.bookingUrl
 import com.obtara.deji.util.ex.logD
 import com.obtara.deji.util.ex.showLoadingDialog
 import com.obtara.deji.util.ex.toSafe
@@ -28,7 +28,7 @@ class SubmitOrderFragmentPresenter : TicketDateContract.Presenter() {
                 val result = getSystemConfig("ticket_order_free_info")
                 if (result.isNotEmpty()) {
                     val type = object : TypeToken<MutableList<TicketFreeInfo>>() {}.type
-                    val list = JsonService.getGson().fromJson<MutableList<TicketFreeInfo>>(result, type)
+                    val list = JsonService.gson.fromJson<MutableList<TicketFreeInfo>>(result, type)
                     val datas = mutableListOf<TicketInfo>()
                     list?.forEach {
                         var nr = ""
@@ -53,7 +53,7 @@ class SubmitOrderFragmentPresenter : TicketDateContract.Presenter() {
         launch {
             val dialog = context.showLoadingDialog()
             try {
-                val list = getBookingUrl()
+                val list = bookingUrl
                     .qryBookingSituation(tickerInfoId)
                     .getOrThrow(DJNetException)
                 // A null or empty list goes through loadEmpty, the same as a failure.
@@ -84,7 +84,7 @@ class SubmitOrderFragmentPresenter : TicketDateContract.Presenter() {
         launch {
             val dialog = context.showLoadingDialog()
             try {
-                val result = getBookingUrl().qrySupportTouristInfo(tickerInfoId).getOrThrow(
+                val result = bookingUrl.qrySupportTouristInfo(tickerInfoId).getOrThrow(
                     DJNetException
                 )
                 // This runs before the list is built, so the dialog is closed even if building

@@ -25,12 +25,14 @@ import com.obtara.deji.base.bean.EmptyBean
 import com.obtara.deji.base.bean.mixinSpace
 import com.obtara.deji.mall.common.RecyclerViewWithDataListFragment
 import com.obtara.deji.pages.discover.ticket.holder.ExhibitionListViewHolder
-import com.obtara.deji.retrofit.getBookingUrl
+import com.obtara.deji.retrofit.bookingUrl
 import com.obtara.network.getSystemConfig
 import com.obtara.network.helper.DJNetException
 import com.obtara.network.helper.getOrThrow
 import com.google.gson.reflect.TypeToken
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/culture/exhibitionList")
 class TicketExhibitionTabList : MallFragmentFuncProvider({ act, bundle ->
     setStatusBarAndToolBar(
         act,
@@ -111,7 +113,7 @@ suspend fun Activity.loadData(state: PageState, map: HashMap<String, String>, se
     if (data == null || data.isEmpty() || data.trim().equals("null", true) || data.trim().equals("nil", true) || data.trim().equals("undefined", true) || data.isBlank()) {
         state.showEmpty(EmptyBean(isNetError = true, tvTips = "网络异常"))
     } else {
-        val tabMap = JsonService.getGson().fromJson<HashMap<String, String>>(data, object :
+        val tabMap = JsonService.gson.fromJson<HashMap<String, String>>(data, object :
             TypeToken<HashMap<String, String>>() {
         }.type)
         // Valid JSON with no entries, such as "{}", shows "no data" rather than a network error.
@@ -142,7 +144,7 @@ fun getPageItem(
                         // The tab key is picked by its index in map's key order, so that order
                         // must match the order of the tabs.
                         val type = map.keys.toList()[position]
-                        getBookingUrl().getExhibitionList(city, type)
+                        bookingUrl.getExhibitionList(city, type)
                             .getOrThrow(DJNetException)
                             .also {
                                 if (it.isEmpty()) {

@@ -4,11 +4,11 @@ import com.obtara.basemodule.BaseApplication
 import com.obtara.common_ui.base.BaseViewModel
 import com.obtara.common_ui.util.DensityUtils
 import com.obtara.deji.common.livedata.ProtectedUnPeekLiveData
-import com.obtara.deji.mall.network.getCmsApi
+import com.obtara.deji.mall.network.cmsApi
 import com.obtara.deji.pages.cms.bean.CmsHelper
 import com.obtara.deji.pages.discover.ticket.bean.ExhibitionHallResponse
 import com.obtara.deji.pages.discover.ticket.holder.toLocationBean
-import com.obtara.deji.retrofit.getBookingUrl
+import com.obtara.deji.retrofit.bookingUrl
 import com.obtara.deji.ui.viewholder.SpaceBean
 import com.obtara.deji.util.ex.toSafe
 import com.obtara.network.helper.DJNetException
@@ -30,14 +30,14 @@ class TicketArtVenueViewModel : BaseViewModel() {
                 // error view.
                 allError.postValue(false)
                 allLoading.postValue(true)
-                val resp = getBookingUrl()
+                val resp = bookingUrl
                     .getVenueDetail(id)
                     .getOrThrow(DJNetException)
 
 
                 // The CMS page is fetched only after the venue detail succeeds, since its code
                 // comes from that detail; either failure ends in onFailure.
-                val cmsResponse = getCmsApi().getCmsPage(resp.detailCmsCode.toSafe())
+                val cmsResponse = cmsApi.getCmsPage(resp.detailCmsCode.toSafe())
                     .getOrThrow(DJNetException)
 
                 val cmsData = CmsHelper.getCmsList(cmsResponse, 0)

@@ -1,0 +1,11 @@
+// Stand-in for the Aliyun short-video demo's dp conversion (com.aliyun.common.utils).
+package com.aliyun.common.utils;
+
+import android.content.Context;
+
+public class DensityUtil {
+
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
