@@ -1,0 +1,73 @@
+package com.obtara.backend;
+
+import static org.junit.Assert.assertEquals;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The backend stand-in's own rules: a request must carry the app's sign, and a member made by a
+ * first SMS login must not take the id of a seed member (it once did, and the seed member's
+ * password login then failed).
+ */
+public class BackendServerTest {
+
+    private static String base;
+    /** A backend of other test classes (e.g. in Robolectric's sandbox) may own the host setting: keep it. */
+    private static String savedHost;
+
+    @BeforeClass
+    public static void start() {
+        savedHost = System.getProperty(BackendServer.HOST_PROPERTY);
+        base = "http://127.0.0.1:" + BackendServer.start(0) + "/dj-open-api/";
+    }
+
+    @AfterClass
+    public static void stop() {
+        BackendServer.stop();
+        if (savedHost != null) System.setProperty(BackendServer.HOST_PROPERTY, savedHost);
+        else System.clearProperty(BackendServer.HOST_PROPERTY);
+    }
+
+    /** POSTs a body signed as SignInterceptor signs it. */
+    private static JsonObject post(String path, String body, boolean signed) throws Exception {
+        String query = "access_token=&tm=" + (System.currentTimeMillis() / 1000) + "&appkey=APP_KEY_PLACEHOLDER&signtype=sha";
+        String sign = signed ? Signature.sign(query, "POST", body, "SHA-1") : "0";
+        HttpURLConnection http = (HttpURLConnection) new URL(base + path + "?" + query + "&sign=" + URLEncoder.encode(sign, "UTF-8")).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
+        http.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = http.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    @Test
+    public void unsignedRequestIsRefused() throws Exception {
+        assertEquals(ApiError.BAD_SIGN, post("member/needImageCard", "{\"mac\":\"m\"}", false).get("code").getAsInt());
+        assertEquals(200, post("member/needImageCard", "{\"mac\":\"m\"}", true).get("code").getAsInt());
+    }
+
+    @Test
+    public void newMemberDoesNotReplaceSeedMember() throws Exception {
+        String seedMember = BackendServer.state().memberIdOf("13800000001");
+        BackendServer.state().tokenFor("13900000009");
+        assertEquals(seedMember, BackendServer.state().memberIdOf("13800000001"));
+        // "123456" DES-encrypted with the app's login key
+        JsonObject login = post("authentication/password",
+                "{\"loginNo\":\"13800000001\",\"password\":\"86ca31511cceda83\",\"mac\":\"t\"}", true);
+        assertEquals(200, login.get("code").getAsInt());
+        assertEquals(seedMember, login.getAsJsonObject("data").getAsJsonObject("response").get("id").getAsString());
+    }
+}

@@ -1,0 +1,251 @@
+// Stand-in for the app's backend: a plain JDK HTTP server on 127.0.0.1 answering the app's Retrofit calls from memory.
+package com.obtara.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The replacement for the app's backend. All the app's hosts (CURRENT_ENV.OPEN_API,
+ * BASE_APP_API_URL, E_SHOP_API, UNION_PAY_API_URL, BASE_URL) point at this one server through the
+ * system property {@value #HOST_PROPERTY}; it routes by path whatever prefix a host adds.
+ *
+ * <p>Every answer is the app's BaseResponse shape: {"code": 200, "msg": ..., "data": ...}; 200 is
+ * success, anything else an error the app shows or acts on (500305: login no
+ * longer valid, 500314: wrong image captcha, 400: a missing or wrong field, 404: not found, 500401:
+ * bad signature). Every request must carry the sign of SignInterceptor; requests for the logged-in
+ * member must carry a valid access_token.
+ *
+ * <p>Tests: {@code int port = BackendServer.start(0);} (also sets {@value #HOST_PROPERTY} to this
+ * server), {@link #state()} for the SMS code a phone received or to mark an order paid,
+ * {@link #reset()} for fresh seed data, {@link #stop()}. Start command: see {@link #main}.
+ */
+public final class BackendServer {
+
+    /** The setting the app's hosts come from: the backend's base URL. */
+    public static final String HOST_PROPERTY = "deji.backend";
+    /** The port when the start command is given none (BuildType's default backend is 127.0.0.1:8980). */
+    public static final int DEFAULT_PORT = 8980;
+
+    private static HttpServer server;
+    private static ExecutorService executor;
+    private static volatile BackendState state;
+    private static Router router;
+    private static volatile boolean verbose;
+
+    private BackendServer() {
+    }
+
+    /**
+     * Starts the server on 127.0.0.1 (port 0 = a free port) and points {@value #HOST_PROPERTY} at
+     * it. When it is already running, returns its port.
+     */
+    public static synchronized int start(int port) {
+        if (server != null) return server.getAddress().getPort();
+        try {
+            verbose |= Boolean.getBoolean("deji.backend.verbose");
+            router = routes();
+            HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            try {
+                state = new BackendState("http://127.0.0.1:" + s.getAddress().getPort() + "/");
+            } catch (RuntimeException e) {
+                s.stop(0);
+                throw e;
+            }
+            executor = Executors.newFixedThreadPool(4, r -> {
+                Thread t = new Thread(r, "deji-backend");
+                t.setDaemon(true);
+                return t;
+            });
+            s.setExecutor(executor);
+            s.createContext("/", BackendServer::handle);
+            s.start();
+            server = s;
+            System.setProperty(HOST_PROPERTY, baseUrl());
+            return s.getAddress().getPort();
+        } catch (IOException e) {
+            throw new IllegalStateException("backend could not listen on 127.0.0.1:" + port, e);
+        }
+    }
+
+    public static synchronized void stop() {
+        if (server == null) return;
+        server.stop(0);
+        executor.shutdownNow();
+        server = null;
+        executor = null;
+    }
+
+    /** Forgets everything the requests changed: fresh seed data, no logins. */
+    public static synchronized void reset() {
+        state = new BackendState(baseUrl());
+    }
+
+    public static synchronized int port() {
+        if (server == null) throw new IllegalStateException("backend not started");
+        return server.getAddress().getPort();
+    }
+
+    /** http://127.0.0.1:PORT/ */
+    public static String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public static BackendState state() {
+        if (state == null) throw new IllegalStateException("backend not started");
+        return state;
+    }
+
+    /** The endpoints this server answers, as "METHOD path". */
+    public static List<String> endpoints() {
+        return routes().describe();
+    }
+
+    static void log(String line) {
+        if (verbose) System.out.println("[backend] " + line);
+    }
+
+    private static Router routes() {
+        Router r = new Router();
+        AccountApi.register(r);
+        AppApi.register(r);
+        FeedApi.register(r);
+        SearchApi.register(r);
+        PointsMallApi.register(r);
+        StoreApi.register(r);
+        TicketApi.register(r);
+        PromotionApi.register(r);
+        PayApi.register(r);
+        MemberApi.register(r);
+        ShopNewsApi.register(r);
+        MapApi.register(r, r::postUnsigned);
+        return r;
+    }
+
+    // ------------------------------------------------------------------ one request
+
+    private static void handle(HttpExchange ex) throws IOException {
+        try {
+            String method = ex.getRequestMethod();
+            String rawQuery = ex.getRequestURI().getRawQuery();
+            String rawBody = readBody(ex.getRequestBody());
+            List<String> segs = Router.split(ex.getRequestURI().getRawPath());
+            Router.Match match = router.find(method, segs);
+            if (match == null) {
+                log(method + " " + ex.getRequestURI() + " -> no such endpoint");
+                reply(ex, 404, error(ApiError.NOT_FOUND, "接口不存在"));
+                return;
+            }
+            if (match.route.signed && !Signature.verify(rawQuery, method, rawBody)) {
+                log(method + " " + ex.getRequestURI() + " -> bad sign");
+                reply(ex, 200, error(ApiError.BAD_SIGN, "签名校验失败"));
+                return;
+            }
+            Map<String, String> query = new HashMap<>();
+            if (rawQuery != null) {
+                for (String[] kv : Signature.decodePairs(rawQuery)) query.put(kv[0], kv[1] == null ? "" : kv[1]);
+            }
+            JsonElement body = null;
+            if (!rawBody.isEmpty()) {
+                try {
+                    body = JsonParser.parseString(rawBody);
+                } catch (RuntimeException notJson) {
+                    body = null;
+                }
+            }
+            BackendState st = state;
+            Call call = new Call(method, String.join("/", segs), query, rawBody, body, match.vars, st);
+            Object result;
+            synchronized (st) {
+                result = match.route.handler.handle(call);
+            }
+            if (result instanceof Raw) {
+                Raw raw = (Raw) result;
+                ex.getResponseHeaders().set("Content-Type", raw.contentType);
+                ex.sendResponseHeaders(200, raw.bytes.length);
+                try (OutputStream out = ex.getResponseBody()) {
+                    out.write(raw.bytes);
+                }
+                log(method + " " + call.path + " -> " + raw.contentType);
+                return;
+            }
+            JsonObject ok = J.obj("code", 200, "msg", "success", "data", J.tree(result));
+            log(method + " " + call.path + " -> 200");
+            reply(ex, 200, ok);
+        } catch (ApiError e) {
+            log(ex.getRequestMethod() + " " + ex.getRequestURI().getPath() + " -> " + e.code + " " + e.getMessage());
+            reply(ex, 200, error(e.code, e.getMessage()));
+        } catch (Exception e) {
+            log(ex.getRequestMethod() + " " + ex.getRequestURI().getPath() + " -> failed: " + e);
+            if (verbose) e.printStackTrace();
+            reply(ex, 500, error(500, "服务异常"));
+        }
+    }
+
+    private static JsonObject error(int code, String msg) {
+        return J.obj("code", code, "msg", msg);
+    }
+
+    private static String readBody(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        int n;
+        while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    private static void reply(HttpExchange ex, int status, JsonObject body) throws IOException {
+        byte[] bytes = J.GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** A non-JSON answer (an image). */
+    static final class Raw {
+        final String contentType;
+        final byte[] bytes;
+
+        Raw(String contentType, byte[] bytes) {
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
+    /**
+     * Start command: {@code java -cp <classes>:<gson.jar> com.obtara.backend.BackendServer [port]}.
+     * The port comes from the argument, else the system property deji.backend.port, else
+     * {@value #DEFAULT_PORT}. Prints each request and each SMS code sent; runs until killed.
+     */
+    public static void main(String[] args) throws InterruptedException {
+        int port = DEFAULT_PORT;
+        String prop = System.getProperty("deji.backend.port");
+        if (args.length > 0) {
+            port = Integer.parseInt(args[0]);
+        } else if (prop != null && !prop.isEmpty()) {
+            port = Integer.parseInt(prop);
+        }
+        verbose = true;
+        int bound = start(port);
+        System.out.println("[backend] listening on http://127.0.0.1:" + bound + "/ ("
+                + router.size() + " endpoints); set -D" + HOST_PROPERTY + "=http://127.0.0.1:" + bound + "/ for the app");
+        Thread.currentThread().join();
+    }
+}
