@@ -1,0 +1,43 @@
+package com.jalbemex.core.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 建筑物 POI 分类请求结果
+ */
+public class RMCateList implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * 未设置前为 -1，0 表示成功
+     */
+    private int error_code = -1;
+    private String error_msg;
+    private List<CateInfo> catelist;
+
+    public int getError_code() {
+        return error_code;
+    }
+
+    public void setError_code(int error_code) {
+        this.error_code = error_code;
+    }
+
+    public String getError_msg() {
+        return error_msg;
+    }
+
+    public void setError_msg(String error_msg) {
+        this.error_msg = error_msg;
+    }
+
+    public List<CateInfo> getCatelist() {
+        return catelist;
+    }
+
+    public void setCatelist(List<CateInfo> catelist) {
+        this.catelist = catelist;
+    }
+}

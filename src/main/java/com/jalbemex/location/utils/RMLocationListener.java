@@ -1,0 +1,11 @@
+package com.jalbemex.location.utils;
+
+import com.jalbemex.common.model.RMLocation;
+
+/**
+ * 定位结果监听，在主线程回调
+ */
+public interface RMLocationListener {
+
+    void onReceiveLocation(RMLocation location);
+}

@@ -1,0 +1,114 @@
+package com.veltara.mapkit
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.jalbemex.frm.nmap.MapView
+import com.jalbemex.frm.nmap.entry.RouteNode
+import com.jalbemex.location.LocationApp
+import com.obtara.backend.BackendServer
+import com.veltara.mapkit.view.ClearEditText
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Indoor map navigation: open the map of a building, search a shop and take it as the end, pick
+ * the start, and get the route with its steps (map engine stand-in and backend stand-in below).
+ */
+@RunWith(RobolectricTestRunner::class)
+class IndoorMapNavigationTest {
+
+    @Before
+    fun setUp() {
+        BackendServer.start(0)
+    }
+
+    @After
+    fun tearDown() {
+        LocationApp.getInstance().stop()
+    }
+
+    @Test
+    fun searchesAShopPicksTheStartAndPlansTheRoute() {
+        val app = RuntimeEnvironment.getApplication()
+        // the user grants everything the app asks for
+        val requested = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
+        val permissions = (requested?.toList() ?: emptyList()) + listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app).grantPermissions(*permissions.toTypedArray())
+        val home = launch(RTMapHomeActivity::class.java,
+            Intent(app, RTMapHomeActivity::class.java).putExtra("buildingId", BUILDING).putExtra("floor", "1F"))
+        val map = home.findViewById<MapView>(R.id.mv_map)
+        waitFor("the map of 1F") { map.isLoadOver }
+        waitFor("the building name") { home.findViewById<TextView>(R.id.tv_title).text.toString() == "德基广场" }
+        assertEquals(1, map.findPoisByName("Atelier 时装", true).size)
+
+        // search a shop and go there
+        home.findViewById<View>(R.id.tv_search).performClick()
+        val search = pick(home, RTMapASearchActivity::class.java, "周生生")
+        assertEquals("周生生", home.findViewById<TextView>(R.id.tv_nav_end).text.toString())
+
+        // pick the start
+        home.findViewById<View>(R.id.tv_nav_start).performClick()
+        pick(home, RTMapSelectPoiActivity::class.java, "Atelier")
+        assertTrue(search.isFinishing)
+        waitFor("the route") { home.findViewById<View>(R.id.rl_routbook_lay).visibility == View.VISIBLE }
+
+        assertEquals("全程110米 步行约1.5分钟", home.findViewById<TextView>(R.id.tv_wallk).text.toString())
+        // left, right, left, right, then the end
+        assertEquals(listOf(3, 2, 3, 2, 8), map.routerLayer.routeNodes.map(RouteNode::getAction))
+        val book = home.findViewById<RecyclerView>(R.id.lst_routebook).adapter!!
+        assertEquals(1 + 5 + 1, book.itemCount)
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.tv_navi_go).visibility)
+    }
+
+    /** Runs the picking screen the home screen started, types a keyword and takes the first result. */
+    private fun <T : Activity> pick(home: RTMapHomeActivity, screen: Class<T>, keyword: String): T {
+        val started = shadowOf(home).nextStartedActivityForResult
+        assertEquals(screen.name, started.intent.component!!.className)
+        val activity = launch(screen, started.intent)
+        activity.findViewById<ClearEditText>(R.id.esearch).setText(keyword)
+        val list = activity.findViewById<RecyclerView>(R.id.list)
+        waitFor("results for $keyword") { (list.adapter?.itemCount ?: 0) > 0 && list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_select_set).performClick()
+        assertTrue(activity.isFinishing)
+        shadowOf(home).receiveResult(started.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun <T : Activity> launch(screen: Class<T>, intent: Intent): T {
+        val controller = Robolectric.buildActivity(screen, intent)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        return controller.setup().get()
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        repeat(400) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    companion object {
+        const val BUILDING = "862200010020300007"
+    }
+}
