@@ -3,6 +3,7 @@ package com.obtara.common_ui.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,6 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import com.obtara.common_ui.R;
 
 public abstract class IncludeWhiteTitleBarBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivRight;
+
   @NonNull
   public final Toolbar toolbar;
 
@@ -24,8 +28,9 @@ public abstract class IncludeWhiteTitleBarBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle2;
 
-  protected IncludeWhiteTitleBarBinding(Object _bindingComponent, View _root, int _localFieldCount, Toolbar toolbar, TextView tvRight, TextView tvTitle, TextView tvTitle2) {
+  protected IncludeWhiteTitleBarBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivRight, Toolbar toolbar, TextView tvRight, TextView tvTitle, TextView tvTitle2) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivRight = ivRight;
     this.toolbar = toolbar;
     this.tvRight = tvRight;
     this.tvTitle = tvTitle;

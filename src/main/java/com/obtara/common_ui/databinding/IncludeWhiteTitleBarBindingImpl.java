@@ -19,6 +19,7 @@ public class IncludeWhiteTitleBarBindingImpl extends IncludeWhiteTitleBarBinding
         sViewsWithIds.put(com.obtara.common_ui.R.id.tvRight, 2);
         sViewsWithIds.put(com.obtara.common_ui.R.id.tvTitle, 3);
         sViewsWithIds.put(com.obtara.common_ui.R.id.tvTitle2, 4);
+        sViewsWithIds.put(com.obtara.common_ui.R.id.ivRight, 5);
     }
     // views
     @NonNull
@@ -29,10 +30,11 @@ public class IncludeWhiteTitleBarBindingImpl extends IncludeWhiteTitleBarBinding
     // Inverse Binding Event Handlers
 
     public IncludeWhiteTitleBarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private IncludeWhiteTitleBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[5]
             , (androidx.appcompat.widget.Toolbar) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]

@@ -39,11 +39,23 @@ class EveryThingDialogDSL {
     var viewIds: IntArray = intArrayOf()
 
     //頁面的元素的監聽
-    var convertViewListener: (EverythingDialogHolder.(EverythingDialogFragment) -> Unit)? = null
+    var convertViewListener: ((EverythingDialogHolder?, EverythingDialogFragment?) -> Unit)? = null
 
     //創建的dialog頁面元素的點擊事件
     var childClick: ((EverythingDialogFragment, view: View) -> Unit)? = null
 
     //這個是當前dialog的tag
     var simpleName: String = "EverythingDialogFragment"
+
+    // Setter calls as the createDialog blocks write them (the JVM names differ from the property setters).
+    @JvmName("widthPercentSizeOf") fun setWidthPercentSize(value: Float) { widthPercentSize = value }
+    @JvmName("heightPercentSizeOf") fun setHeightPercentSize(value: Float) { heightPercentSize = value }
+    @JvmName("animationsOf") fun setAnimations(value: Int) { animations = value }
+    @JvmName("cancelTouchOutsideOf") fun setCancelTouchOutside(value: Boolean) { cancelTouchOutside = value }
+    @JvmName("cancelOf") fun setCancel(value: Boolean) { cancel = value }
+    @JvmName("useBackgroundOf") fun setUseBackground(value: Boolean) { useBackground = value }
+    @JvmName("gravityOf") fun setGravity(value: Int) { gravity = value }
+    @JvmName("viewIdsOf") fun setViewIds(value: IntArray) { viewIds = value }
+    @JvmName("convertViewListenerOf") fun setConvertViewListener(value: ((EverythingDialogHolder?, EverythingDialogFragment?) -> Unit)?) { convertViewListener = value }
+    @JvmName("childClickOf") fun setChildClick(value: ((EverythingDialogFragment, view: View) -> Unit)?) { childClick = value }
 }

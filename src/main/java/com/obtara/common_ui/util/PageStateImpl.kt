@@ -100,7 +100,7 @@ internal class PageStateImpl(val viewGroup : ViewGroup?): PageState {
                     setClickListener(RegisterOnClick {
                         emptyClick.invoke()
                     })
-                    bindData(emptyBean, mutableListOf())
+                    bindData(emptyBean, mutableListOf<Any>())
                     addLifecycleObserver(group)
                 }
         } else {

@@ -21,14 +21,14 @@ public class ActivityBindThirdAccountBindingImpl extends ActivityBindThirdAccoun
             new int[] {1},
             new int[] {com.obtara.deji.R.layout.include_white_title_bar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.obtara.deji.R.id.btnBind, 2);
-        sViewsWithIds.put(com.obtara.deji.R.id.etBindCaptcha, 3);
-        sViewsWithIds.put(com.obtara.deji.R.id.etBindPhone, 4);
-        sViewsWithIds.put(com.obtara.deji.R.id.etLoginCaptcha, 5);
-        sViewsWithIds.put(com.obtara.deji.R.id.ivLoginCaptcha, 6);
-        sViewsWithIds.put(com.obtara.deji.R.id.ivWeChat, 7);
-        sViewsWithIds.put(com.obtara.deji.R.id.rlCaptcha, 8);
-        sViewsWithIds.put(com.obtara.deji.R.id.tvBindGetCaptcha, 9);
+        sViewsWithIds.put(com.obtara.deji.R.id.btn_bind, 2);
+        sViewsWithIds.put(com.obtara.deji.R.id.et_bind_captcha, 3);
+        sViewsWithIds.put(com.obtara.deji.R.id.et_bind_phone, 4);
+        sViewsWithIds.put(com.obtara.deji.R.id.et_login_captcha, 5);
+        sViewsWithIds.put(com.obtara.deji.R.id.iv_login_captcha, 6);
+        sViewsWithIds.put(com.obtara.deji.R.id.iv_we_chat, 7);
+        sViewsWithIds.put(com.obtara.deji.R.id.rl_captcha, 8);
+        sViewsWithIds.put(com.obtara.deji.R.id.tv_bind_get_captcha, 9);
     }
     // views
     @NonNull

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -20,19 +21,19 @@ public abstract class ActivityFeedInformBinding extends ViewDataBinding {
   public final TextView feedInformDescCount;
 
   @NonNull
-  public final View feedInformDescEdit;
+  public final EditText feedInformDescEdit;
 
   @NonNull
-  public final View feedInformProof;
+  public final TextView feedInformProof;
 
   @NonNull
-  public final View feedInformProofFirst;
+  public final ImageView feedInformProofFirst;
 
   @NonNull
-  public final View feedInformProofSecond;
+  public final ImageView feedInformProofSecond;
 
   @NonNull
-  public final View feedInformProofThird;
+  public final ImageView feedInformProofThird;
 
   @NonNull
   public final View feedInformSubmit;
@@ -46,7 +47,7 @@ public abstract class ActivityFeedInformBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView feedInformTypeList;
 
-  protected ActivityFeedInformBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView feedInformDesc, TextView feedInformDescCount, View feedInformDescEdit, View feedInformProof, View feedInformProofFirst, View feedInformProofSecond, View feedInformProofThird, View feedInformSubmit, View feedInformToolbar, ImageView feedInformToolbarBack, RecyclerView feedInformTypeList) {
+  protected ActivityFeedInformBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView feedInformDesc, TextView feedInformDescCount, EditText feedInformDescEdit, TextView feedInformProof, ImageView feedInformProofFirst, ImageView feedInformProofSecond, ImageView feedInformProofThird, View feedInformSubmit, View feedInformToolbar, ImageView feedInformToolbarBack, RecyclerView feedInformTypeList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.feedInformDesc = feedInformDesc;
     this.feedInformDescCount = feedInformDescCount;

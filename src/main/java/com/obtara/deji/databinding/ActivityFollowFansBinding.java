@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
-import com.google.android.material.tabs.TabLayout;
+import com.obtara.common_ui.widget.tablayout.SlidingTabLayout;
 import com.obtara.deji.R;
 
 public abstract class ActivityFollowFansBinding extends ViewDataBinding {
@@ -18,7 +18,7 @@ public abstract class ActivityFollowFansBinding extends ViewDataBinding {
   public final ImageView ivBack;
 
   @NonNull
-  public final TabLayout tablayout;
+  public final SlidingTabLayout tablayout;
 
   @NonNull
   public final TextView tvNickName;
@@ -26,7 +26,7 @@ public abstract class ActivityFollowFansBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager viewpager;
 
-  protected ActivityFollowFansBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, TabLayout tablayout, TextView tvNickName, ViewPager viewpager) {
+  protected ActivityFollowFansBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, SlidingTabLayout tablayout, TextView tvNickName, ViewPager viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.tablayout = tablayout;

@@ -34,7 +34,7 @@ public class ActivityFollowFansBindingImpl extends ActivityFollowFansBinding {
     private ActivityFollowFansBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (com.google.android.material.tabs.TabLayout) bindings[2]
+            , (com.obtara.common_ui.widget.tablayout.SlidingTabLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (androidx.viewpager.widget.ViewPager) bindings[4]
             );

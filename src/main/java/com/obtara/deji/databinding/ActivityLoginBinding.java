@@ -3,6 +3,8 @@ package com.obtara.deji.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -10,8 +12,21 @@ import androidx.databinding.ViewDataBinding;
 import com.obtara.deji.R;
 
 public abstract class ActivityLoginBinding extends ViewDataBinding {
-  protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final FrameLayout flLoginContainer;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ImageView ivWeChat;
+
+  protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout flLoginContainer, ImageView ivClose, ImageView ivWeChat) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.flLoginContainer = flLoginContainer;
+    this.ivClose = ivClose;
+    this.ivWeChat = ivWeChat;
   }
 
   @NonNull

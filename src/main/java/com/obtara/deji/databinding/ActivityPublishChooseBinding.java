@@ -3,6 +3,7 @@ package com.obtara.deji.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -17,12 +18,12 @@ public abstract class ActivityPublishChooseBinding extends ViewDataBinding {
   public final View publishChooseTitleClear;
 
   @NonNull
-  public final View publishChooseTitleEdit;
+  public final EditText publishChooseTitleEdit;
 
   @NonNull
   public final View rootView;
 
-  protected ActivityPublishChooseBinding(Object _bindingComponent, View _root, int _localFieldCount, View publishChooseTitleCancel, View publishChooseTitleClear, View publishChooseTitleEdit, View rootView) {
+  protected ActivityPublishChooseBinding(Object _bindingComponent, View _root, int _localFieldCount, View publishChooseTitleCancel, View publishChooseTitleClear, EditText publishChooseTitleEdit, View rootView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.publishChooseTitleCancel = publishChooseTitleCancel;
     this.publishChooseTitleClear = publishChooseTitleClear;

@@ -21,17 +21,17 @@ public class ActivityValidatePhoneBindingImpl extends ActivityValidatePhoneBindi
             new int[] {1},
             new int[] {com.obtara.deji.R.layout.include_white_title_bar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.obtara.deji.R.id.btnValidate, 2);
-        sViewsWithIds.put(com.obtara.deji.R.id.etLoginCaptcha, 3);
-        sViewsWithIds.put(com.obtara.deji.R.id.etValidateCaptcha, 4);
-        sViewsWithIds.put(com.obtara.deji.R.id.etValidatePhone, 5);
-        sViewsWithIds.put(com.obtara.deji.R.id.ivInputClearCaptcha, 6);
-        sViewsWithIds.put(com.obtara.deji.R.id.ivLoginCaptcha, 7);
-        sViewsWithIds.put(com.obtara.deji.R.id.rlCaptcha, 8);
-        sViewsWithIds.put(com.obtara.deji.R.id.rlContent, 9);
-        sViewsWithIds.put(com.obtara.deji.R.id.tvValidateGetCaptcha, 10);
-        sViewsWithIds.put(com.obtara.deji.R.id.tvValidateSkip, 11);
-        sViewsWithIds.put(com.obtara.deji.R.id.vLine, 12);
+        sViewsWithIds.put(com.obtara.deji.R.id.btn_validate, 2);
+        sViewsWithIds.put(com.obtara.deji.R.id.et_login_captcha, 3);
+        sViewsWithIds.put(com.obtara.deji.R.id.et_validate_captcha, 4);
+        sViewsWithIds.put(com.obtara.deji.R.id.et_validate_phone, 5);
+        sViewsWithIds.put(com.obtara.deji.R.id.iv_input_clear_captcha, 6);
+        sViewsWithIds.put(com.obtara.deji.R.id.iv_login_captcha, 7);
+        sViewsWithIds.put(com.obtara.deji.R.id.rl_captcha, 8);
+        sViewsWithIds.put(com.obtara.deji.R.id.rl_content, 9);
+        sViewsWithIds.put(com.obtara.deji.R.id.tv_validate_get_captcha, 10);
+        sViewsWithIds.put(com.obtara.deji.R.id.tv_validate_skip, 11);
+        sViewsWithIds.put(com.obtara.deji.R.id.v_line, 12);
     }
     // views
     @NonNull

@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.obtara.deji.widget.h5view.ProgressView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.obtara.deji.ui.video.VideoLoadingView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -28,7 +31,7 @@ public abstract class ActivityVideoPlayBinding extends ViewDataBinding {
   public final LRecyclerView lRVPinLun;
 
   @NonNull
-  public final View loading;
+  public final VideoLoadingView loading;
 
   @NonNull
   public final RecyclerView recycler;
@@ -37,7 +40,7 @@ public abstract class ActivityVideoPlayBinding extends ViewDataBinding {
   public final RelativeLayout rlPinlun;
 
   @NonNull
-  public final View swRefresh;
+  public final SwipeRefreshLayout swRefresh;
 
   @NonNull
   public final TextView tvCommentNum;
@@ -45,7 +48,7 @@ public abstract class ActivityVideoPlayBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvNoData;
 
-  protected ActivityVideoPlayBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, ImageView ivColsePinLun, ImageView ivEmpty, LRecyclerView lRVPinLun, View loading, RecyclerView recycler, RelativeLayout rlPinlun, View swRefresh, TextView tvCommentNum, TextView tvNoData) {
+  protected ActivityVideoPlayBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, ImageView ivColsePinLun, ImageView ivEmpty, LRecyclerView lRVPinLun, VideoLoadingView loading, RecyclerView recycler, RelativeLayout rlPinlun, SwipeRefreshLayout swRefresh, TextView tvCommentNum, TextView tvNoData) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.ivColsePinLun = ivColsePinLun;

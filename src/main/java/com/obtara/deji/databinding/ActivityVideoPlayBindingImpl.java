@@ -43,10 +43,10 @@ public class ActivityVideoPlayBindingImpl extends ActivityVideoPlayBinding {
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (com.obtara.deji.widget.swiperecycle.LRecyclerView) bindings[4]
-            , (android.view.View) bindings[5]
+            , (com.obtara.deji.ui.video.VideoLoadingView) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (android.widget.RelativeLayout) bindings[7]
-            , (android.view.View) bindings[8]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             );

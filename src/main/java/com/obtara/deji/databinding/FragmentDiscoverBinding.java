@@ -4,39 +4,37 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.RecyclerView;
 import com.obtara.deji.R;
+import com.obtara.deji.pages.discover.widget.TouchViewPager;
 
 public abstract class FragmentDiscoverBinding extends ViewDataBinding {
   @NonNull
-  public final View apply;
+  public final RecyclerView bottomRecycleview;
 
   @NonNull
-  public final View bottomRecycleview;
+  public final CoordinatorLayout clListContainer;
 
   @NonNull
-  public final ConstraintLayout clListContainer;
+  public final LinearLayout designBottomSheet;
 
   @NonNull
-  public final View designBottomSheet;
-
-  @NonNull
-  public final View discoverBottomInternalBanner;
+  public final FragmentDiscoverBottomInternalBannerBinding discoverBottomInternalBanner;
 
   @NonNull
   public final ImageView ivDrag;
 
   @NonNull
-  public final ViewPager vpBodyContainer;
+  public final TouchViewPager vpBodyContainer;
 
-  protected FragmentDiscoverBinding(Object _bindingComponent, View _root, int _localFieldCount, View apply, View bottomRecycleview, ConstraintLayout clListContainer, View designBottomSheet, View discoverBottomInternalBanner, ImageView ivDrag, ViewPager vpBodyContainer) {
+  protected FragmentDiscoverBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView bottomRecycleview, CoordinatorLayout clListContainer, LinearLayout designBottomSheet, FragmentDiscoverBottomInternalBannerBinding discoverBottomInternalBanner, ImageView ivDrag, TouchViewPager vpBodyContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.apply = apply;
     this.bottomRecycleview = bottomRecycleview;
     this.clListContainer = clListContainer;
     this.designBottomSheet = designBottomSheet;

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.obtara.deji.BR;
+
 public class FragmentDiscoverBindingImpl extends FragmentDiscoverBinding {
 
     @Nullable
@@ -13,15 +15,17 @@ public class FragmentDiscoverBindingImpl extends FragmentDiscoverBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0,
+            new String[] {"fragment_discover_bottom_internal_banner"},
+            new int[] {1},
+            new int[] {com.obtara.deji.R.layout.fragment_discover_bottom_internal_banner});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.obtara.deji.R.id.apply, 1);
         sViewsWithIds.put(com.obtara.deji.R.id.bottomRecycleview, 2);
         sViewsWithIds.put(com.obtara.deji.R.id.clListContainer, 3);
         sViewsWithIds.put(com.obtara.deji.R.id.designBottomSheet, 4);
-        sViewsWithIds.put(com.obtara.deji.R.id.discoverBottomInternalBanner, 5);
-        sViewsWithIds.put(com.obtara.deji.R.id.ivDrag, 6);
-        sViewsWithIds.put(com.obtara.deji.R.id.vpBodyContainer, 7);
+        sViewsWithIds.put(com.obtara.deji.R.id.ivDrag, 5);
+        sViewsWithIds.put(com.obtara.deji.R.id.vpBodyContainer, 6);
     }
     // views
     @NonNull
@@ -32,20 +36,20 @@ public class FragmentDiscoverBindingImpl extends FragmentDiscoverBinding {
     // Inverse Binding Event Handlers
 
     public FragmentDiscoverBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentDiscoverBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
-            , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]
-            , (android.widget.ImageView) bindings[6]
-            , (androidx.viewpager.widget.ViewPager) bindings[7]
+        super(bindingComponent, root, 1
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (com.obtara.deji.databinding.FragmentDiscoverBottomInternalBannerBinding) bindings[1]
+            , (android.widget.ImageView) bindings[5]
+            , (com.obtara.deji.pages.discover.widget.TouchViewPager) bindings[6]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.discoverBottomInternalBanner);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -54,8 +58,9 @@ public class FragmentDiscoverBindingImpl extends FragmentDiscoverBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        discoverBottomInternalBanner.invalidateAll();
         requestRebind();
     }
 
@@ -65,6 +70,9 @@ public class FragmentDiscoverBindingImpl extends FragmentDiscoverBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (discoverBottomInternalBanner.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -76,8 +84,25 @@ public class FragmentDiscoverBindingImpl extends FragmentDiscoverBinding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        discoverBottomInternalBanner.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeDiscoverBottomInternalBanner((com.obtara.deji.databinding.FragmentDiscoverBottomInternalBannerBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeDiscoverBottomInternalBanner(com.obtara.deji.databinding.FragmentDiscoverBottomInternalBannerBinding discoverBottomInternalBanner, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
         }
         return false;
     }
@@ -89,6 +114,7 @@ public class FragmentDiscoverBindingImpl extends FragmentDiscoverBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(discoverBottomInternalBanner);
     }
     // Listener Stub Implementations
     // callback impls

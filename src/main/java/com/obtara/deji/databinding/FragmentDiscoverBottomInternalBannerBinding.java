@@ -5,13 +5,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.obtara.deji.R;
+import com.obtara.deji.pages.discover.widget.ViewPager;
 
 public abstract class FragmentDiscoverBottomInternalBannerBinding extends ViewDataBinding {
-  protected FragmentDiscoverBottomInternalBannerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ConstraintLayout clBannerInternalContainer;
+
+  @NonNull
+  public final View vIndicatorInternal;
+
+  @NonNull
+  public final ViewPager vpBannerInternal;
+
+  protected FragmentDiscoverBottomInternalBannerBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clBannerInternalContainer, View vIndicatorInternal, ViewPager vpBannerInternal) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clBannerInternalContainer = clBannerInternalContainer;
+    this.vIndicatorInternal = vIndicatorInternal;
+    this.vpBannerInternal = vpBannerInternal;
   }
 
   @NonNull

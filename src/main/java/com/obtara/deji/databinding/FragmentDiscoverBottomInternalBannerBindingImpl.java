@@ -15,6 +15,9 @@ public class FragmentDiscoverBottomInternalBannerBindingImpl extends FragmentDis
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.obtara.deji.R.id.clBannerInternalContainer, 1);
+        sViewsWithIds.put(com.obtara.deji.R.id.vIndicatorInternal, 2);
+        sViewsWithIds.put(com.obtara.deji.R.id.vpBannerInternal, 3);
     }
     // views
     @NonNull
@@ -25,10 +28,13 @@ public class FragmentDiscoverBottomInternalBannerBindingImpl extends FragmentDis
     // Inverse Binding Event Handlers
 
     public FragmentDiscoverBottomInternalBannerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentDiscoverBottomInternalBannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (android.view.View) bindings[2]
+            , (com.obtara.deji.pages.discover.widget.ViewPager) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -13,17 +13,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public abstract class FragmentExchangeGiftBinding extends ViewDataBinding {
   @NonNull
-  public final View run;
-
-  @NonNull
   public final RecyclerView rvCmsContent;
 
   @NonNull
   public final SmartRefreshLayout smartRefreshLayout;
 
-  protected FragmentExchangeGiftBinding(Object _bindingComponent, View _root, int _localFieldCount, View run, RecyclerView rvCmsContent, SmartRefreshLayout smartRefreshLayout) {
+  protected FragmentExchangeGiftBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvCmsContent, SmartRefreshLayout smartRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.run = run;
     this.rvCmsContent = rvCmsContent;
     this.smartRefreshLayout = smartRefreshLayout;
   }

@@ -15,9 +15,8 @@ public class FragmentExchangeGiftBindingImpl extends FragmentExchangeGiftBinding
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.obtara.deji.R.id.run, 1);
-        sViewsWithIds.put(com.obtara.deji.R.id.rvCmsContent, 2);
-        sViewsWithIds.put(com.obtara.deji.R.id.smartRefreshLayout, 3);
+        sViewsWithIds.put(com.obtara.deji.R.id.rvCmsContent, 1);
+        sViewsWithIds.put(com.obtara.deji.R.id.smartRefreshLayout, 2);
     }
     // views
     @NonNull
@@ -28,13 +27,12 @@ public class FragmentExchangeGiftBindingImpl extends FragmentExchangeGiftBinding
     // Inverse Binding Event Handlers
 
     public FragmentExchangeGiftBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentExchangeGiftBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

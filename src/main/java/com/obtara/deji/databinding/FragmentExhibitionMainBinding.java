@@ -12,7 +12,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import com.obtara.common_ui.databinding.IncludeWhiteTitleBarBinding;
+import com.obtara.common_ui.databinding.ItemEmptyViewHolderBinding;
+import com.obtara.common_ui.databinding.ItemLoadingViewHolderBinding;
+import com.obtara.common_ui.widget.textview.FolderTextView;
 import com.obtara.deji.R;
 
 public abstract class FragmentExhibitionMainBinding extends ViewDataBinding {
@@ -20,16 +22,16 @@ public abstract class FragmentExhibitionMainBinding extends ViewDataBinding {
   public final View cardSub;
 
   @NonNull
-  public final View includeEmpty;
+  public final ItemEmptyViewHolderBinding includeEmpty;
 
   @NonNull
-  public final View includeHeader;
+  public final ItemTicketExhibitionHeaderBinding includeHeader;
 
   @NonNull
-  public final View includeLoading;
+  public final ItemLoadingViewHolderBinding includeLoading;
 
   @NonNull
-  public final IncludeWhiteTitleBarBinding includeTitle;
+  public final LayoutExhibitionTitleBinding includeTitle;
 
   @NonNull
   public final ImageView iv2Left;
@@ -41,7 +43,7 @@ public abstract class FragmentExhibitionMainBinding extends ViewDataBinding {
   public final LinearLayout llExhibitionRoot;
 
   @NonNull
-  public final View mainImgBg;
+  public final ImageView mainImgBg;
 
   @NonNull
   public final NestedScrollView nsvScroll;
@@ -56,7 +58,7 @@ public abstract class FragmentExhibitionMainBinding extends ViewDataBinding {
   public final RecyclerView rvTicketList;
 
   @NonNull
-  public final TextView tvDesc;
+  public final FolderTextView tvDesc;
 
   @NonNull
   public final TextView tvInfo;
@@ -70,7 +72,7 @@ public abstract class FragmentExhibitionMainBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTicket;
 
-  protected FragmentExhibitionMainBinding(Object _bindingComponent, View _root, int _localFieldCount, View cardSub, View includeEmpty, View includeHeader, View includeLoading, IncludeWhiteTitleBarBinding includeTitle, ImageView iv2Left, ImageView iv2Right, LinearLayout llExhibitionRoot, View mainImgBg, NestedScrollView nsvScroll, RecyclerView rvSub, RecyclerView rvTabList, RecyclerView rvTicketList, TextView tvDesc, TextView tvInfo, TextView tvIntro, TextView tvRecommend, TextView tvTicket) {
+  protected FragmentExhibitionMainBinding(Object _bindingComponent, View _root, int _localFieldCount, View cardSub, ItemEmptyViewHolderBinding includeEmpty, ItemTicketExhibitionHeaderBinding includeHeader, ItemLoadingViewHolderBinding includeLoading, LayoutExhibitionTitleBinding includeTitle, ImageView iv2Left, ImageView iv2Right, LinearLayout llExhibitionRoot, ImageView mainImgBg, NestedScrollView nsvScroll, RecyclerView rvSub, RecyclerView rvTabList, RecyclerView rvTicketList, FolderTextView tvDesc, TextView tvInfo, TextView tvIntro, TextView tvRecommend, TextView tvTicket) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardSub = cardSub;
     this.includeEmpty = includeEmpty;

@@ -17,14 +17,11 @@ public class FragmentExhibitionMainBindingImpl extends FragmentExhibitionMainBin
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(19);
         sIncludes.setIncludes(0,
-            new String[] {"include_white_title_bar"},
-            new int[] {1},
-            new int[] {com.obtara.deji.R.layout.include_white_title_bar});
+            new String[] {"item_empty_view_holder", "item_ticket_exhibition_header", "item_loading_view_holder", "layout_exhibition_title"},
+            new int[] {1, 2, 3, 4},
+            new int[] {com.obtara.deji.R.layout.item_empty_view_holder, com.obtara.deji.R.layout.item_ticket_exhibition_header, com.obtara.deji.R.layout.item_loading_view_holder, com.obtara.deji.R.layout.layout_exhibition_title});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.obtara.deji.R.id.cardSub, 2);
-        sViewsWithIds.put(com.obtara.deji.R.id.includeEmpty, 3);
-        sViewsWithIds.put(com.obtara.deji.R.id.includeHeader, 4);
-        sViewsWithIds.put(com.obtara.deji.R.id.includeLoading, 5);
+        sViewsWithIds.put(com.obtara.deji.R.id.cardSub, 5);
         sViewsWithIds.put(com.obtara.deji.R.id.iv2Left, 6);
         sViewsWithIds.put(com.obtara.deji.R.id.iv2Right, 7);
         sViewsWithIds.put(com.obtara.deji.R.id.llExhibitionRoot, 8);
@@ -51,21 +48,21 @@ public class FragmentExhibitionMainBindingImpl extends FragmentExhibitionMainBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private FragmentExhibitionMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
-            , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
+        super(bindingComponent, root, 4
             , (android.view.View) bindings[5]
-            , (com.obtara.common_ui.databinding.IncludeWhiteTitleBarBinding) bindings[1]
+            , (com.obtara.common_ui.databinding.ItemEmptyViewHolderBinding) bindings[1]
+            , (com.obtara.deji.databinding.ItemTicketExhibitionHeaderBinding) bindings[2]
+            , (com.obtara.common_ui.databinding.ItemLoadingViewHolderBinding) bindings[3]
+            , (com.obtara.deji.databinding.LayoutExhibitionTitleBinding) bindings[4]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.LinearLayout) bindings[8]
-            , (android.view.View) bindings[9]
+            , (android.widget.ImageView) bindings[9]
             , (androidx.core.widget.NestedScrollView) bindings[10]
             , (androidx.recyclerview.widget.RecyclerView) bindings[11]
             , (androidx.recyclerview.widget.RecyclerView) bindings[12]
             , (androidx.recyclerview.widget.RecyclerView) bindings[13]
-            , (android.widget.TextView) bindings[14]
+            , (com.obtara.common_ui.widget.textview.FolderTextView) bindings[14]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[17]
@@ -73,6 +70,9 @@ public class FragmentExhibitionMainBindingImpl extends FragmentExhibitionMainBin
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.includeEmpty);
+        setContainedBinding(this.includeHeader);
+        setContainedBinding(this.includeLoading);
         setContainedBinding(this.includeTitle);
         setRootTag(root);
         // listeners
@@ -82,8 +82,11 @@ public class FragmentExhibitionMainBindingImpl extends FragmentExhibitionMainBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x10L;
         }
+        includeEmpty.invalidateAll();
+        includeHeader.invalidateAll();
+        includeLoading.invalidateAll();
         includeTitle.invalidateAll();
         requestRebind();
     }
@@ -94,6 +97,15 @@ public class FragmentExhibitionMainBindingImpl extends FragmentExhibitionMainBin
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (includeEmpty.hasPendingBindings()) {
+            return true;
+        }
+        if (includeHeader.hasPendingBindings()) {
+            return true;
+        }
+        if (includeLoading.hasPendingBindings()) {
+            return true;
         }
         if (includeTitle.hasPendingBindings()) {
             return true;
@@ -110,6 +122,9 @@ public class FragmentExhibitionMainBindingImpl extends FragmentExhibitionMainBin
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
+        includeEmpty.setLifecycleOwner(lifecycleOwner);
+        includeHeader.setLifecycleOwner(lifecycleOwner);
+        includeLoading.setLifecycleOwner(lifecycleOwner);
         includeTitle.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -117,14 +132,47 @@ public class FragmentExhibitionMainBindingImpl extends FragmentExhibitionMainBin
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludeTitle((com.obtara.common_ui.databinding.IncludeWhiteTitleBarBinding) object, fieldId);
+                return onChangeIncludeEmpty((com.obtara.common_ui.databinding.ItemEmptyViewHolderBinding) object, fieldId);
+            case 1 :
+                return onChangeIncludeHeader((com.obtara.deji.databinding.ItemTicketExhibitionHeaderBinding) object, fieldId);
+            case 2 :
+                return onChangeIncludeLoading((com.obtara.common_ui.databinding.ItemLoadingViewHolderBinding) object, fieldId);
+            case 3 :
+                return onChangeIncludeTitle((com.obtara.deji.databinding.LayoutExhibitionTitleBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludeTitle(com.obtara.common_ui.databinding.IncludeWhiteTitleBarBinding includeTitle, int fieldId) {
+    private boolean onChangeIncludeEmpty(com.obtara.common_ui.databinding.ItemEmptyViewHolderBinding includeEmpty, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeIncludeHeader(com.obtara.deji.databinding.ItemTicketExhibitionHeaderBinding includeHeader, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeIncludeLoading(com.obtara.common_ui.databinding.ItemLoadingViewHolderBinding includeLoading, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeIncludeTitle(com.obtara.deji.databinding.LayoutExhibitionTitleBinding includeTitle, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
             }
             return true;
         }
@@ -138,6 +186,9 @@ public class FragmentExhibitionMainBindingImpl extends FragmentExhibitionMainBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(includeEmpty);
+        executeBindingsOn(includeHeader);
+        executeBindingsOn(includeLoading);
         executeBindingsOn(includeTitle);
     }
     // Listener Stub Implementations

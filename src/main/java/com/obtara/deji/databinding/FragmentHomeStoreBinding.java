@@ -10,21 +10,23 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.obtara.deji.R;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.viewpager.widget.ViewPager;
 
 public abstract class FragmentHomeStoreBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout clContainer;
 
   @NonNull
-  public final View pager;
+  public final ViewPager pager;
 
   @NonNull
-  public final RecyclerView rvTab;
+  public final ComposeView rvTab;
 
   @NonNull
   public final View topbg;
 
-  protected FragmentHomeStoreBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clContainer, View pager, RecyclerView rvTab, View topbg) {
+  protected FragmentHomeStoreBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clContainer, ViewPager pager, ComposeView rvTab, View topbg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clContainer = clContainer;
     this.pager = pager;

@@ -34,8 +34,8 @@ public class FragmentHomeStoreBindingImpl extends FragmentHomeStoreBinding {
     private FragmentHomeStoreBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (android.view.View) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (androidx.viewpager.widget.ViewPager) bindings[2]
+            , (androidx.compose.ui.platform.ComposeView) bindings[3]
             , (android.view.View) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

@@ -9,19 +9,20 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.obtara.deji.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import androidx.compose.ui.platform.ComposeView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class FragmentHomeSubServiceStoreBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rvList;
 
   @NonNull
-  public final RecyclerView rvTitleList;
+  public final ComposeView rvTitleList;
 
   @NonNull
   public final SmartRefreshLayout smartRefreshLayoutBottom;
 
-  protected FragmentHomeSubServiceStoreBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvList, RecyclerView rvTitleList, SmartRefreshLayout smartRefreshLayoutBottom) {
+  protected FragmentHomeSubServiceStoreBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvList, ComposeView rvTitleList, SmartRefreshLayout smartRefreshLayoutBottom) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvList = rvList;
     this.rvTitleList = rvTitleList;

@@ -11,11 +11,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.obtara.deji.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.google.android.material.appbar.AppBarLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class FragmentHomeSubStoreBinding extends ViewDataBinding {
   @NonNull
-  public final View apbAppbar;
+  public final AppBarLayout apbAppbar;
 
   @NonNull
   public final ConstraintLayout clTab;
@@ -62,7 +63,7 @@ public abstract class FragmentHomeSubStoreBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvWord;
 
-  protected FragmentHomeSubStoreBinding(Object _bindingComponent, View _root, int _localFieldCount, View apbAppbar, ConstraintLayout clTab, ConstraintLayout clTabAll, ConstraintLayout clTabFloor, ConstraintLayout clTabWord, View icFloor, View icType, View icWord, View maskView, RecyclerView rvCms, RecyclerView rvList, SmartRefreshLayout smartRefreshLayout, SmartRefreshLayout smartRefreshLayoutBottom, TextView tvFloor, TextView tvType, TextView tvWord) {
+  protected FragmentHomeSubStoreBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout apbAppbar, ConstraintLayout clTab, ConstraintLayout clTabAll, ConstraintLayout clTabFloor, ConstraintLayout clTabWord, View icFloor, View icType, View icWord, View maskView, RecyclerView rvCms, RecyclerView rvList, SmartRefreshLayout smartRefreshLayout, SmartRefreshLayout smartRefreshLayoutBottom, TextView tvFloor, TextView tvType, TextView tvWord) {
     super(_bindingComponent, _root, _localFieldCount);
     this.apbAppbar = apbAppbar;
     this.clTab = clTab;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
-import com.google.android.material.tabs.TabLayout;
+import com.obtara.common_ui.widget.tablayout.SlidingTabLayout;
 import com.obtara.deji.R;
 
 public abstract class FragmentPageWithSlideBinding extends ViewDataBinding {
@@ -17,12 +17,12 @@ public abstract class FragmentPageWithSlideBinding extends ViewDataBinding {
   public final RelativeLayout rlSlideRoot;
 
   @NonNull
-  public final TabLayout tablayout;
+  public final SlidingTabLayout tablayout;
 
   @NonNull
   public final ViewPager vpContainer;
 
-  protected FragmentPageWithSlideBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout rlSlideRoot, TabLayout tablayout, ViewPager vpContainer) {
+  protected FragmentPageWithSlideBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout rlSlideRoot, SlidingTabLayout tablayout, ViewPager vpContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rlSlideRoot = rlSlideRoot;
     this.tablayout = tablayout;

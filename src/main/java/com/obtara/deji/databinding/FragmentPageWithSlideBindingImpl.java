@@ -33,7 +33,7 @@ public class FragmentPageWithSlideBindingImpl extends FragmentPageWithSlideBindi
     private FragmentPageWithSlideBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[1]
-            , (com.google.android.material.tabs.TabLayout) bindings[2]
+            , (com.obtara.common_ui.widget.tablayout.SlidingTabLayout) bindings[2]
             , (androidx.viewpager.widget.ViewPager) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

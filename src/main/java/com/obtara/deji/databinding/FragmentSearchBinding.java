@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.viewpager.widget.ViewPager;
+import com.obtara.common_ui.widget.tablayout.SlidingTabLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -34,15 +36,15 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
   public final View searchEditClear;
 
   @NonNull
-  public final View searchResultPager;
+  public final ViewPager searchResultPager;
 
   @NonNull
-  public final View searchResultTab;
+  public final SlidingTabLayout searchResultTab;
 
   @NonNull
   public final TextView tvSearchCancel;
 
-  protected FragmentSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clResult, EditText etSearch, RecyclerView rvFuzzy, RecyclerView rvRecommend, ImageView searchBack, View searchEditClear, View searchResultPager, View searchResultTab, TextView tvSearchCancel) {
+  protected FragmentSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clResult, EditText etSearch, RecyclerView rvFuzzy, RecyclerView rvRecommend, ImageView searchBack, View searchEditClear, ViewPager searchResultPager, SlidingTabLayout searchResultTab, TextView tvSearchCancel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clResult = clResult;
     this.etSearch = etSearch;

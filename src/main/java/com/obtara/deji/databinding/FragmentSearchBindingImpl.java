@@ -44,8 +44,8 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.view.View) bindings[6]
-            , (android.view.View) bindings[7]
-            , (android.view.View) bindings[8]
+            , (androidx.viewpager.widget.ViewPager) bindings[7]
+            , (com.obtara.common_ui.widget.tablayout.SlidingTabLayout) bindings[8]
             , (android.widget.TextView) bindings[9]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

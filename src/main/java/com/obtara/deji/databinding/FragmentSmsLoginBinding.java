@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.obtara.deji.R;
+import com.obtara.deji.widget.PactView;
 
 public abstract class FragmentSmsLoginBinding extends ViewDataBinding {
   @NonNull
@@ -23,10 +24,10 @@ public abstract class FragmentSmsLoginBinding extends ViewDataBinding {
   public final EditText etSmsPhone;
 
   @NonNull
-  public final View layoutCaptcha;
+  public final LayoutCaptchaBinding layoutCaptcha;
 
   @NonNull
-  public final View pv;
+  public final PactView pv;
 
   @NonNull
   public final TextView tvCountDown;
@@ -34,7 +35,7 @@ public abstract class FragmentSmsLoginBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvLoginByVipcard;
 
-  protected FragmentSmsLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnLogin, EditText etSmsAuthcode, EditText etSmsPhone, View layoutCaptcha, View pv, TextView tvCountDown, TextView tvLoginByVipcard) {
+  protected FragmentSmsLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnLogin, EditText etSmsAuthcode, EditText etSmsPhone, LayoutCaptchaBinding layoutCaptcha, PactView pv, TextView tvCountDown, TextView tvLoginByVipcard) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnLogin = btnLogin;
     this.etSmsAuthcode = etSmsAuthcode;

@@ -13,19 +13,22 @@ public class FragmentSmsLoginBindingImpl extends FragmentSmsLoginBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0,
+            new String[] {"layout_captcha"},
+            new int[] {4},
+            new int[] {com.obtara.deji.R.layout.layout_captcha});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.obtara.deji.R.id.btnLogin, 1);
-        sViewsWithIds.put(com.obtara.deji.R.id.etSmsAuthcode, 2);
-        sViewsWithIds.put(com.obtara.deji.R.id.etSmsPhone, 3);
-        sViewsWithIds.put(com.obtara.deji.R.id.layoutCaptcha, 4);
+        sViewsWithIds.put(com.obtara.deji.R.id.btn_login, 1);
+        sViewsWithIds.put(com.obtara.deji.R.id.et_sms_authcode, 2);
+        sViewsWithIds.put(com.obtara.deji.R.id.et_sms_phone, 3);
         sViewsWithIds.put(com.obtara.deji.R.id.pv, 5);
-        sViewsWithIds.put(com.obtara.deji.R.id.tvCountDown, 6);
-        sViewsWithIds.put(com.obtara.deji.R.id.tvLoginByVipcard, 7);
+        sViewsWithIds.put(com.obtara.deji.R.id.tv_count_down, 6);
+        sViewsWithIds.put(com.obtara.deji.R.id.tv_login_by_vipcard, 7);
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
@@ -39,12 +42,13 @@ public class FragmentSmsLoginBindingImpl extends FragmentSmsLoginBinding {
             , (android.widget.Button) bindings[1]
             , (android.widget.EditText) bindings[2]
             , (android.widget.EditText) bindings[3]
-            , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]
+            , (com.obtara.deji.databinding.LayoutCaptchaBinding) bindings[4]
+            , (com.obtara.deji.widget.PactView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        setContainedBinding(this.layoutCaptcha);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
@@ -56,6 +60,7 @@ public class FragmentSmsLoginBindingImpl extends FragmentSmsLoginBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        layoutCaptcha.invalidateAll();
         requestRebind();
     }
 
@@ -66,7 +71,16 @@ public class FragmentSmsLoginBindingImpl extends FragmentSmsLoginBinding {
                 return true;
             }
         }
+        if (layoutCaptcha.hasPendingBindings()) {
+            return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutCaptcha.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -89,6 +103,7 @@ public class FragmentSmsLoginBindingImpl extends FragmentSmsLoginBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(layoutCaptcha);
     }
     // Listener Stub Implementations
     // callback impls

@@ -12,20 +12,25 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.obtara.deji.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.viewpager2.widget.ViewPager2;
+import com.obtara.deji.pages.square.NestedViewPagerCoordinatorLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.Group;
 
 public abstract class FragmentSquareMainBinding extends ViewDataBinding {
   @NonNull
-  public final View apbAppbar;
+  public final AppBarLayout apbAppbar;
 
   @NonNull
   public final ComposeView composeTitle;
 
   @NonNull
-  public final View coordinatorLayout;
+  public final NestedViewPagerCoordinatorLayout coordinatorLayout;
 
   @NonNull
-  public final View groupRobot;
+  public final Group groupRobot;
 
   @NonNull
   public final ImageView ivBg;
@@ -49,12 +54,12 @@ public abstract class FragmentSquareMainBinding extends ViewDataBinding {
   public final SmartRefreshLayout srlRefreshLayout;
 
   @NonNull
-  public final View viewState;
+  public final FrameLayout viewState;
 
   @NonNull
-  public final ViewPager vp2;
+  public final ViewPager2 vp2;
 
-  protected FragmentSquareMainBinding(Object _bindingComponent, View _root, int _localFieldCount, View apbAppbar, ComposeView composeTitle, View coordinatorLayout, View groupRobot, ImageView ivBg, ImageView ivQiu, ImageView ivRobot, RecyclerView rvCms, RecyclerView rvTab, SmartRefreshLayout smartRefreshLayout, SmartRefreshLayout srlRefreshLayout, View viewState, ViewPager vp2) {
+  protected FragmentSquareMainBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout apbAppbar, ComposeView composeTitle, NestedViewPagerCoordinatorLayout coordinatorLayout, Group groupRobot, ImageView ivBg, ImageView ivQiu, ImageView ivRobot, RecyclerView rvCms, RecyclerView rvTab, SmartRefreshLayout smartRefreshLayout, SmartRefreshLayout srlRefreshLayout, FrameLayout viewState, ViewPager2 vp2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.apbAppbar = apbAppbar;
     this.composeTitle = composeTitle;

@@ -42,19 +42,19 @@ public class FragmentSquareMainBindingImpl extends FragmentSquareMainBinding {
     }
     private FragmentSquareMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (androidx.compose.ui.platform.ComposeView) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
+            , (com.obtara.deji.pages.square.NestedViewPagerCoordinatorLayout) bindings[3]
+            , (androidx.constraintlayout.widget.Group) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.ImageView) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[10]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[11]
-            , (android.view.View) bindings[12]
-            , (androidx.viewpager.widget.ViewPager) bindings[13]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[10]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[11]
+            , (android.widget.FrameLayout) bindings[12]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[13]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.obtara.deji.R;
 import com.youth.banner.Banner;
+import android.widget.ImageView;
 
 public abstract class ItemCmsBannerBinding extends ViewDataBinding {
   @NonNull
@@ -18,12 +19,12 @@ public abstract class ItemCmsBannerBinding extends ViewDataBinding {
   public final Banner bannerGallery;
 
   @NonNull
-  public final View toLeft;
+  public final ImageView toLeft;
 
   @NonNull
-  public final View toRight;
+  public final ImageView toRight;
 
-  protected ItemCmsBannerBinding(Object _bindingComponent, View _root, int _localFieldCount, View apply, Banner bannerGallery, View toLeft, View toRight) {
+  protected ItemCmsBannerBinding(Object _bindingComponent, View _root, int _localFieldCount, View apply, Banner bannerGallery, ImageView toLeft, ImageView toRight) {
     super(_bindingComponent, _root, _localFieldCount);
     this.apply = apply;
     this.bannerGallery = bannerGallery;

@@ -35,8 +35,8 @@ public class ItemCmsBannerBindingImpl extends ItemCmsBannerBinding {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (com.youth.banner.Banner) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,6 +3,7 @@ package com.obtara.deji.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -10,8 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import com.obtara.deji.R;
 
 public abstract class ItemCmsImgSingleBinding extends ViewDataBinding {
-  protected ItemCmsImgSingleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView cmsImg;
+
+  protected ItemCmsImgSingleBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView cmsImg) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cmsImg = cmsImg;
   }
 
   @NonNull

@@ -15,6 +15,7 @@ public class ItemCmsImgSingleBindingImpl extends ItemCmsImgSingleBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.obtara.deji.R.id.cmsImg, 1);
     }
     // views
     @NonNull
@@ -25,10 +26,11 @@ public class ItemCmsImgSingleBindingImpl extends ItemCmsImgSingleBinding {
     // Inverse Binding Event Handlers
 
     public ItemCmsImgSingleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemCmsImgSingleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -8,33 +8,34 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.obtara.deji.R;
+import android.widget.TextView;
 
 public abstract class ItemCmsPointDetailContainerBinding extends ViewDataBinding {
   @NonNull
   public final View pointDetailCl;
 
   @NonNull
-  public final View pointDetailNameTv;
+  public final TextView pointDetailNameTv;
 
   @NonNull
   public final View pointRecordCl;
 
   @NonNull
-  public final View pointRecordNameTv;
+  public final TextView pointRecordNameTv;
 
   @NonNull
   public final View pointValueCl;
 
   @NonNull
-  public final View pointValueTitleTv;
+  public final TextView pointValueTitleTv;
 
   @NonNull
-  public final View pointValueTv;
+  public final TextView pointValueTv;
 
   @NonNull
-  public final View pointValueUnitTv;
+  public final TextView pointValueUnitTv;
 
-  protected ItemCmsPointDetailContainerBinding(Object _bindingComponent, View _root, int _localFieldCount, View pointDetailCl, View pointDetailNameTv, View pointRecordCl, View pointRecordNameTv, View pointValueCl, View pointValueTitleTv, View pointValueTv, View pointValueUnitTv) {
+  protected ItemCmsPointDetailContainerBinding(Object _bindingComponent, View _root, int _localFieldCount, View pointDetailCl, TextView pointDetailNameTv, View pointRecordCl, TextView pointRecordNameTv, View pointValueCl, TextView pointValueTitleTv, TextView pointValueTv, TextView pointValueUnitTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.pointDetailCl = pointDetailCl;
     this.pointDetailNameTv = pointDetailNameTv;

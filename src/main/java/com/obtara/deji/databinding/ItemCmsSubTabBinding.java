@@ -10,15 +10,16 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.obtara.deji.R;
+import androidx.viewpager2.widget.ViewPager2;
 
 public abstract class ItemCmsSubTabBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rvTab;
 
   @NonNull
-  public final ViewPager vpTab;
+  public final ViewPager2 vpTab;
 
-  protected ItemCmsSubTabBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvTab, ViewPager vpTab) {
+  protected ItemCmsSubTabBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvTab, ViewPager2 vpTab) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvTab = rvTab;
     this.vpTab = vpTab;

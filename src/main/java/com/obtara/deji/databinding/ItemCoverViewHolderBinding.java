@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.obtara.common_ui.widget.imageview.NiceImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -20,7 +21,7 @@ public abstract class ItemCoverViewHolderBinding extends ViewDataBinding {
   public final ImageView ivHot;
 
   @NonNull
-  public final View nivHeader;
+  public final NiceImageView nivHeader;
 
   @NonNull
   public final RelativeLayout rlCoverBg;
@@ -37,7 +38,7 @@ public abstract class ItemCoverViewHolderBinding extends ViewDataBinding {
   @NonNull
   public final View vSelect;
 
-  protected ItemCoverViewHolderBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCover, ImageView ivHot, View nivHeader, RelativeLayout rlCoverBg, TextView tvCoverName, TextView tvStatus, TextView tvTips, View vSelect) {
+  protected ItemCoverViewHolderBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCover, ImageView ivHot, NiceImageView nivHeader, RelativeLayout rlCoverBg, TextView tvCoverName, TextView tvStatus, TextView tvTips, View vSelect) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivCover = ivCover;
     this.ivHot = ivHot;

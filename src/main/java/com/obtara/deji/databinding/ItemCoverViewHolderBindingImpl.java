@@ -39,7 +39,7 @@ public class ItemCoverViewHolderBindingImpl extends ItemCoverViewHolderBinding {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.view.View) bindings[3]
+            , (com.obtara.common_ui.widget.imageview.NiceImageView) bindings[3]
             , (android.widget.RelativeLayout) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]

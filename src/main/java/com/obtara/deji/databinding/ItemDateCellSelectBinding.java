@@ -10,10 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.obtara.deji.R;
+import com.obtara.deji.pages.discover.booking.widget.DateTextview;
 
 public abstract class ItemDateCellSelectBinding extends ViewDataBinding {
   @NonNull
-  public final View dateView;
+  public final DateTextview dateView;
 
   @NonNull
   public final ImageView ivMark;
@@ -21,7 +22,7 @@ public abstract class ItemDateCellSelectBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout llClose;
 
-  protected ItemDateCellSelectBinding(Object _bindingComponent, View _root, int _localFieldCount, View dateView, ImageView ivMark, LinearLayout llClose) {
+  protected ItemDateCellSelectBinding(Object _bindingComponent, View _root, int _localFieldCount, DateTextview dateView, ImageView ivMark, LinearLayout llClose) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dateView = dateView;
     this.ivMark = ivMark;

@@ -32,7 +32,7 @@ public class ItemDateCellSelectBindingImpl extends ItemDateCellSelectBinding {
     }
     private ItemDateCellSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.obtara.deji.pages.discover.booking.widget.DateTextview) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             );

@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.obtara.deji.widget.header.HeaderView;
+import com.obtara.deji.widget.stateview.StateChangeImageView;
+import com.obtara.deji.widget.Line;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -17,13 +20,13 @@ public abstract class ItemDetailCommendBinding extends ViewDataBinding {
   public final ImageView ivDresser;
 
   @NonNull
-  public final ImageView ivPic;
+  public final HeaderView ivPic;
 
   @NonNull
-  public final View lbLike;
+  public final StateChangeImageView lbLike;
 
   @NonNull
-  public final View line;
+  public final Line line;
 
   @NonNull
   public final RelativeLayout rlRoot;
@@ -40,7 +43,7 @@ public abstract class ItemDetailCommendBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvLikeNum;
 
-  protected ItemDetailCommendBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivDresser, ImageView ivPic, View lbLike, View line, RelativeLayout rlRoot, TextView tvAuth, TextView tvCommenterNickName, TextView tvContent, TextView tvLikeNum) {
+  protected ItemDetailCommendBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivDresser, HeaderView ivPic, StateChangeImageView lbLike, Line line, RelativeLayout rlRoot, TextView tvAuth, TextView tvCommenterNickName, TextView tvContent, TextView tvLikeNum) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivDresser = ivDresser;
     this.ivPic = ivPic;

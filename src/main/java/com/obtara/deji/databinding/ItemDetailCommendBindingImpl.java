@@ -39,9 +39,9 @@ public class ItemDetailCommendBindingImpl extends ItemDetailCommendBinding {
     private ItemDetailCommendBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
+            , (com.obtara.deji.widget.header.HeaderView) bindings[2]
+            , (com.obtara.deji.widget.stateview.StateChangeImageView) bindings[3]
+            , (com.obtara.deji.widget.Line) bindings[4]
             , (android.widget.RelativeLayout) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.obtara.imageprocess.picker.widget.cropimage.CropImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -14,10 +15,10 @@ import com.obtara.deji.R;
 
 public abstract class ItemEffectCropImgBinding extends ViewDataBinding {
   @NonNull
-  public final View civCrop;
+  public final CropImageView civCrop;
 
   @NonNull
-  public final View givEff;
+  public final ImageView givEff;
 
   @NonNull
   public final ImageView ivEffectClose;
@@ -37,7 +38,7 @@ public abstract class ItemEffectCropImgBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvEffect;
 
-  protected ItemEffectCropImgBinding(Object _bindingComponent, View _root, int _localFieldCount, View civCrop, View givEff, ImageView ivEffectClose, ImageView ivEffectPickUp, RecyclerView rvCrop, RecyclerView rvEffect, TextView tvCrop, TextView tvEffect) {
+  protected ItemEffectCropImgBinding(Object _bindingComponent, View _root, int _localFieldCount, CropImageView civCrop, ImageView givEff, ImageView ivEffectClose, ImageView ivEffectPickUp, RecyclerView rvCrop, RecyclerView rvEffect, TextView tvCrop, TextView tvEffect) {
     super(_bindingComponent, _root, _localFieldCount);
     this.civCrop = civCrop;
     this.givEff = givEff;

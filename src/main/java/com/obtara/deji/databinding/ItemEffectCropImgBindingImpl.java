@@ -37,8 +37,8 @@ public class ItemEffectCropImgBindingImpl extends ItemEffectCropImgBinding {
     }
     private ItemEffectCropImgBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
+            , (com.obtara.imageprocess.picker.widget.cropimage.CropImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]

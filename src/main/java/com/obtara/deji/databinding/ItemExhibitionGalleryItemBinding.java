@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.obtara.deji.R;
+import com.obtara.deji.pages.discover.widget.UserHeaderStack;
 
 public abstract class ItemExhibitionGalleryItemBinding extends ViewDataBinding {
   @NonNull
@@ -22,9 +23,9 @@ public abstract class ItemExhibitionGalleryItemBinding extends ViewDataBinding {
   public final TextView tvLikeNum;
 
   @NonNull
-  public final View userHeaders;
+  public final UserHeaderStack userHeaders;
 
-  protected ItemExhibitionGalleryItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivHeart, ImageView ivImg, TextView tvLikeNum, View userHeaders) {
+  protected ItemExhibitionGalleryItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivHeart, ImageView ivImg, TextView tvLikeNum, UserHeaderStack userHeaders) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivHeart = ivHeart;
     this.ivImg = ivImg;

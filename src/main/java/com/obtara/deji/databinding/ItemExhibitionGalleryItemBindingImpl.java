@@ -36,7 +36,7 @@ public class ItemExhibitionGalleryItemBindingImpl extends ItemExhibitionGalleryI
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.view.View) bindings[4]
+            , (com.obtara.deji.pages.discover.widget.UserHeaderStack) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -7,6 +7,7 @@ import android.widget.CheckedTextView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.obtara.common_ui.widget.imageview.NiceImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -73,7 +74,7 @@ public abstract class ItemFeedVideoDetailBinding extends ViewDataBinding {
   public final ImageView ivSeeMore;
 
   @NonNull
-  public final ImageView ivShopCover;
+  public final NiceImageView ivShopCover;
 
   @NonNull
   public final LinearLayoutCompat llTopicCircle;
@@ -111,7 +112,7 @@ public abstract class ItemFeedVideoDetailBinding extends ViewDataBinding {
       TextView feedVideoContentName, HeaderView feedVideoContentPortrait,
       FollowButton feedVideoContentStatus, TextView feedVideoContentTime,
       TextView feedVideoContentTopic, ConstraintLayout feedVideoContentUnion,
-      ConstraintLayout feedVideoInfoContainer, ImageView ivSeeMore, ImageView ivShopCover,
+      ConstraintLayout feedVideoInfoContainer, ImageView ivSeeMore, NiceImageView ivShopCover,
       LinearLayoutCompat llTopicCircle, TextView tvShopAddress, TextView tvShopName,
       LayoutVideoBinding videoContainer) {
     super(_bindingComponent, _root, _localFieldCount);

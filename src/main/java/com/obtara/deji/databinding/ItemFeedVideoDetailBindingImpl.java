@@ -118,7 +118,7 @@ public class ItemFeedVideoDetailBindingImpl extends ItemFeedVideoDetailBinding  
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[15]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]
             , (android.widget.ImageView) bindings[19]
-            , (android.widget.ImageView) bindings[18]
+            , (com.obtara.common_ui.widget.imageview.NiceImageView) bindings[18]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[16]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[11]

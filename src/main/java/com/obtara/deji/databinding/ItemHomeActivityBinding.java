@@ -14,10 +14,10 @@ import com.obtara.deji.R;
 
 public abstract class ItemHomeActivityBinding extends ViewDataBinding {
   @NonNull
-  public final View bottomDay;
+  public final TextView bottomDay;
 
   @NonNull
-  public final View bottomMonth;
+  public final TextView bottomMonth;
 
   @NonNull
   public final ConstraintLayout clTime;
@@ -26,15 +26,15 @@ public abstract class ItemHomeActivityBinding extends ViewDataBinding {
   public final ImageView ivImg;
 
   @NonNull
-  public final View topDay;
+  public final TextView topDay;
 
   @NonNull
-  public final View topMonth;
+  public final TextView topMonth;
 
   @NonNull
   public final TextView tvTitle;
 
-  protected ItemHomeActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, View bottomDay, View bottomMonth, ConstraintLayout clTime, ImageView ivImg, View topDay, View topMonth, TextView tvTitle) {
+  protected ItemHomeActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView bottomDay, TextView bottomMonth, ConstraintLayout clTime, ImageView ivImg, TextView topDay, TextView topMonth, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomDay = bottomDay;
     this.bottomMonth = bottomMonth;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.obtara.deji.widget.stateview.StateChangeImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -27,7 +28,7 @@ public abstract class ItemImageMediaBinding extends ViewDataBinding {
   public final View pickerMasker;
 
   @NonNull
-  public final View sciSelectImg;
+  public final StateChangeImageView sciSelectImg;
 
   @NonNull
   public final TextView tvSelectNum;
@@ -35,7 +36,7 @@ public abstract class ItemImageMediaBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvVideoTime;
 
-  protected ItemImageMediaBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clSelectRoot, FrameLayout flVideoTime, ImageView ivMedia, View pickerMasker, View sciSelectImg, TextView tvSelectNum, TextView tvVideoTime) {
+  protected ItemImageMediaBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clSelectRoot, FrameLayout flVideoTime, ImageView ivMedia, View pickerMasker, StateChangeImageView sciSelectImg, TextView tvSelectNum, TextView tvVideoTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clSelectRoot = clSelectRoot;
     this.flVideoTime = flVideoTime;

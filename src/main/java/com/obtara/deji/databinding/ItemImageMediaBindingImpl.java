@@ -40,7 +40,7 @@ public class ItemImageMediaBindingImpl extends ItemImageMediaBinding {
             , (android.widget.FrameLayout) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]
+            , (com.obtara.deji.widget.stateview.StateChangeImageView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             );

@@ -12,7 +12,7 @@ import com.obtara.deji.R;
 
 public abstract class ItemMediaEmptyViewHolderBinding extends ViewDataBinding {
   @NonNull
-  public final View toPage;
+  public final TextView toPage;
 
   @NonNull
   public final TextView tvSubTitle;
@@ -20,7 +20,7 @@ public abstract class ItemMediaEmptyViewHolderBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  protected ItemMediaEmptyViewHolderBinding(Object _bindingComponent, View _root, int _localFieldCount, View toPage, TextView tvSubTitle, TextView tvTitle) {
+  protected ItemMediaEmptyViewHolderBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView toPage, TextView tvSubTitle, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toPage = toPage;
     this.tvSubTitle = tvSubTitle;

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.obtara.deji.widget.followbutton.FollowButton;
+import com.obtara.deji.widget.header.HeaderView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,10 +15,10 @@ import com.obtara.deji.R;
 
 public abstract class ItemSearchResultPeopleBinding extends ViewDataBinding {
   @NonNull
-  public final View fbtn;
+  public final FollowButton fbtn;
 
   @NonNull
-  public final ImageView ivUserHeader;
+  public final HeaderView ivUserHeader;
 
   @NonNull
   public final ImageView ivUserHeaderTag;
@@ -30,7 +32,7 @@ public abstract class ItemSearchResultPeopleBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvUsername;
 
-  protected ItemSearchResultPeopleBinding(Object _bindingComponent, View _root, int _localFieldCount, View fbtn, ImageView ivUserHeader, ImageView ivUserHeaderTag, TextView tvContent, TextView tvFans, TextView tvUsername) {
+  protected ItemSearchResultPeopleBinding(Object _bindingComponent, View _root, int _localFieldCount, FollowButton fbtn, HeaderView ivUserHeader, ImageView ivUserHeaderTag, TextView tvContent, TextView tvFans, TextView tvUsername) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fbtn = fbtn;
     this.ivUserHeader = ivUserHeader;

@@ -35,8 +35,8 @@ public class ItemSearchResultPeopleBindingImpl extends ItemSearchResultPeopleBin
     }
     private ItemSearchResultPeopleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.widget.ImageView) bindings[2]
+            , (com.obtara.deji.widget.followbutton.FollowButton) bindings[1]
+            , (com.obtara.deji.widget.header.HeaderView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]

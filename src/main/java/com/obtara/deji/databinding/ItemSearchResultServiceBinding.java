@@ -8,12 +8,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.obtara.deji.R;
+import com.obtara.deji.databinding.ItemSearchSimpleBinding;
 
 public abstract class ItemSearchResultServiceBinding extends ViewDataBinding {
   @NonNull
-  public final View itemSearchSimple;
+  public final ItemSearchSimpleBinding itemSearchSimple;
 
-  protected ItemSearchResultServiceBinding(Object _bindingComponent, View _root, int _localFieldCount, View itemSearchSimple) {
+  protected ItemSearchResultServiceBinding(Object _bindingComponent, View _root, int _localFieldCount, ItemSearchSimpleBinding itemSearchSimple) {
     super(_bindingComponent, _root, _localFieldCount);
     this.itemSearchSimple = itemSearchSimple;
   }

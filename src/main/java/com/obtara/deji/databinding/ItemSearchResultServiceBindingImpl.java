@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.obtara.deji.BR;
+
 public class ItemSearchResultServiceBindingImpl extends ItemSearchResultServiceBinding {
 
     @Nullable
@@ -13,9 +15,12 @@ public class ItemSearchResultServiceBindingImpl extends ItemSearchResultServiceB
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes.setIncludes(0,
+            new String[] {"item_search_simple"},
+            new int[] {1},
+            new int[] {com.obtara.deji.R.layout.item_search_simple});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.obtara.deji.R.id.itemSearchSimple, 1);
     }
     // views
     @NonNull
@@ -29,11 +34,12 @@ public class ItemSearchResultServiceBindingImpl extends ItemSearchResultServiceB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemSearchResultServiceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+        super(bindingComponent, root, 1
+            , (com.obtara.deji.databinding.ItemSearchSimpleBinding) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.itemSearchSimple);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -42,8 +48,9 @@ public class ItemSearchResultServiceBindingImpl extends ItemSearchResultServiceB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        itemSearchSimple.invalidateAll();
         requestRebind();
     }
 
@@ -53,6 +60,9 @@ public class ItemSearchResultServiceBindingImpl extends ItemSearchResultServiceB
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (itemSearchSimple.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -64,8 +74,25 @@ public class ItemSearchResultServiceBindingImpl extends ItemSearchResultServiceB
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        itemSearchSimple.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeItemSearchSimple((com.obtara.deji.databinding.ItemSearchSimpleBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeItemSearchSimple(com.obtara.deji.databinding.ItemSearchSimpleBinding itemSearchSimple, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
         }
         return false;
     }
@@ -77,6 +104,7 @@ public class ItemSearchResultServiceBindingImpl extends ItemSearchResultServiceB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(itemSearchSimple);
     }
     // Listener Stub Implementations
     // callback impls

@@ -3,19 +3,30 @@ package com.obtara.deji.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.obtara.deji.R;
+import com.obtara.deji.widget.header.HeaderView;
 
 public abstract class ItemSearchSimpleBinding extends ViewDataBinding {
   @NonNull
-  public final View run;
+  public final ImageView ivDresser;
 
-  protected ItemSearchSimpleBinding(Object _bindingComponent, View _root, int _localFieldCount, View run) {
+  @NonNull
+  public final HeaderView ivServiceIcon;
+
+  @NonNull
+  public final TextView tvServiceName;
+
+  protected ItemSearchSimpleBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivDresser, HeaderView ivServiceIcon, TextView tvServiceName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.run = run;
+    this.ivDresser = ivDresser;
+    this.ivServiceIcon = ivServiceIcon;
+    this.tvServiceName = tvServiceName;
   }
 
   @NonNull

@@ -15,7 +15,9 @@ public class ItemSearchSimpleBindingImpl extends ItemSearchSimpleBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.obtara.deji.R.id.run, 1);
+        sViewsWithIds.put(com.obtara.deji.R.id.ivDresser, 1);
+        sViewsWithIds.put(com.obtara.deji.R.id.ivServiceIcon, 2);
+        sViewsWithIds.put(com.obtara.deji.R.id.tvServiceName, 3);
     }
     // views
     @NonNull
@@ -26,11 +28,13 @@ public class ItemSearchSimpleBindingImpl extends ItemSearchSimpleBinding {
     // Inverse Binding Event Handlers
 
     public ItemSearchSimpleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemSearchSimpleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.ImageView) bindings[1]
+            , (com.obtara.deji.widget.header.HeaderView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -8,18 +8,20 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.obtara.deji.R;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 public abstract class ItemServicesTopBinding extends ViewDataBinding {
   @NonNull
-  public final View imageView7;
+  public final ImageView imageView7;
 
   @NonNull
-  public final View textView7;
+  public final TextView textView7;
 
   @NonNull
-  public final View textView8;
+  public final TextView textView8;
 
-  protected ItemServicesTopBinding(Object _bindingComponent, View _root, int _localFieldCount, View imageView7, View textView7, View textView8) {
+  protected ItemServicesTopBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView7, TextView textView7, TextView textView8) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView7 = imageView7;
     this.textView7 = textView7;

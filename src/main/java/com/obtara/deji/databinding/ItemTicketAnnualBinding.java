@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -12,12 +13,12 @@ import com.obtara.deji.R;
 
 public abstract class ItemTicketAnnualBinding extends ViewDataBinding {
   @NonNull
-  public final View annualBanner;
+  public final ImageView annualBanner;
 
   @NonNull
   public final FrameLayout flTicketRoot;
 
-  protected ItemTicketAnnualBinding(Object _bindingComponent, View _root, int _localFieldCount, View annualBanner, FrameLayout flTicketRoot) {
+  protected ItemTicketAnnualBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView annualBanner, FrameLayout flTicketRoot) {
     super(_bindingComponent, _root, _localFieldCount);
     this.annualBanner = annualBanner;
     this.flTicketRoot = flTicketRoot;

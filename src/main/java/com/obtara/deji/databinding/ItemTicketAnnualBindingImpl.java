@@ -31,7 +31,7 @@ public class ItemTicketAnnualBindingImpl extends ItemTicketAnnualBinding {
     }
     private ItemTicketAnnualBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (android.widget.FrameLayout) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

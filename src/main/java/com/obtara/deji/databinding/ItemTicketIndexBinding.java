@@ -3,6 +3,7 @@ package com.obtara.deji.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -11,11 +12,11 @@ import com.obtara.deji.R;
 
 public abstract class ItemTicketIndexBinding extends ViewDataBinding {
   @NonNull
-  public final View run;
+  public final TextView tvTicketIndex;
 
-  protected ItemTicketIndexBinding(Object _bindingComponent, View _root, int _localFieldCount, View run) {
+  protected ItemTicketIndexBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvTicketIndex) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.run = run;
+    this.tvTicketIndex = tvTicketIndex;
   }
 
   @NonNull

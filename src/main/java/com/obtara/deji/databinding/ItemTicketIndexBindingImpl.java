@@ -15,7 +15,7 @@ public class ItemTicketIndexBindingImpl extends ItemTicketIndexBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.obtara.deji.R.id.run, 1);
+        sViewsWithIds.put(com.obtara.deji.R.id.tvTicketIndex, 1);
     }
     // views
     @NonNull
@@ -30,7 +30,7 @@ public class ItemTicketIndexBindingImpl extends ItemTicketIndexBinding {
     }
     private ItemTicketIndexBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

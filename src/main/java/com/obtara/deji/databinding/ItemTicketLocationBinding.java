@@ -6,14 +6,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.obtara.deji.R;
+import com.obtara.deji.pages.discover.ticket.model.LocationViewModel;
 
 public abstract class ItemTicketLocationBinding extends ViewDataBinding {
-  @NonNull
-  public final View model;
-
   @NonNull
   public final TextView tvLocation;
 
@@ -26,13 +25,22 @@ public abstract class ItemTicketLocationBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTimeDesc;
 
-  protected ItemTicketLocationBinding(Object _bindingComponent, View _root, int _localFieldCount, View model, TextView tvLocation, TextView tvPhone, TextView tvTime, TextView tvTimeDesc) {
+  @Bindable
+  protected LocationViewModel mModel;
+
+  protected ItemTicketLocationBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvLocation, TextView tvPhone, TextView tvTime, TextView tvTimeDesc) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.model = model;
     this.tvLocation = tvLocation;
     this.tvPhone = tvPhone;
     this.tvTime = tvTime;
     this.tvTimeDesc = tvTimeDesc;
+  }
+
+  public abstract void setModel(@Nullable LocationViewModel model);
+
+  @Nullable
+  public LocationViewModel getModel() {
+    return mModel;
   }
 
   @NonNull

@@ -15,11 +15,10 @@ public class ItemTicketLocationBindingImpl extends ItemTicketLocationBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.obtara.deji.R.id.model, 1);
-        sViewsWithIds.put(com.obtara.deji.R.id.tvLocation, 2);
-        sViewsWithIds.put(com.obtara.deji.R.id.tvPhone, 3);
-        sViewsWithIds.put(com.obtara.deji.R.id.tvTime, 4);
-        sViewsWithIds.put(com.obtara.deji.R.id.tvTimeDesc, 5);
+        sViewsWithIds.put(com.obtara.deji.R.id.tvLocation, 1);
+        sViewsWithIds.put(com.obtara.deji.R.id.tvPhone, 2);
+        sViewsWithIds.put(com.obtara.deji.R.id.tvTime, 3);
+        sViewsWithIds.put(com.obtara.deji.R.id.tvTimeDesc, 4);
     }
     // views
     @NonNull
@@ -30,15 +29,14 @@ public class ItemTicketLocationBindingImpl extends ItemTicketLocationBinding {
     // Inverse Binding Event Handlers
 
     public ItemTicketLocationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemTicketLocationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -50,7 +48,7 @@ public class ItemTicketLocationBindingImpl extends ItemTicketLocationBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -68,7 +66,23 @@ public class ItemTicketLocationBindingImpl extends ItemTicketLocationBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (com.obtara.deji.BR.model == variableId) {
+            setModel((com.obtara.deji.pages.discover.ticket.model.LocationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setModel(@Nullable com.obtara.deji.pages.discover.ticket.model.LocationViewModel Model) {
+        this.mModel = Model;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.obtara.deji.BR.model);
+        super.requestRebind();
     }
 
     @Override
@@ -84,6 +98,42 @@ public class ItemTicketLocationBindingImpl extends ItemTicketLocationBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.obtara.deji.pages.discover.ticket.model.LocationViewModel model = mModel;
+        android.view.View.OnClickListener modelOnClickLocation = null;
+        android.view.View.OnClickListener modelOnClickCall = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (model != null) {
+                    modelOnClickCall = (((mModelOnClickCall == null) ? (mModelOnClickCall = new OnClickListenerImpl()) : mModelOnClickCall).setValue(model));
+                    modelOnClickLocation = (((mModelOnClickLocation == null) ? (mModelOnClickLocation = new OnClickListenerImpl1()) : mModelOnClickLocation).setValue(model));
+                }
+            this.tvLocation.setOnClickListener(modelOnClickLocation);
+            this.tvPhone.setOnClickListener(modelOnClickCall);
+        }
+    }
+    private OnClickListenerImpl mModelOnClickCall;
+    private OnClickListenerImpl1 mModelOnClickLocation;
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private com.obtara.deji.pages.discover.ticket.model.LocationViewModel value;
+        public OnClickListenerImpl setValue(com.obtara.deji.pages.discover.ticket.model.LocationViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            value.onClickCall(arg0);
+        }
+    }
+    public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
+        private com.obtara.deji.pages.discover.ticket.model.LocationViewModel value;
+        public OnClickListenerImpl1 setValue(com.obtara.deji.pages.discover.ticket.model.LocationViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            value.onClickLocation(arg0);
         }
     }
     // Listener Stub Implementations

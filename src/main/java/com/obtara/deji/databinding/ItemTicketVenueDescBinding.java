@@ -8,16 +8,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.obtara.common_ui.widget.textview.FolderTextView;
 import com.obtara.deji.R;
 
 public abstract class ItemTicketVenueDescBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tvDesc;
+  public final FolderTextView tvDesc;
 
   @NonNull
   public final TextView tvTitle;
 
-  protected ItemTicketVenueDescBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvDesc, TextView tvTitle) {
+  protected ItemTicketVenueDescBinding(Object _bindingComponent, View _root, int _localFieldCount, FolderTextView tvDesc, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvDesc = tvDesc;
     this.tvTitle = tvTitle;

@@ -31,7 +31,7 @@ public class ItemTicketVenueDescBindingImpl extends ItemTicketVenueDescBinding {
     }
     private ItemTicketVenueDescBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (com.obtara.common_ui.widget.textview.FolderTextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

@@ -8,12 +8,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.obtara.deji.R;
+import com.obtara.deji.widget.h5view.Html5Webview;
 
 public abstract class ItemWebViewBinding extends ViewDataBinding {
   @NonNull
-  public final View h5View;
+  public final Html5Webview h5View;
 
-  protected ItemWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount, View h5View) {
+  protected ItemWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount, Html5Webview h5View) {
     super(_bindingComponent, _root, _localFieldCount);
     this.h5View = h5View;
   }

@@ -3,15 +3,33 @@ package com.obtara.deji.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.obtara.deji.R;
 
 public abstract class LayoutAnnualCardBuySuccessBinding extends ViewDataBinding {
-  protected LayoutAnnualCardBuySuccessBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ConstraintLayout clRoot;
+
+  @NonNull
+  public final TextView tvComplete;
+
+  @NonNull
+  public final TextView tvGiftFriend;
+
+  @NonNull
+  public final TextView tvSeeAnnualCard;
+
+  protected LayoutAnnualCardBuySuccessBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clRoot, TextView tvComplete, TextView tvGiftFriend, TextView tvSeeAnnualCard) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clRoot = clRoot;
+    this.tvComplete = tvComplete;
+    this.tvGiftFriend = tvGiftFriend;
+    this.tvSeeAnnualCard = tvSeeAnnualCard;
   }
 
   @NonNull

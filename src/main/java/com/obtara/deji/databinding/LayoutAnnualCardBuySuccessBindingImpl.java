@@ -15,6 +15,10 @@ public class LayoutAnnualCardBuySuccessBindingImpl extends LayoutAnnualCardBuySu
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.obtara.deji.R.id.clRoot, 1);
+        sViewsWithIds.put(com.obtara.deji.R.id.tvComplete, 2);
+        sViewsWithIds.put(com.obtara.deji.R.id.tvGiftFriend, 3);
+        sViewsWithIds.put(com.obtara.deji.R.id.tvSeeAnnualCard, 4);
     }
     // views
     @NonNull
@@ -25,10 +29,14 @@ public class LayoutAnnualCardBuySuccessBindingImpl extends LayoutAnnualCardBuySu
     // Inverse Binding Event Handlers
 
     public LayoutAnnualCardBuySuccessBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private LayoutAnnualCardBuySuccessBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,6 +3,7 @@ package com.obtara.deji.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -10,8 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import com.obtara.deji.R;
 
 public abstract class LayoutBannerItemBinding extends ViewDataBinding {
-  protected LayoutBannerItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivCover;
+
+  protected LayoutBannerItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCover) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivCover = ivCover;
   }
 
   @NonNull

@@ -3,15 +3,40 @@ package com.obtara.deji.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.obtara.deji.R;
+import com.obtara.deji.widget.MyTextInputEditText;
 
 public abstract class LayoutCaptchaBinding extends ViewDataBinding {
-  protected LayoutCaptchaBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final MyTextInputEditText etLoginCaptcha;
+
+  @NonNull
+  public final ImageView ivInputClearCaptcha;
+
+  @NonNull
+  public final ImageView ivLoginCaptcha;
+
+  @NonNull
+  public final ImageView ivReloadCaptcha;
+
+  @NonNull
+  public final RelativeLayout rlCaptcha;
+
+  protected LayoutCaptchaBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MyTextInputEditText etLoginCaptcha, ImageView ivInputClearCaptcha, ImageView ivLoginCaptcha,
+      ImageView ivReloadCaptcha, RelativeLayout rlCaptcha) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etLoginCaptcha = etLoginCaptcha;
+    this.ivInputClearCaptcha = ivInputClearCaptcha;
+    this.ivLoginCaptcha = ivLoginCaptcha;
+    this.ivReloadCaptcha = ivReloadCaptcha;
+    this.rlCaptcha = rlCaptcha;
   }
 
   @NonNull

@@ -15,6 +15,11 @@ public class LayoutCaptchaBindingImpl extends LayoutCaptchaBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.obtara.deji.R.id.rl_captcha, 1);
+        sViewsWithIds.put(com.obtara.deji.R.id.et_login_captcha, 2);
+        sViewsWithIds.put(com.obtara.deji.R.id.iv_input_clear_captcha, 3);
+        sViewsWithIds.put(com.obtara.deji.R.id.iv_login_captcha, 4);
+        sViewsWithIds.put(com.obtara.deji.R.id.iv_reload_captcha, 5);
     }
     // views
     @NonNull
@@ -25,10 +30,15 @@ public class LayoutCaptchaBindingImpl extends LayoutCaptchaBinding {
     // Inverse Binding Event Handlers
 
     public LayoutCaptchaBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private LayoutCaptchaBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.obtara.deji.widget.MyTextInputEditText) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.RelativeLayout) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

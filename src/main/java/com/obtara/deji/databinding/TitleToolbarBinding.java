@@ -3,6 +3,8 @@ package com.obtara.deji.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -10,8 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.obtara.deji.R;
 
 public abstract class TitleToolbarBinding extends ViewDataBinding {
-  protected TitleToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView toolbarBack;
+
+  @NonNull
+  public final TextView toolbarTitle;
+
+  protected TitleToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView toolbarBack, TextView toolbarTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.toolbarBack = toolbarBack;
+    this.toolbarTitle = toolbarTitle;
   }
 
   @NonNull

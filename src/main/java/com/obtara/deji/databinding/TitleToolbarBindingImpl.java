@@ -15,6 +15,8 @@ public class TitleToolbarBindingImpl extends TitleToolbarBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.obtara.deji.R.id.toolbarBack, 1);
+        sViewsWithIds.put(com.obtara.deji.R.id.toolbarTitle, 2);
     }
     // views
     @NonNull
@@ -25,10 +27,12 @@ public class TitleToolbarBindingImpl extends TitleToolbarBinding {
     // Inverse Binding Event Handlers
 
     public TitleToolbarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private TitleToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

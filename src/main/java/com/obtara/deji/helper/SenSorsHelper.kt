@@ -1474,7 +1474,7 @@ object SenSorsHelper {
     }
 
     fun artHomePageClick(mkt_type: String?, mkt_content_key: String?) {
-        SenSorsMallHelper.artHomePageClick(mkt_type, mkt_content_key)
+        SenSorsMallHelper.artHomePageClick(mkt_type.orEmpty(), mkt_content_key.orEmpty())
     }
 
     fun artHomePageClickMktContent(key: String, value: String): String {

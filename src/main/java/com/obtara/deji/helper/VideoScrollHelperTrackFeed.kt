@@ -32,7 +32,7 @@ internal suspend fun trackFeed(data: Feed) {
         doDelayUtilEnd(Runnable {
             GlobalScope.launch(Dispatchers.IO) {
                 val feedExposureBody = FeedExposureBody(
-                    feedIds = VideoScrollHelper.feedIds
+                    VideoScrollHelper.feedIds
                 )
                 // A failed request is swallowed and the ids stay queued, because the clear runs
                 // only after feedExposure returns.

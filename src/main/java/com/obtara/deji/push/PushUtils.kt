@@ -88,7 +88,7 @@ object PushUtils {
             AppContext.setPushDeviceId(mRegId)
             AppContext.setPushType("MIPUSH")
             // Observers of getPushInit see true only after the new id and push type are stored.
-            GlobalViewModel.getPushInit ().value = true
+            GlobalViewModel.pushInit.value = true
         }
     }
 }

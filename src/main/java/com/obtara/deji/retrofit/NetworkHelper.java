@@ -139,7 +139,7 @@ public class NetworkHelper {
      * trailing "/". mBaseApi then stays null, so the next call tries again. After a success, later
      * init calls no longer change the service.
      */
-    public static <T extends ApiUrl> ApiUrl getDefault() {
+    public static ApiUrl getDefault() {
         try{
             if (mBaseApi == null) {
                 synchronized (NetworkHelper.class) {

@@ -62,7 +62,7 @@ class WebSocketService : LifecycleService() {
         job = launch {
             val service = ClientUtils.createClient(
                 lifecycle = AndroidLifecycle.ofServiceStarted(BaseApplication.getApp(), lifecycleOwner),
-                url = CURRENT_ENV.WEB_SOCKET_URL + AppContext.getMemberId(),
+                serverUrlString = CURRENT_ENV.WEB_SOCKET_URL + AppContext.getMemberId(),
             )
             launch {
                 runCatching {
@@ -85,8 +85,8 @@ class WebSocketService : LifecycleService() {
                         val text = JsonService.gson.toJson(
                             BaseWebSocketResp(
                                 memberId = AppContext.getMemberId(),
-                                cmd = CMD_SEND_HB,
-                                data = hashMapOf("clientId" to myID, "time" to System.currentTimeMillis())
+                                code = CMD_SEND_HB,
+                                ex = hashMapOf("clientId" to myID, "time" to System.currentTimeMillis())
                             )
                         )
                         service.sendTextAndConfirm(text)

@@ -110,7 +110,7 @@ class PactView @JvmOverloads constructor(
      * toggle the check.
      */
     override fun setOnClickListener(l: OnClickListener?) {
-        myLinkedMovementMethod.setViewClickListener(l)
+        myLinkedMovementMethod.viewClickListener = l
     }
 
     fun toggleCheck() {

@@ -103,7 +103,7 @@ class UserSocialInfoView : FrameLayout {
      */
     fun setMineClickListener() {
         userSocialInfoBinding.apply {
-            multiClickListener(xMineSubscribeRoot) {
+            xMineSubscribeRoot.multiClickListener {
                 FollowFansActivity.startMineFollow(context)
                 SenSorsHelper.singleParamsClickEvent(
                     "myPageClick",
@@ -111,7 +111,7 @@ class UserSocialInfoView : FrameLayout {
                     "关注"
                 )
             }
-            multiClickListener(xMineFansRoot) {
+            xMineFansRoot.multiClickListener {
                 FollowFansActivity.startMineFans(context)
                 SenSorsHelper.singleParamsClickEvent(
                     "myPageClick",
@@ -119,7 +119,7 @@ class UserSocialInfoView : FrameLayout {
                     "粉丝"
                 )
             }
-            multiClickListener(xMineTrackRoot) {
+            xMineTrackRoot.multiClickListener {
                 FeedTrackFragment.start(context)
                 SenSorsHelper.singleParamsClickEvent(
                     "myPageClick",
@@ -129,7 +129,7 @@ class UserSocialInfoView : FrameLayout {
             }
             // Only this tile is wrapped in doInLoginedStatus. Navigation and the tracking event
             // both sit inside the block, so neither runs unless the block does.
-            multiClickListener(xMineBacterialColonyRoot) {
+            xMineBacterialColonyRoot.multiClickListener {
                 doInLoginedStatus(it.context) {
                     CommunityFragment.start(context)
                     SenSorsHelper.singleParamsClickEvent(
@@ -139,7 +139,7 @@ class UserSocialInfoView : FrameLayout {
                     )
                 }
             }
-            multiClickListener(xMineAdmireRoot) {
+            xMineAdmireRoot.multiClickListener {
                 // The member id is read at tap time, not when the listener is attached.
                 ARouter.getInstance().build("/user/praise")
                     .withExtraOption(65536)
@@ -151,7 +151,7 @@ class UserSocialInfoView : FrameLayout {
                     "获赞"
                 )
             }
-            multiClickListener(xMineDigestRoot) {
+            xMineDigestRoot.multiClickListener {
                 ARouter.getInstance().build("/user/essence")
                     .withExtraOption(65536)
                     .withString("userId", AppContext.getMemberId())

@@ -102,7 +102,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         } else if (resp.type == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
             LogUtils.d("启动微信小程序response：$resp")
             val launchResp = resp as WXLaunchMiniProgram.Resp
-            logE(this, launchResp)
+            logE(launchResp)
             val extMsg = launchResp.extMsg
             val json = runCatching { JsonService.gson.fromJson(extMsg, JsonObject::class.java) }.getOrNull() ?: JsonObject()
             if (json.get("type")?.asString == "wxmppay") {

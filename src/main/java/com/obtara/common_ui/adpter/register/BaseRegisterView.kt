@@ -27,7 +27,7 @@ class BaseRegisterView @JvmOverloads constructor(
     private var baseRegisterViewHolder: BaseRegisterViewHolder<Any, out ViewBinding>? = null
 
     init {
-        var typedArray = context.obtainStyledAttributes(attrs, R.styleable.BaseRegisterView)
+        var typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.BaseRegisterView)
         try {
             holder = typedArray?.getString(R.styleable.BaseRegisterView_viewHolder)
         } catch (e: Exception) {

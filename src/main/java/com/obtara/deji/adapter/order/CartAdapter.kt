@@ -153,7 +153,7 @@ class CartAdapter(
                 minusView?.setImageResource(R.mipmap.ic_cart_num_del_highlight)
             }
             // Without a positive limit the count is capped at 999
-            val limit = if (gift.limitNum <= 0) 999 else gift.limitNum
+            val limit = if (gift.getLimitNum() <= 0) 999 else gift.getLimitNum()
             if (result >= limit) {
                 addOperationView?.setImageResource(R.mipmap.ic_cart_add_grey)
                 result = limit

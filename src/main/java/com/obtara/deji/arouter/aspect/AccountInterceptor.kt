@@ -42,7 +42,7 @@ class AccountInterceptor : IInterceptor {
     override fun init(context: Context) {
         // Collects for the process lifetime. Every true value of logined replays any pending
         // navigation.
-        launch(processLifecycleOwner) {
+        processLifecycleOwner.launch {
             GlobalViewModel.logined.collect {
                 if (it) {
                     loginInterceptedLaunchOps?.let {

@@ -23,13 +23,13 @@ class DegradeServiceImpl : DegradeService {
         // page follow only when it returns false.
         var doRedirectOldRouter = OldRouterCompatHelper.checkLostRoute(context, postcard)
         if (!doRedirectOldRouter) {
-            logE(this, "onLost:$postcard")
+            logE("onLost:$postcard")
             if (routePath != null && routePath?.contains("deji://web/openwxmp?") == true) {
                 //旧的 openwxmp 链接改写为 app 路由
                 val newPath = routePath.replace("deji://web/openwxmp?","deji://app/web/openwxmp?")
                 ARouter.getInstance().buildUriFrom(newPath).navigation(context)
             }else{
-                toast("请升级App体验新功能哦")
+                "请升级App体验新功能哦".toast()
                 ARouter.getInstance().build("/page_404").navigation(
                     postcard.context,
                     callback = object : NavCallback() {

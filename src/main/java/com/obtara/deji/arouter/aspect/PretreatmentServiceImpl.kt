@@ -20,8 +20,8 @@ class PretreatmentServiceImpl : PretreatmentService {
             // The IM call route is always stopped here. It only opens login when the user is not
             // logged in.
             if (launchOps.path.equals(app.imcall)) {
-                logD(this@PretreatmentServiceImpl, "go ARouter:" + launchOps.uri?.getQueryParameter("to"))
-                logD(this@PretreatmentServiceImpl, "onPretreatmentTAG" + AppContext.getInstance().isHasLogined())
+                this@PretreatmentServiceImpl.logD("go ARouter:" + launchOps.uri?.getQueryParameter("to"))
+                this@PretreatmentServiceImpl.logD("onPretreatmentTAG" + AppContext.getInstance().isHasLogined())
                 if (!AppContext.getInstance().isHasLogined()) {
                     LoginActivity.start(context)
                 }
@@ -30,7 +30,7 @@ class PretreatmentServiceImpl : PretreatmentService {
         }
         // This runs only for routes that got past the imcall check.
         ParamsFlagParser.handleRoutePF(postcard)
-        logD(this, "go ARouter:" + postcard)
+        logD("go ARouter:" + postcard)
         return true
     }
 

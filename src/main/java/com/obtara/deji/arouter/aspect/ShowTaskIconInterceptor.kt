@@ -17,7 +17,7 @@ class ShowTaskIconInterceptor :IInterceptor{
             val showIcon = this.launchOps.extras.get(Config.ARG_SHOW_TASK_ICON)
             // Only Boolean true, "true", "1" or Int 1 match. "TRUE" or a Long 1 do not.
             if(showIcon == true||showIcon =="true"||showIcon =="1"||(showIcon is Int && showIcon==1)){
-                AppContext.getInstance().showIcon = true
+                AppContext.getInstance().isShowIcon = true
             }
         }
 

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import com.obtara.basemodule.BaseApplication
 import com.obtara.deji.util.ex.showLoadingDialog
 import com.obtara.map.app.LocationHelper
+import com.obtara.map.core.LocationCheckResult
 import com.obtara.map.core.LocationCheckResultRet
 
 import java.util.concurrent.ExecutionException
@@ -33,7 +34,7 @@ object LocationUtil {
                 mlocDialog?.show()
                 mlocDialog?.setCanceledOnTouchOutside(false)
                 LocationHelper.getInstance().getPosition(
-                    LocationCheckResultRet {
+                    LocationCheckResult {
                         // The loading dialog is dismissed before the result is forwarded.
                         mlocDialog?.dismiss()
                         call.onResult(it)

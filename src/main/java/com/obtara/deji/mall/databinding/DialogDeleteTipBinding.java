@@ -3,6 +3,8 @@ package com.obtara.deji.mall.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -11,11 +13,23 @@ import com.obtara.deji.mall.R;
 
 public abstract class DialogDeleteTipBinding extends ViewDataBinding {
   @NonNull
-  public final View run;
+  public final ImageView ivCancel;
 
-  protected DialogDeleteTipBinding(Object _bindingComponent, View _root, int _localFieldCount, View run) {
+  @NonNull
+  public final TextView tvDarkAction;
+
+  @NonNull
+  public final TextView tvLightAction;
+
+  @NonNull
+  public final TextView tvTip;
+
+  protected DialogDeleteTipBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCancel, TextView tvDarkAction, TextView tvLightAction, TextView tvTip) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.run = run;
+    this.ivCancel = ivCancel;
+    this.tvDarkAction = tvDarkAction;
+    this.tvLightAction = tvLightAction;
+    this.tvTip = tvTip;
   }
 
   @NonNull

@@ -3,6 +3,8 @@ package com.obtara.deji.mall.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -10,8 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import com.obtara.deji.mall.R;
 
 public abstract class DialogUniversialCodeBinding extends ViewDataBinding {
-  protected DialogUniversialCodeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ImageView ivQrCode;
+
+  @NonNull
+  public final TextView tvCode;
+
+  protected DialogUniversialCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivClose, ImageView ivQrCode, TextView tvCode) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivClose = ivClose;
+    this.ivQrCode = ivQrCode;
+    this.tvCode = tvCode;
   }
 
   @NonNull

@@ -12,16 +12,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.obtara.deji.mall.R;
+import com.obtara.deji.mall.databinding.LayoutRecommendTitleBinding;
+import com.obtara.deji.mall.databinding.LayoutTicketCodeListHeaderBinding;
 
 public abstract class FragmentTicketcodeListBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout flScrollParent;
 
   @NonNull
-  public final View layoutHeader;
+  public final LayoutTicketCodeListHeaderBinding layoutHeader;
 
   @NonNull
-  public final TextView layoutRecommendTitle;
+  public final LayoutRecommendTitleBinding layoutRecommendTitle;
 
   @NonNull
   public final RecyclerView rvTicketCodes;
@@ -35,7 +37,7 @@ public abstract class FragmentTicketcodeListBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager vpRecommendContainer;
 
-  protected FragmentTicketcodeListBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flScrollParent, View layoutHeader, TextView layoutRecommendTitle, RecyclerView rvTicketCodes, TextView tvLookOrder, View viewFooter, ViewPager vpRecommendContainer) {
+  protected FragmentTicketcodeListBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flScrollParent, LayoutTicketCodeListHeaderBinding layoutHeader, LayoutRecommendTitleBinding layoutRecommendTitle, RecyclerView rvTicketCodes, TextView tvLookOrder, View viewFooter, ViewPager vpRecommendContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flScrollParent = flScrollParent;
     this.layoutHeader = layoutHeader;

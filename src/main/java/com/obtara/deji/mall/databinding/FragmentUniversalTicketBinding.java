@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import com.obtara.common_ui.widget.rvfrg.view.RecyclerViewWithData;
 import com.obtara.deji.mall.R;
 
 public abstract class FragmentUniversalTicketBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView rvList;
+  public final RecyclerViewWithData rvList;
 
-  protected FragmentUniversalTicketBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvList) {
+  protected FragmentUniversalTicketBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerViewWithData rvList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvList = rvList;
   }

@@ -30,7 +30,7 @@ public class FragmentUniversalTicketBindingImpl extends FragmentUniversalTicketB
     }
     private FragmentUniversalTicketBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (com.obtara.common_ui.widget.rvfrg.view.RecyclerViewWithData) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -10,12 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.obtara.deji.mall.R;
 
 public abstract class FragmentUniversalTicketBottomButtonBinding extends ViewDataBinding {
-  @NonNull
-  public final View apply;
-
-  protected FragmentUniversalTicketBottomButtonBinding(Object _bindingComponent, View _root, int _localFieldCount, View apply) {
+  protected FragmentUniversalTicketBottomButtonBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.apply = apply;
   }
 
   @NonNull

@@ -15,7 +15,6 @@ public class FragmentUniversalTicketBottomButtonBindingImpl extends FragmentUniv
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.obtara.deji.mall.R.id.apply, 1);
     }
     // views
     @NonNull
@@ -26,11 +25,10 @@ public class FragmentUniversalTicketBottomButtonBindingImpl extends FragmentUniv
     // Inverse Binding Event Handlers
 
     public FragmentUniversalTicketBottomButtonBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private FragmentUniversalTicketBottomButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

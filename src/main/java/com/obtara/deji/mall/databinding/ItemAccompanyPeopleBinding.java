@@ -3,6 +3,7 @@ package com.obtara.deji.mall.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -10,8 +11,24 @@ import androidx.databinding.ViewDataBinding;
 import com.obtara.deji.mall.R;
 
 public abstract class ItemAccompanyPeopleBinding extends ViewDataBinding {
-  protected ItemAccompanyPeopleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvAccompanyPeople;
+
+  @NonNull
+  public final TextView tvAccompanyPeopleName;
+
+  @NonNull
+  public final TextView tvIdNumValue;
+
+  @NonNull
+  public final TextView tvUserTypeValue;
+
+  protected ItemAccompanyPeopleBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvAccompanyPeople, TextView tvAccompanyPeopleName, TextView tvIdNumValue, TextView tvUserTypeValue) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvAccompanyPeople = tvAccompanyPeople;
+    this.tvAccompanyPeopleName = tvAccompanyPeopleName;
+    this.tvIdNumValue = tvIdNumValue;
+    this.tvUserTypeValue = tvUserTypeValue;
   }
 
   @NonNull

@@ -8,14 +8,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.obtara.common_ui.widget.button.RoundBorderButton;
+import com.obtara.common_ui.widget.imageview.NiceImageView;
 import com.obtara.deji.mall.R;
 
 public abstract class ItemTicketGiftBinding extends ViewDataBinding {
   @NonNull
-  public final View nivGift;
+  public final NiceImageView nivGift;
 
   @NonNull
-  public final View rbtnDarkStyle;
+  public final RoundBorderButton rbtnDarkStyle;
 
   @NonNull
   public final TextView tvGiftCode;
@@ -35,7 +37,7 @@ public abstract class ItemTicketGiftBinding extends ViewDataBinding {
   @NonNull
   public final View vLine;
 
-  protected ItemTicketGiftBinding(Object _bindingComponent, View _root, int _localFieldCount, View nivGift, View rbtnDarkStyle, TextView tvGiftCode, TextView tvGiftName, TextView tvStatus, TextView tvTime, TextView tvTipUse, View vLine) {
+  protected ItemTicketGiftBinding(Object _bindingComponent, View _root, int _localFieldCount, NiceImageView nivGift, RoundBorderButton rbtnDarkStyle, TextView tvGiftCode, TextView tvGiftName, TextView tvStatus, TextView tvTime, TextView tvTipUse, View vLine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nivGift = nivGift;
     this.rbtnDarkStyle = rbtnDarkStyle;

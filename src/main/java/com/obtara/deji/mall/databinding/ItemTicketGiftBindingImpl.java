@@ -26,7 +26,7 @@ public class ItemTicketGiftBindingImpl extends ItemTicketGiftBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
@@ -37,8 +37,8 @@ public class ItemTicketGiftBindingImpl extends ItemTicketGiftBinding {
     }
     private ItemTicketGiftBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
+            , (com.obtara.common_ui.widget.imageview.NiceImageView) bindings[1]
+            , (com.obtara.common_ui.widget.button.RoundBorderButton) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
@@ -46,7 +46,7 @@ public class ItemTicketGiftBindingImpl extends ItemTicketGiftBinding {
             , (android.widget.TextView) bindings[7]
             , (android.view.View) bindings[8]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

@@ -3,15 +3,43 @@ package com.obtara.deji.mall.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.obtara.common_ui.widget.button.RoundBorderButton;
+import com.obtara.common_ui.widget.imageview.NiceImageView;
 import com.obtara.deji.mall.R;
 
 public abstract class ItemTicketgiftListBinding extends ViewDataBinding {
-  protected ItemTicketgiftListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ConstraintLayout clContainer;
+
+  @NonNull
+  public final NiceImageView nivExhibition;
+
+  @NonNull
+  public final RoundBorderButton rbtnDarkStyle;
+
+  @NonNull
+  public final RoundBorderButton rbtnLightStyle;
+
+  @NonNull
+  public final TextView tvExhibitionName;
+
+  @NonNull
+  public final TextView tvValidTime;
+
+  protected ItemTicketgiftListBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clContainer, NiceImageView nivExhibition, RoundBorderButton rbtnDarkStyle, RoundBorderButton rbtnLightStyle, TextView tvExhibitionName, TextView tvValidTime) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clContainer = clContainer;
+    this.nivExhibition = nivExhibition;
+    this.rbtnDarkStyle = rbtnDarkStyle;
+    this.rbtnLightStyle = rbtnLightStyle;
+    this.tvExhibitionName = tvExhibitionName;
+    this.tvValidTime = tvValidTime;
   }
 
   @NonNull

@@ -15,6 +15,12 @@ public class ItemTicketgiftListBindingImpl extends ItemTicketgiftListBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.obtara.deji.mall.R.id.clContainer, 1);
+        sViewsWithIds.put(com.obtara.deji.mall.R.id.nivExhibition, 2);
+        sViewsWithIds.put(com.obtara.deji.mall.R.id.rbtnDarkStyle, 3);
+        sViewsWithIds.put(com.obtara.deji.mall.R.id.rbtnLightStyle, 4);
+        sViewsWithIds.put(com.obtara.deji.mall.R.id.tvExhibitionName, 5);
+        sViewsWithIds.put(com.obtara.deji.mall.R.id.tvValidTime, 6);
     }
     // views
     @NonNull
@@ -25,10 +31,16 @@ public class ItemTicketgiftListBindingImpl extends ItemTicketgiftListBinding {
     // Inverse Binding Event Handlers
 
     public ItemTicketgiftListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemTicketgiftListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (com.obtara.common_ui.widget.imageview.NiceImageView) bindings[2]
+            , (com.obtara.common_ui.widget.button.RoundBorderButton) bindings[3]
+            , (com.obtara.common_ui.widget.button.RoundBorderButton) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

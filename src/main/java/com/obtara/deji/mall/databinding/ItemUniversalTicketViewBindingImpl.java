@@ -15,6 +15,13 @@ public class ItemUniversalTicketViewBindingImpl extends ItemUniversalTicketViewB
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.obtara.deji.mall.R.id.ivBg, 1);
+        sViewsWithIds.put(com.obtara.deji.mall.R.id.ivExpand, 2);
+        sViewsWithIds.put(com.obtara.deji.mall.R.id.tvDesc1, 3);
+        sViewsWithIds.put(com.obtara.deji.mall.R.id.tvDesc2, 4);
+        sViewsWithIds.put(com.obtara.deji.mall.R.id.tvDesc3, 5);
+        sViewsWithIds.put(com.obtara.deji.mall.R.id.tvStatus, 6);
+        sViewsWithIds.put(com.obtara.deji.mall.R.id.tvTicketSn, 7);
     }
     // views
     @NonNull
@@ -25,10 +32,17 @@ public class ItemUniversalTicketViewBindingImpl extends ItemUniversalTicketViewB
     // Inverse Binding Event Handlers
 
     public ItemUniversalTicketViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ItemUniversalTicketViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

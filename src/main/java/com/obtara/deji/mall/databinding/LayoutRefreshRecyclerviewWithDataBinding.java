@@ -7,19 +7,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import com.obtara.common_ui.widget.rvfrg.view.RecyclerViewWithData;
 import com.obtara.deji.mall.R;
 
 public abstract class LayoutRefreshRecyclerviewWithDataBinding extends ViewDataBinding {
   @NonNull
-  public final View apply;
+  public final RecyclerViewWithData rvList;
 
-  @NonNull
-  public final RecyclerView rvList;
-
-  protected LayoutRefreshRecyclerviewWithDataBinding(Object _bindingComponent, View _root, int _localFieldCount, View apply, RecyclerView rvList) {
+  protected LayoutRefreshRecyclerviewWithDataBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerViewWithData rvList) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.apply = apply;
     this.rvList = rvList;
   }
 

@@ -15,8 +15,7 @@ public class LayoutRefreshRecyclerviewWithDataBindingImpl extends LayoutRefreshR
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.obtara.deji.mall.R.id.apply, 1);
-        sViewsWithIds.put(com.obtara.deji.mall.R.id.rvList, 2);
+        sViewsWithIds.put(com.obtara.deji.mall.R.id.rvList, 1);
     }
     // views
     @NonNull
@@ -27,12 +26,11 @@ public class LayoutRefreshRecyclerviewWithDataBindingImpl extends LayoutRefreshR
     // Inverse Binding Event Handlers
 
     public LayoutRefreshRecyclerviewWithDataBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private LayoutRefreshRecyclerviewWithDataBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.obtara.common_ui.widget.rvfrg.view.RecyclerViewWithData) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -8,16 +8,17 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
+import com.obtara.common_ui.widget.tablayout.SlidingTabLayout;
 import com.obtara.deji.mall.R;
 
 public abstract class LayoutTabViewpagerBinding extends ViewDataBinding {
   @NonNull
-  public final View tabStatus;
+  public final SlidingTabLayout tabStatus;
 
   @NonNull
   public final ViewPager vpContainer;
 
-  protected LayoutTabViewpagerBinding(Object _bindingComponent, View _root, int _localFieldCount, View tabStatus, ViewPager vpContainer) {
+  protected LayoutTabViewpagerBinding(Object _bindingComponent, View _root, int _localFieldCount, SlidingTabLayout tabStatus, ViewPager vpContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabStatus = tabStatus;
     this.vpContainer = vpContainer;

@@ -3,6 +3,7 @@ package com.obtara.deji.mall.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -10,8 +11,16 @@ import androidx.databinding.ViewDataBinding;
 import com.obtara.deji.mall.R;
 
 public abstract class LayoutTicketCodeListHeaderBinding extends ViewDataBinding {
-  protected LayoutTicketCodeListHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvTicketName;
+
+  @NonNull
+  public final TextView tvTips;
+
+  protected LayoutTicketCodeListHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvTicketName, TextView tvTips) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTicketName = tvTicketName;
+    this.tvTips = tvTips;
   }
 
   @NonNull

@@ -3,15 +3,34 @@ package com.obtara.deji.mall.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
 import com.obtara.deji.mall.R;
 
 public abstract class PopExhibitionSelectTimeBinding extends ViewDataBinding {
-  protected PopExhibitionSelectTimeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivLeft;
+
+  @NonNull
+  public final ImageView ivRight;
+
+  @NonNull
+  public final TextView tvMonth;
+
+  @NonNull
+  public final ViewPager2 vp2Time;
+
+  protected PopExhibitionSelectTimeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivLeft, ImageView ivRight, TextView tvMonth, ViewPager2 vp2Time) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivLeft = ivLeft;
+    this.ivRight = ivRight;
+    this.tvMonth = tvMonth;
+    this.vp2Time = vp2Time;
   }
 
   @NonNull

@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.obtara.deji.mall.R;
 
 public abstract class ViewTicketServiceBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout clService;
+  public final LinearLayout clService;
 
   @NonNull
   public final ImageView ivPerson;
@@ -24,7 +24,7 @@ public abstract class ViewTicketServiceBinding extends ViewDataBinding {
   @NonNull
   public final View line;
 
-  protected ViewTicketServiceBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clService, ImageView ivPerson, ImageView ivService, View line) {
+  protected ViewTicketServiceBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout clService, ImageView ivPerson, ImageView ivService, View line) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clService = clService;
     this.ivPerson = ivPerson;

@@ -20,7 +20,7 @@ interface ICmsHelper : IProvider {
      * call. For example, at a density of 3.0 it is 75 px.
      */
     suspend fun getCmsList(
-        cms: CmsResponse,
+        cms: CmsResponse?,
         bottomSpace: Int = DensityUtils.dp2px(
             BaseApplication.getApp() as Context,
             25
@@ -28,7 +28,7 @@ interface ICmsHelper : IProvider {
     ): ArrayList<Any>
 
     suspend fun getCmsList(
-        cms: CmsResponse,
+        cms: CmsResponse?,
         bottomSpace: Int = DensityUtils.dp2px(
             BaseApplication.getApp() as Context,
             25

@@ -93,7 +93,7 @@ object TicketTimeSelectPopUtils {
         anchor: View,
         contentView: View,
         showImmediate: Boolean = true,
-        backgroundColor:Int=ContextCompat.getColor(GlobalViewModel.application, R.color.black70)
+        backgroundColor:Int=ContextCompat.getColor(GlobalViewModel.getApplication(), R.color.black70)
     ):PopupWindow{
         val context=contentView.context
         val warpView=FrameLayout(context).apply {
@@ -151,7 +151,7 @@ object TicketTimeSelectPopUtils {
                     2
                 },
                 date = formatTime.parse(it.time.toSafe())?.time.toSafe(),
-                whetherFocus = false
+                isTody = false
             )
         }
         val minTicketDay=ticketList.getMin()
@@ -166,16 +166,16 @@ object TicketTimeSelectPopUtils {
             calendar.add(Calendar.MONTH,3)
 
             val endTime=calendar.time
-            val startYear=startTime[Calendar.YEAR]
-            val startMonth=startTime[Calendar.MONTH]
-            val endYear=endTime[DateType.YEAR]
+            val startYear=startTime.get(Calendar.YEAR)
+            val startMonth=startTime.get(Calendar.MONTH)
+            val endYear=endTime.get(DateType.YEAR)
 
             val monthList= ArrayList<TicketMonth>()
 
             // Within one year the day-of-year difference is used; across a year boundary it falls
             // back to milliseconds divided by 86,400,000 per day.
             val dayCount=if (startYear==endYear){
-                endTime.inc()[Calendar.DAY_OF_YEAR]-startTime.dec()[Calendar.DAY_OF_YEAR]
+                endTime.inc().get(Calendar.DAY_OF_YEAR)-startTime.dec().get(Calendar.DAY_OF_YEAR)
             }else{
                 ((endTime.inc().time-startTime.dec().time)/(24*3600*1000)).toInt()
             }
@@ -199,8 +199,8 @@ object TicketTimeSelectPopUtils {
                                 TicketDay(
                                     whetherBooking = 2,
                                     date = 0,
-                                    whetherFocus = false,
-                                    isPlaceFiller = true,
+                                    isTody = false,
+                                    isEmpty = true,
                                     false
                                 )
                             }.run {
@@ -225,15 +225,15 @@ object TicketTimeSelectPopUtils {
                     TicketDay(
                         whetherBooking = 2,
                         date = currentTime.time,
-                        whetherFocus = todayTime==currentTimeStr,
-                        isPlaceFiller = false,
+                        isTody = todayTime==currentTimeStr,
+                        isEmpty = false,
                         false
                     )
                 )
 
                 // When this comparison holds, the current month is closed and added. After a
                 // December month the year label for the next month is moved forward.
-                if (currentTime.inc()[Calendar.DAY_OF_MONTH]==currentTime[Calendar.DAY_OF_MONTH]){
+                if (currentTime.inc().get(Calendar.DAY_OF_MONTH)==currentTime.get(Calendar.DAY_OF_MONTH)){
                     monthList.add(selectTicketMonth!!)
                     if (selectTicketMonth?.month=="12"){//跨年
                         monthStartYear++
@@ -279,7 +279,7 @@ object TicketTimeSelectPopUtils {
             val todoRegister = RegisterAdapter()
             todoRegister.register(
                 TicketExhibitionTimeViewHolder::class.java,
-                object : RegisterClickListener() {
+                object : RegisterClickListener {
                     override fun onDataSet(data: Any, position: Int) {
                         if (data is TicketDay && data.whetherBooking==1){
                             onSelectData.invoke(data)

@@ -11,7 +11,7 @@ data class ShareData(
     var activeStatus: Boolean?=false,
 
     @SerializedName("sharingChannel")
-    var sharingChannel: List<String>?=ArrayList(),
+    var sharingChannel: MutableList<String>?=ArrayList(),
 
     @SerializedName("sharingFirstTitle")
     var sharingFirstTitle: String?="",

@@ -131,7 +131,6 @@ class DJNavigationActivity : AbstractDataBindingActivity<ActivityNavigationBindi
         mViewBinding.tvTitle.text = title
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return super.getDefaultViewModelProviderFactory()
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = super.defaultViewModelProviderFactory
 }

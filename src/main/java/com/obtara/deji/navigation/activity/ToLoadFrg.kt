@@ -68,12 +68,12 @@ class ToLoadFrg : Fragment() {
                 .build("/culture/exhibitionList")
                 .withString("exhibitionHallId", "1")
                 .withString("type", "1")
-                .navigation(context, object : NavCallback() {
+                .navigation(context, callback = object : NavCallback() {
                     // Runs only once ARouter has matched the path. The postcard is logged along
                     // with its extras.
                     override fun onArrival(postcard: Postcard) {
                         super.onArrival(postcard)
-                        logE(this, postcard)
+                        logE(postcard)
                     }
                 })
         }

@@ -25,9 +25,9 @@ class CommunityFragment : BaseSlideFragment() {
         fun start(context: Context, index: Int = 0) =
             DJNavigationActivity.start(
                 context = context,
-                nativeId = R.id.community,
-                title = "帖子",
-                data = bundleOf("index" to index)
+                id = R.id.community,
+                titleStr = "帖子",
+                bundle = bundleOf("index" to index)
             )
 
         /**
@@ -63,7 +63,7 @@ class CommunityFragment : BaseSlideFragment() {
     private val initIndex by lazy { arguments?.getInt("index").toSafe() }
 
     override fun getFragmentList(): java.util.ArrayList<Fragment> {
-        val id = AppContext.memberId
+        val id = AppContext.getMemberId()
         // Order must match getTitleList, since titles are paired with fragments by position. Every
         // tab gets the same member id.
         return arrayListOf(

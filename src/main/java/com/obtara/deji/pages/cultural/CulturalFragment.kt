@@ -84,7 +84,7 @@ class CulturalFragment : AbstractDataBindingFragment<FragmentCulturalBinding>(){
             repeatOnResumed {
                 LogUtils.d("==Exchange points loadCms1===")
                 // Reloads on resume without the loading indicator.
-                viewModel.loadCms(showLoading = false)
+                viewModel.loadCms(isRefresh = false)
             }
 
             initLoadData()

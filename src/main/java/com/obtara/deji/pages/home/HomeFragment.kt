@@ -107,7 +107,7 @@ class HomeFragment: AbstractDataBindingFragment<LayoutRecyclerViewBinding>() {
             homeViewModel.loadData(paramsStr, true)
         })
         adapter.register(SpaceViewHolder::class.java)
-        adapter.multiRegister(object : MultiRegister<HomeActivityResponse> {
+        adapter.multiRegister(object : MultiRegister<HomeActivityResponse>() {
             override fun pickItem(position: Int, data: HomeActivityResponse): RegisterItem {
                 // This split must match getSpanSize: "2" uses the small holder at half width, and
                 // anything else uses the big holder at full width.

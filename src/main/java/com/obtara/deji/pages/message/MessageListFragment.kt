@@ -33,7 +33,7 @@ class MessageListFragment : BaseRecycleViewWithDataFragment(), FollowContract {
     var isFirst = true
 
     private val justSensorClickListener = object :
-        RegisterClickListener() {
+        RegisterClickListener {
         override fun onDataSet(data: Any, position: Int) {
             super.onDataSet(data, position)
             arguments?.getInt(TYPE, 0)?.minus(1)?.let { index ->

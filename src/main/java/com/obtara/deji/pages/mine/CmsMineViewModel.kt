@@ -205,7 +205,7 @@ class CmsMineViewModel : BaseViewModel() {
                 val realFilePath =
                     CommonUtil.getRealFilePathFromUri(BaseApplication.getApp(), uri)
                 val cropFile = File(realFilePath)
-                val pairs = uploadImgs(cropFile, type = "headImg")
+                val pairs = cropFile.uploadImgs(key = "headImg")
                     .result.first()
                 // The second element of the first upload result is what gets sent as
                 // backgroundImage.
@@ -225,7 +225,7 @@ class CmsMineViewModel : BaseViewModel() {
                 loadingDialog?.dismiss()
                 ToastUtil.shortToast("修改背景成功")
             }.onFailure {
-                it.errorToast(defMsg = "上传异常")
+                it.errorToast("上传异常")
                 loadingDialog?.dismiss()
             }
         }

@@ -138,7 +138,7 @@ class ComposeMineFragment : AbstractDataBindingFragment<FragmentComposeMineBindi
         // CMS floors with these keys are bound to views that already exist in the layout. The user
         // header and the asset block are therefore placed in the order the CMS floor list gives.
         CmsHelper.getCmsRegisterItems(
-            RegisterOnClick(registerClick),
+            RegisterOnClick(InitViewPairListener),
             cmsFloorAdapter,
             hashMapOf(
                 "floor://view/userInfo" to mViewBinding.composeTitle,
@@ -210,7 +210,7 @@ class ComposeMineFragment : AbstractDataBindingFragment<FragmentComposeMineBindi
 
         GlobalViewModel.onGetMemberInfo.observeCreate(this) {
             this@ComposeMineFragment.launch {
-                refreshMember(this@ComposeMineFragment)
+                UserInfoEmitter(this@ComposeMineFragment).emit()
             }
         }
 
@@ -243,11 +243,11 @@ class ComposeMineFragment : AbstractDataBindingFragment<FragmentComposeMineBindi
     private fun initVipTipDailog() {
 
         val dialog = createDialog(R.layout.dialog_vip_tip) {
-            setWidthPercentSize(widthPercent = 0.8f)
+            setWidthPercentSize(0.8f)
             setCancel(true)
             setGravity(Gravity.CENTER_HORIZONTAL)
             setCancelTouchOutside(true)
-            setConvertViewListener(vipTipConvertListener(this@ComposeMineFragment))
+            setConvertViewListener(VipTipDialogBinder(this@ComposeMineFragment))
         }
         dialog.show(context)
     }
@@ -347,35 +347,35 @@ class ComposeMineFragment : AbstractDataBindingFragment<FragmentComposeMineBindi
                     .align(Alignment.CenterEnd)
             ) {
                 Image(
-                    painter = rememberGlide(resId = R.drawable.ic_mine_code_black),
+                    painter = rememberGlide(R.drawable.ic_mine_code_black),
                     contentDescription = getString(R.string.string_vip_number),
                     modifier = Modifier
                         .padding(10.dp)
-                        .clickable(onClick = codeClick(context, this@ComposeMineFragment))
+                        .clickable(onClick = TitleQrCodeClick(context, this@ComposeMineFragment))
                         .size(20.dp)
                 )
                 Image(
-                    painter = rememberGlide(resId = R.drawable.ic_notice),
+                    painter = rememberGlide(R.drawable.ic_notice),
                     contentDescription = "新消息",
                     modifier = Modifier
                         .padding(10.dp)
-                        .clickable(onClick = noticeClick(context))
+                        .clickable(onClick = TitleMessageClick(context))
                         .size(20.dp)
                 )
                 Image(
-                    painter = rememberGlide(resId = R.drawable.ic_mine_setting_black),
+                    painter = rememberGlide(R.drawable.ic_mine_setting_black),
                     contentDescription = "设置",
                     modifier = Modifier
                         .padding(10.dp)
-                        .clickable(onClick = settingClick(context))
+                        .clickable(onClick = TitleSettingClick(context))
                         .size(20.dp)
                 )
                 Image(
-                    painter = rememberGlide(resId = R.drawable.ic_mine_service_black),
+                    painter = rememberGlide(R.drawable.ic_mine_service_black),
                     contentDescription = "客服",
                     modifier = Modifier
                         .padding(10.dp)
-                        .clickable(onClick = serviceClick(context))
+                        .clickable(onClick = TitleServiceClick(context))
                         .size(20.dp)
                 )
             }
@@ -392,7 +392,7 @@ class ComposeMineFragment : AbstractDataBindingFragment<FragmentComposeMineBindi
                             backgroundColor = red_D0021B,
                             contentColor = Color.White,
                             content = {
-                                badgeCount(size)
+                                TitleBadgeContent(size)(this)
                             }
                         )
 

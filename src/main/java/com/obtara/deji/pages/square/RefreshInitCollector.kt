@@ -11,6 +11,6 @@ internal class RefreshInitCollector(
      */
     override suspend fun emit(value: String) {
         val binding = fragment.mViewBinding as FragmentSquareMainBinding
-        fragment.init(binding.smartRefreshLayout)
+        with(fragment) { binding.smartRefreshLayout.init() }
     }
 }

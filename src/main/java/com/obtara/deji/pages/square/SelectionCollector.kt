@@ -1,5 +1,6 @@
 package com.obtara.deji.pages.square
 
+import com.obtara.deji.pages.square.viewmodel.loadData
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class SelectionCollector(

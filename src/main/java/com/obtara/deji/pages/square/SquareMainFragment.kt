@@ -59,6 +59,7 @@ import com.obtara.deji.pages.square.bean.HomeTabBean
 import com.obtara.deji.pages.square.viewholder.SquareRadioViewHolder
 import com.obtara.deji.pages.square.viewholder.SquareTabViewHolder
 import com.obtara.deji.pages.square.viewmodel.SquareMainViewModel
+import com.obtara.deji.pages.square.viewmodel.loadData
 import com.obtara.deji.ui.zxing.android.CaptureActivity
 import com.obtara.deji.util.launch
 import com.obtara.deji.util.observeCreate

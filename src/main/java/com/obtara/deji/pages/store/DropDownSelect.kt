@@ -106,7 +106,7 @@ private fun StoreSubFragment.getPop(mView: View, height: Int): PopupWindow {
     return popupWindow
 }
 
-fun StoreSubFragment.initAllTypePop(onSelect: (Pair<String, String>) -> Unit): PopupWindow {
+fun StoreSubFragment.initAllTypePop(onSelect: (Pair<String?, String>) -> Unit): PopupWindow {
     val mView = View.inflate(requireContext(), R.layout.layout_pop_all_type, null)
     val mRecyclerView = mView.findViewById<RecyclerView>(R.id.rvList)
     val adapter = RegisterAdapter()
@@ -183,7 +183,7 @@ private fun StoreSubFragment.initAllTypePopLoadData(adapter: RegisterAdapter, mV
     }
 }
 
-fun StoreSubFragment.initAllFloorPop(onSelect: (Pair<String, String>) -> Unit): PopupWindow {
+fun StoreSubFragment.initAllFloorPop(onSelect: (Pair<String?, String>) -> Unit): PopupWindow {
     val mView = View.inflate(requireContext(), R.layout.comm_layout_compose, null)
     val composeView = mView.findViewById<ComposeView>(R.id.content_container)
 
@@ -191,7 +191,7 @@ fun StoreSubFragment.initAllFloorPop(onSelect: (Pair<String, String>) -> Unit): 
 
     val tabList = mutableListOf<StoreFloorList>()
     val itemList = mutableListOf<StoreFloorItem>()
-    val pageState = mutableStateOf(PageState.Loading)
+    val pageState = mutableStateOf<PageState>(PageState.Loading)
     val selectedId = mutableStateOf<String?>(null)
 
     // The request starts before setContent. The Compose content recomposes when pageState changes.
@@ -220,7 +220,7 @@ fun StoreSubFragment.initAllFloorPop(onSelect: (Pair<String, String>) -> Unit): 
     return popupWindow
 }
 
-private fun StoreSubFragment.initAllFloorPopLoadData(
+internal fun StoreSubFragment.initAllFloorPopLoadData(
     pageState: MutableState<PageState>,
     tabList: MutableList<StoreFloorList>,
     itemList: MutableList<StoreFloorItem>
@@ -243,7 +243,7 @@ private fun StoreSubFragment.initAllFloorPopLoadData(
     }
 }
 
-fun StoreSubFragment.initAllWordPop(onSelect: (Pair<String, String>) -> Unit): PopupWindow {
+fun StoreSubFragment.initAllWordPop(onSelect: (Pair<String?, String>) -> Unit): PopupWindow {
     val mView = View.inflate(requireContext(), R.layout.layout_pop_all_type, null)
     val mRecyclerView = mView.findViewById<RecyclerView>(R.id.rvList)
     val adapter = RegisterAdapter()
@@ -336,7 +336,7 @@ fun StoreFloorView(
             ) {
                 items(itemList) { item ->
                     Text(
-                        text = item.name.toSafe(),
+                        text = item.floor.toSafe(),
                         fontWeight = if (item.id == selectId.value) FontWeight.Bold else FontWeight.Normal,
                         modifier = Modifier
                             .fillMaxWidth()
@@ -344,7 +344,7 @@ fun StoreFloorView(
                                 // selectId is updated before onSelect, and onSelect also dismisses
                                 // the popup.
                                 selectId.value = item.id
-                                onSelect(item.id.toSafe() to item.name.toSafe())
+                                onSelect(item.id.toSafe() to item.floor.toSafe())
                             }
                             .padding(horizontal = 16.dp, vertical = 12.dp)
                     )

@@ -12,11 +12,11 @@ import com.obtara.deji.pages.store.bean.StoreFloorList
  * Each invocation builds new refresh and select handlers.
  */
 class FloorPopContent(
-    private val tabList: List<StoreFloorList>,
+    private val tabList: MutableList<StoreFloorList>,
     private val pageState: MutableState<PageState>,
-    private val selectId: MutableState<String>,
+    private val selectId: MutableState<String?>,
     private val fragment: StoreSubFragment,
-    private val itemList: List<StoreFloorItem>,
+    private val itemList: MutableList<StoreFloorItem>,
     private val onSelect: (Pair<String, String>) -> Unit,
     private val pop: PopupWindow,
 ) : @Composable () -> Unit {
@@ -30,7 +30,7 @@ class FloorPopContent(
             pageState = pageState,
             selectId = selectId,
             tabList = tabList,
-            refreshItem = FloorItemsRefresh(fragment, pageState, tabList, itemList),
+            onClick = InitAllFloorPopLoader(fragment, pageState, tabList, itemList),
             onSelect = FloorSelectHandler(onSelect, pop)
         )
     }

@@ -12,10 +12,10 @@ import com.obtara.deji.pages.store.bean.StoreFloorList
 internal class InitAllFloorPopLoader(
     private val fragment: StoreSubFragment,
     private val pageState: MutableState<PageState>,
-    private val tabList: List<StoreFloorList>,
-    private val itemList: List<StoreFloorItem>
+    private val tabList: MutableList<StoreFloorList>,
+    private val itemList: MutableList<StoreFloorItem>
 ): () -> Unit {
     override fun invoke() {
-        loadData(fragment, pageState, tabList, itemList)
+        fragment.initAllFloorPopLoadData(pageState, tabList, itemList)
     }
 }

@@ -3,6 +3,7 @@ package com.obtara.deji.pages.store
 import androidx.compose.runtime.MutableState
 import com.obtara.deji.pages.store.bean.StoreFloorItem
 import com.obtara.deji.pages.store.bean.StoreFloorList
+import com.obtara.deji.util.ex.toSafe
 
 internal class ItemSelectAction(
     private val selectId: MutableState<String>,
@@ -16,11 +17,11 @@ internal class ItemSelectAction(
      * tabSelectIndex.value must be a valid index into tabList, or this throws.
      */
     override fun invoke() {
-        selectId.value = item.id
+        selectId.value = item.id.toSafe()
         // The label is the tab name followed directly by the floor, with no separator.
         onSelect.invoke(
             Pair(
-                item.id,
+                item.id.toSafe(),
                 tabList[tabSelectIndex.value].name + item.floor
             )
         )

@@ -56,7 +56,7 @@ internal class LazyColumnContent(
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(40.dp)
-                            .clickable(onClick = ItemClickHandler(tabIndex, itemList, tab, tabSelectIndex))
+                            .clickable(onClick = TabSelectClick(tabIndex, itemList, tab, tabSelectIndex))
                     ) {
                         Box(
                             modifier = Modifier

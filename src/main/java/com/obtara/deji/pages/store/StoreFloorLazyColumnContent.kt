@@ -54,7 +54,7 @@ internal class StoreFloorLazyColumnContent(
             val item = itemList[index]
             // The whole column, extra spacers included, is the click target.
             Column(modifier = Modifier.fillMaxWidth()
-                .clickable(onClick = StoreFloorItemClick(selectId, item, onSelect, tabList, tabSelectIndex)),
+                .clickable(onClick = ItemSelectAction(selectId, item, onSelect, tabList, tabSelectIndex)),
                 Arrangement.Top) {
                 // The first and last rows add 10dp so the list gets top and bottom padding; a
                 // single-item list gets both.

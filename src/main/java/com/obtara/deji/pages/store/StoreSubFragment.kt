@@ -144,18 +144,18 @@ class StoreSubFragment: AbstractDataBindingFragment<FragmentHomeSubStoreBinding>
         mViewBinding.tvType.text = "所有类别"
         mViewBinding.tvFloor.text = "所有楼层"
         mViewBinding.tvWord.text = "A-Z"
-        val typePop = initAllTypePop(this) {
+        val typePop = initAllTypePop {
             // A filter pick reloads with clearing, so the list restarts from the first page.
             type = it.first.toSafe()
             loadData(true)
             mViewBinding.tvType.text = it.second
         }
-        val floorPop = initAllFloorPop(this) {
+        val floorPop = initAllFloorPop {
             floorId = it.first.toSafe()
             loadData(true)
             mViewBinding.tvFloor.text = it.second
         }
-        val wordPop = initAllWordPop(this) {
+        val wordPop = initAllWordPop {
             // word may be null, unlike type and floorId, and is stored as received.
             word = it.first
             loadData(true)

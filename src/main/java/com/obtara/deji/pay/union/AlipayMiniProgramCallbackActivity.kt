@@ -47,7 +47,7 @@ class AlipayMiniProgramCallbackActivity : AppCompatActivity() {
 
                 // Launched on the process lifecycle owner, not this activity, so the emit is not
                 // tied to an activity that finishes immediately.
-                launch(processLifecycleOwner) {
+                processLifecycleOwner.launch {
                     PayGlobalViewModel.aliMPPay.emit(alipayMPResultEvent)
                 }
             } catch (e: Exception) {

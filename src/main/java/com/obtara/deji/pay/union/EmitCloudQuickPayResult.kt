@@ -10,7 +10,7 @@ private const val CLASS_TAG = "UnionPayActivity"
  * A null result is still wrapped and emitted, and is logged under the activity's tag.
  */
 suspend fun emitCloudQuickPayResult(result: String?) {
-    val data = CloudQuickPayResultEvent(result)
+    val data = CloudQuickPayResultEvent(result.toString())
     logE(CLASS_TAG, "云闪付支付: $data")
     PayGlobalViewModel.cloudQuickPay.emit(data)
 }

@@ -25,9 +25,9 @@ class PwdDialogSetup(
             setGravity(Gravity.CENTER)
             setConvertViewListener { holder, dialog ->
                 // Shared with the dismiss listener, which hands the entered password to the continuation
-                val pwd = Ref.ObjectRef<String>().apply { element = "" }
+                val pwd = Ref.ObjectRef<String?>().apply { element = "" }
                 // Registered before input starts so any dismissal resumes the continuation.
-                dialog?.setDismissListener(PwdDismissListener(pwd, continuation))
+                dialog?.dismissListener = PwdDismissListener(pwd, continuation)
                 holder?.convertView?.let {
                     DialogPayPwdInputBinding.bind(it).apply {
                         etPwd.showSoftKeyboard()

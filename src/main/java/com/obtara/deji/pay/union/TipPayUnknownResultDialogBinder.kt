@@ -30,7 +30,7 @@ class TipPayUnknownResultDialogBinder(private val activity: UnionPayActivity) :
 
             val onClickListener: suspend (View) -> Unit = {
                 dialogFragment?.dismiss()
-                activity.currentLoading = activity.showLoadingDialog(text = "订单处理中...")
+                activity.currentLoading = activity.showLoadingDialog(msg = "订单处理中...")
                 activity.launch {
                     // Any failure, whether from building the request, the network or getOrThrow,
                     // becomes null and is treated as an unpaid order.
@@ -39,8 +39,8 @@ class TipPayUnknownResultDialogBinder(private val activity: UnionPayActivity) :
                             addProperty("paymentId", activity.queryCashierReq?.paymentId.toSafe())
                         }
                         val resp = unionPayApi.queryPaymentOrder(req).getOrThrow(DJNetException)
-                        "UnionPayActivity".logE(msg = "==============查询银联支付结果===============")
-                        "UnionPayActivity".logE(msg = resp)
+                        logE("UnionPayActivity", "==============查询银联支付结果===============")
+                        logE("UnionPayActivity", resp.toString())
 
                         resp
                     } catch (t: Throwable) {

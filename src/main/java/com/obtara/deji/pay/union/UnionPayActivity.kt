@@ -98,7 +98,7 @@ class UnionPayActivity : AbstractDataBindingActivity<ActivityChoosePayBinding>()
             setResult(
                 RESULT_CANCELED,
                 intent.apply {
-                    putExtra(RESULT_RESP, UnionPayResult(code = 0, message = "支付参数异常"))
+                    putExtra(RESULT_RESP, UnionPayResult(code = 0, msg = "支付参数异常"))
                 }
             )
             logE(TAG, "initView 参数异常")
@@ -120,7 +120,7 @@ class UnionPayActivity : AbstractDataBindingActivity<ActivityChoosePayBinding>()
                     }
                 }.getOrNull()
                 val resp = unionPayApi.queryCashierInfo(
-                    queryCashierReq = queryCashierReq!!
+                    queryCashierReq!!
                 ).getOrThrow(queryCashierRespMapper)
                 logE(TAG, "queryCashierInfo:$resp")
                 val payMoneyText = "￥${resp.surplusPayAmountString}"
@@ -171,7 +171,7 @@ class UnionPayActivity : AbstractDataBindingActivity<ActivityChoosePayBinding>()
                     registerTo(mViewBinding.rvPayWays)
                     loadData(
                         filteredPayWayTypeList.toList().mixinLine(
-                            figure = LineBean(color = R.color.black_alpha_1a)
+                            LineBean(background = R.color.black_alpha_1a)
                         )
                     )
                 }
@@ -221,13 +221,13 @@ class UnionPayActivity : AbstractDataBindingActivity<ActivityChoosePayBinding>()
         when (currentWay) {
             11 -> {
                 if (!mWxApi.isWXAppInstalled) {
-                    toast("您尚未安装微信或微信版本过低，请更换其他支付方式。")
+                    "您尚未安装微信或微信版本过低，请更换其他支付方式。".toast()
                     return
                 }
             }
             10 -> {
                 if (!checkAliPayInstalled(this@UnionPayActivity)) {
-                    toast("您尚未安装支付宝或支付宝版本过低，请更换其他支付方式。")
+                    "您尚未安装支付宝或支付宝版本过低，请更换其他支付方式。".toast()
                     return
                 }
             }
@@ -254,9 +254,11 @@ class UnionPayActivity : AbstractDataBindingActivity<ActivityChoosePayBinding>()
                 // A cancel goes through onBackPressed, so it respects an active poll.
                 currentLoading = showLoadingDialog(
                     msg = loadMsg,
-                    outCancel = false,
-                    cancelListener = UnionPayActivity::onBackPressed
-                )
+                    cancelable = true
+                )?.apply {
+                    setCanceledOnTouchOutside(false)
+                    setOnCancelListener { onBackPressed() }
+                }
             }
             // A non-null payJob is what onResume uses to detect a started payment.
             payJob = launch(context = Dispatchers.IO) {
@@ -344,8 +346,8 @@ class UnionPayActivity : AbstractDataBindingActivity<ActivityChoosePayBinding>()
         payStatusPolling?.cancel()
         payPollTimeoutJob?.cancel()
         createDialog(
-            layoutId = R.layout.dialog_pay_trouble,
-            config = {
+            R.layout.dialog_pay_trouble,
+            {
                 widthPercentSize = 0.77333f
                 cancel = true
                 cancelTouchOutside = false
@@ -368,7 +370,7 @@ class UnionPayActivity : AbstractDataBindingActivity<ActivityChoosePayBinding>()
                 intent.apply {
                     putExtra(
                         RESULT_RESP,
-                        UnionPayResult(code = -1, message = "用户取消支付")
+                        UnionPayResult(code = -1, msg = "用户取消支付")
                     )
                 }
             )

@@ -77,7 +77,7 @@ object UnionPayUtil {
       fm.beginTransaction()
         .add(tempFragment, "payHelper-transResult")
         .commit()
-      launch(lifecycle) {
+      lifecycle.launch {
         // Registration and launch wait until the fragment has reached CREATED after the commit.
         tempFragment.whenCreated {
           val launcher: ActivityResultLauncher<Intent> =
@@ -120,7 +120,7 @@ object UnionPayUtil {
         // The plugin and its listener are cleaned when lifecycleOwner is disposed.
         lifecycleOwner.onDispose { mUnifyPayPlugin.clean() }
         // Waits for the result event of the chosen payment channel
-        launch(lifecycleOwner, callback.context) {
+        lifecycleOwner.launch(callback.context) {
           when(typetag) {
             TYPE_ALIPAY_MINI_PROGRAM -> {
               // Alipay events need asUnionPayResult; the WeChat and cloud quick pay flows already
@@ -147,8 +147,8 @@ object UnionPayUtil {
           logE(TAG, "callbackEvent observe completion with e:$it")
         }
         val choosePayReq = ChoosePayReq(
-          customerId = GlobalViewModel.getUserInfo().value?.memberId.toSafe(),
-          type = typetag,
+          memberId = GlobalViewModel.userInfo.value?.memberId.toSafe(),
+          paymentMethod = typetag,
           paymentId = paymentId,
         ).apply(extraParams)
         // The WeChat mini program path makes no choosePayMethod call here: each ChoosePayReq field
@@ -170,12 +170,12 @@ object UnionPayUtil {
             .withInt("type", AppContext.miniProgramType())
             .navigation(context)
         } else {
-          launch(lifecycleOwner, callback.context) {
+          lifecycleOwner.launch(callback.context) {
             runCatching {
               val resp = unionPayApi.choosePayMethod(choosePayReq)
               // A non-success response becomes a UnionPayException carrying the server's msg and
               // code.
-              val appPayRequest = resp.getOrThrow { UnionPayException(0, msg, code.toString()) }.payRequest
+              val appPayRequest = resp.getOrThrow { UnionPayException(0, it.msg, it.code.toString()) }.payRequest
               logE(TAG, "appPayRequest：$appPayRequest")
               when (typetag) {
                 TYPE_ALIPAY_MINI_PROGRAM -> {

@@ -40,7 +40,7 @@ internal class ClipPlanUploadLambda(
 
                 // An empty result list makes first() throw, which runCatching turns into the
                 // failure toast.
-                val link = file.uploadImgs(type = "headImg").result.first().component2()
+                val link = file.uploadImgs(key = "headImg").result.first().component2()
                 val body = JsonObject().also {
                     it.addProperty("headImage", link)
                     it.addProperty("userId", AppContext.getMemberId())

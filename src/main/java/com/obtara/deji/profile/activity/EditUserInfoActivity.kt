@@ -147,13 +147,13 @@ class EditUserInfoActivity : AbstractComposeActivity() {
 
     /**
      * neverEqualPolicy makes every assignment recompose, even when the same object comes back.
-     * updateUserInfo mutates the shared AppContext.userInfo in place and reassigns it, which an
+     * updateUserInfo mutates the shared AppContext.getUserInfo() in place and reassigns it, which an
      * equality check would skip.
      */
     var userInfo = mutableStateOf(
-        AppContext.userInfo, neverEqualPolicy()
+        AppContext.getUserInfo(), neverEqualPolicy()
     )
-    override val content: @Composable () -> Unit = {
+    override fun getContent(): @Composable () -> Unit = {
         DejiTheme {
             EditUserInfoContent(this)
         }
@@ -213,7 +213,7 @@ class EditUserInfoActivity : AbstractComposeActivity() {
     }
 
     fun openCamera() {
-        requestPermission(this, arrayOf(
+        requestPermission(*arrayOf(
             Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -254,7 +254,7 @@ class EditUserInfoActivity : AbstractComposeActivity() {
     }
 
     fun openPhoto() {
-        requestPermission(this, arrayOf(
+        requestPermission(*arrayOf(
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )) {
@@ -354,7 +354,7 @@ class EditUserInfoActivity : AbstractComposeActivity() {
             val sdf = SimpleDateFormat("yyyy-MM-dd")
             val date = sdf.parse("1900-1-1")
             startDate.setTime(date)
-            var userInfo = AppContext.userInfo
+            var userInfo = AppContext.getUserInfo()
             if (!userInfo.birthday.isNullOrEmpty()) {
                 // The birthday is stored as yyyy-MM-dd. If parsing fails, the exception is caught
                 // and the selection stays at today.
@@ -473,7 +473,7 @@ class EditUserInfoActivity : AbstractComposeActivity() {
                 // This throws when the request failed, which skips the local update below. Local
                 // data changes only after the server accepts the edit.
                 result.getOrThrow(DJNetException)
-                var info = AppContext.userInfo
+                var info = AppContext.getUserInfo()
                 when(type){
                     "1" -> {
                         // The gender is stored locally only when it is numeric. The server still
@@ -490,7 +490,7 @@ class EditUserInfoActivity : AbstractComposeActivity() {
                 }
                 // info is the same object AppContext already holds. Writing it back and
                 // reassigning the state relies on neverEqualPolicy to refresh the UI.
-                AppContext.userInfo = info
+                AppContext.setUserInfo(info)
                 userInfo.value = info
                 ToastUtil.shortToast("修改成功！")
             }catch (e:Throwable){
@@ -504,10 +504,10 @@ class EditUserInfoActivity : AbstractComposeActivity() {
 
     private fun confirmOff(type:String,data:String){
         createDialog(R.layout.dialog_confirm_userinfo) {
-            setWidthPercentSize(0.7f)
-            setGravity(Gravity.CENTER)
-            setCancelTouchOutside(true)
-            setConvertViewListener(confirmOffConvertListener(this@EditUserInfoActivity,type,data))
+            widthPercentSize = 0.7f
+            gravity = Gravity.CENTER
+            cancelTouchOutside = true
+            convertViewListener = confirmOffConvertListener(this@EditUserInfoActivity,type,data)
         }.show(mContext)
     }
 

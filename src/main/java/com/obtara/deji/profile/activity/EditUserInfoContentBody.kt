@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -52,24 +53,24 @@ class EditUserInfoContentBody(
                 modifier = Modifier.clickable {
                     EditUserInfoContentClick(context)
                 },
-                rowKey = "昵称",
-                rowValue = { EditUserInfoContentRow(userInfo) }
+                text = "昵称",
+                trailingItem = { EditUserInfoContentRow(userInfo?.nickName) }
             )
-            LineHorizontal(paddingStart = 14.dp)
+            LineHorizontal(modifier = Modifier.padding(start = 14.dp))
             SettingItem(
                 modifier = Modifier.clickable {
                     EditUserInfoContentGender(activity)
                 },
-                rowKey = "性别",
-                rowValue = { EditUserInfoContentRow(userInfo) }
+                text = "性别",
+                trailingItem = { EditUserInfoContentRow(userInfo.genderText()) }
             )
-            LineHorizontal(paddingStart = 14.dp)
+            LineHorizontal(modifier = Modifier.padding(start = 14.dp))
             SettingItem(
                 modifier = Modifier.clickable {
                     EditUserInfoContentBirthday(activity)
                 },
-                rowKey = "生日",
-                rowValue = { EditUserInfoContentRow(userInfo) }
+                text = "生日",
+                trailingItem = { EditUserInfoContentRow(userInfo?.birthday) }
             )
             // Placed between birthday and location with no divider line, unlike the rows above;
             // uses the shared 45dp full-width size.
@@ -80,8 +81,8 @@ class EditUserInfoContentBody(
                 modifier = Modifier.clickable {
                     EditUserInfoContentLocation(activity)
                 },
-                rowKey = "所在地",
-                rowValue = { EditUserInfoContentRow(userInfo) }
+                text = "所在地",
+                trailingItem = { EditUserInfoContentRow(userInfo?.location) }
             )
         }
     }

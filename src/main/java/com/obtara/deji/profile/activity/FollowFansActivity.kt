@@ -82,8 +82,7 @@ class FollowFansActivity : AbstractDataBindingActivity<ActivityFollowFansBinding
         mViewBinding!!.tablayout.currentTab = showTabPos
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_follow_fans
+    override fun getLayoutId(): Int = R.layout.activity_follow_fans
 
     companion object {
         @JvmOverloads
@@ -117,7 +116,7 @@ class FollowFansActivity : AbstractDataBindingActivity<ActivityFollowFansBinding
          * doAfterLogin.
          */
         fun startMine(context: Context, type: Int) {
-            context.doAfterLogin {
+            doAfterLogin(context) {
                 ARouter.getInstance().build("/user/fans")
                     .withString("id", AppContext.getMemberId())
                     .withString("name", AppContext.getUserInfo().nickName)

@@ -24,6 +24,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.view.WindowCompat
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.obtara.common_ui.base.AbstractComposeActivity
 import com.obtara.common_ui.ui.component.LineHorizontal
@@ -39,6 +40,7 @@ import com.obtara.deji.globledata.AppContext
 import com.obtara.deji.ui.login.view.ValidatePhoneActivity
 import com.obtara.deji.util.ex.toSafe
 
+@Route(path = "/user/security")
 class ProfileSecurityActivity : AbstractComposeActivity() {
 
     companion object {
@@ -51,7 +53,7 @@ class ProfileSecurityActivity : AbstractComposeActivity() {
      * The user info and masked number are remembered, so a phone change made elsewhere shows only
      * after this content re-enters composition or the activity is recreated.
      */
-    override val content: @Composable () -> Unit = {
+    override fun getContent(): @Composable () -> Unit = {
         val info = remember { AppContext.getUserInfo() }
         val showPhoneNum = remember {
             StrUtil.getHiddenPhoneNum(StrUtil.getHiddenPhoneNum(info.phone.toSafe()))
@@ -71,12 +73,12 @@ class ProfileSecurityActivity : AbstractComposeActivity() {
                     // beneath it.
                     StatusBarSpace(modifier = Modifier.background(Color.White))
 
-                    TitleLayout(text = "账号与安全")
+                    TitleLayout(title = "账号与安全")
 
                     SettingItemSpace()
 
                     SettingItem(
-                        title = "手机号",
+                        text = "手机号",
                         modifier = Modifier.clickable {
                             // With no phone on record, the tap opens phone validation with the
                             // member id; with a phone, it opens the change-phone landing page. A
@@ -97,7 +99,7 @@ class ProfileSecurityActivity : AbstractComposeActivity() {
                             }
 
                         },
-                        content = {
+                        trailingItem = {
                             Text(
                                 text = showPhoneNum,
                                 fontSize = 14.sp,
@@ -107,7 +109,7 @@ class ProfileSecurityActivity : AbstractComposeActivity() {
                         }
                     )
 
-                    LineHorizontal(marginStart = 14.dp)
+                    LineHorizontal(modifier = Modifier.padding(start = 14.dp))
 
                     // Keyed on the activity so the same lambda reaches clickable on every
                     // recomposition.
@@ -121,7 +123,7 @@ class ProfileSecurityActivity : AbstractComposeActivity() {
                         }
                     }
                     SettingItem(
-                        title = "修改密码",
+                        text = "修改密码",
                         modifier = Modifier.clickable(onClick = editPwd)
                     )
 
@@ -138,8 +140,8 @@ class ProfileSecurityActivity : AbstractComposeActivity() {
                         }
                     }
                     SettingItem(
-                        title = "注销账号",
-                        modifier = Modifier.clickable(onClick = unsubscribe)
+                        text = "注销账号",
+                        modifier = Modifier.clickable(onClick = { unsubscribe() })
                     )
                 }
             }

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.core.view.MarginLayoutParamsCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.obtara.basemodule.BaseApplication
 import com.obtara.basemodule.CURRENT_ENV
@@ -26,6 +27,7 @@ import com.obtara.deji.util.launch
 import com.obtara.deji.util.ex.context
 import com.obtara.deji.profile.adapter.UnsubscribeAdapter
 
+@Route(path = "/app/unsubscribe")
 class UnsubscribeActivity : AbstractDataBindingActivity<ActivityUnsubscribeBinding>() {
 
     private val TAG = "UnsubscribeActivityTAG"
@@ -129,12 +131,12 @@ class UnsubscribeActivity : AbstractDataBindingActivity<ActivityUnsubscribeBindi
         // An empty reason opens no dialog, so a blank reason is never sent.
         if (mViewBinding.etReason.text.toString() != "") {
             createDialog(R.layout.dialog_unsubscribe) {
-                setWidthPercentSize(0.7f)
-                setGravity(Gravity.CENTER)
+                widthPercentSize = 0.7f
+                gravity = Gravity.CENTER
                 // Tapping outside closes the dialog without unsubscribing. Only the positive
                 // button sends the request.
-                setCancelTouchOutside(true)
-                setConvertViewListener { holder, fragment ->
+                cancelTouchOutside = true
+                convertViewListener = { holder, fragment ->
                     if (holder != null) {
                         val binding = DialogUnsubscribeBinding.bind(holder.convertView!!)
                         binding.run {

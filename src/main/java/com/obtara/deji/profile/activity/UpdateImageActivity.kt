@@ -64,7 +64,7 @@ class UpdateImageActivity : AbstractDataBindingActivity<ActivityUpdateImageBindi
                         runCatching {
                             val path = CommonUtil.getRealFilePathFromUri(BaseApplication.getApp(), imageUri)
                             val file = File(path)
-                            val uploadResult = file.uploadImgs(subDir = "backgroundImage")
+                            val uploadResult = file.uploadImgs(key = "backgroundImage")
                             // first() throws on an empty upload result; the second component of
                             // the first entry is used as the image URL.
                             val url = uploadResult.result.first().component2()
@@ -115,8 +115,8 @@ class UpdateImageActivity : AbstractDataBindingActivity<ActivityUpdateImageBindi
     override fun initView(savedInstanceState: Bundle?) {
         // The placeholder is shown until the image loads or when there is no background.
         mViewBinding.ivImage.setUrl(AppContext.getUserInfo().backgroundImage) {
-            setPlaceholder(R.mipmap.bg_x_mine)
-            setScaleType(GlideTrans.NONE)
+            placeholder = R.mipmap.bg_x_mine
+            scaleType = GlideTrans.NONE
         }
         mViewBinding.tvUpdate.text = "更换背景"
         mViewBinding.tvUpdate.multiClickListener { showSelectHeadDialog() }
@@ -144,13 +144,13 @@ class UpdateImageActivity : AbstractDataBindingActivity<ActivityUpdateImageBindi
         customDialog.setOnOperItemClickL { parent, view, position, id ->
             if (position == 0) {
                 requestPermission(
-                    arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    *arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 ) {
                     openCamera()
                 }
             } else {
                 requestPermission(
-                    arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    *arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 ) {
                     gotoPhoto()
                 }

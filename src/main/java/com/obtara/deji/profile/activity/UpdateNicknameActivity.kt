@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 
 class UpdateNicknameActivity : AbstractComposeActivity() {
 
-    override val content: @Composable () -> Unit = {
+    override fun getContent(): @Composable () -> Unit = {
         DejiTheme {
             Surface(
                 modifier = Modifier.fillMaxSize(),

@@ -30,7 +30,7 @@ import com.obtara.common_ui.ui.component.button.BlackButton
 import com.obtara.common_ui.ui.component.titleLayout.StatusBarSpace
 import com.obtara.common_ui.ui.component.titleLayout.TitleLayout
 import com.obtara.common_ui.ui.theme.DejiTheme
-import com.obtara.common_ui.ui.theme.Color_4D5254
+import com.obtara.common_ui.ui.theme.color_4D5254
 import com.obtara.deji.R
 import com.obtara.deji.globledata.AppContext
 import com.obtara.deji.util.ex.showLoadingDialog
@@ -46,7 +46,7 @@ class UpdateSignatureActivity : AbstractComposeActivity() {
             .init()
     }
 
-    override val content: @Composable () -> Unit = {
+    override fun getContent(): @Composable () -> Unit = {
         DejiTheme {
             Surface(
                 modifier = Modifier.fillMaxSize(),
@@ -60,27 +60,27 @@ class UpdateSignatureActivity : AbstractComposeActivity() {
                     // title below it; dark status bar text stays readable on the white background.
                     StatusBarSpace(modifier = Modifier.background(Color.White))
                     // Read once when this composition first runs; later changes to
-                    // AppContext.userInfo do not reset the draft. A null signature becomes ""
+                    // AppContext.getUserInfo() do not reset the draft. A null signature becomes ""
                     // because the text field needs a non-null String.
                     var signature by remember {
                         mutableStateOf(
-                            if (AppContext.userInfo.signature.isNullOrEmpty()) {
+                            if (AppContext.getUserInfo().signature.isNullOrEmpty()) {
                                 ""
                             } else {
-                                AppContext.userInfo.signature
+                                AppContext.getUserInfo().signature
                             }
                         )
                     }
                     val scope = rememberCoroutineScope()
                     val context = LocalContext.current
                     val viewModel = viewModel<UpdateUserInfoViewModel>()
-                    TitleLayout(title = "个性签名", rightLayout = {
+                    TitleLayout(title = "个性签名", content = {
                         BlackButton(
                             modifier = Modifier
                                 .align(Alignment.CenterEnd)
                                 .padding(end = 14.dp),
-                            buttonText = "确定",
-                            clicked = {
+                            text = "确定",
+                            onClick = {
                                 scope.launch {
                                     // The dialog stays up while setUserSignature suspends; it may
                                     // be null, hence the safe call when dismissing.
@@ -129,7 +129,7 @@ class UpdateSignatureActivity : AbstractComposeActivity() {
                         color = if (signature.length == 50) {
                             Color.Red
                         } else {
-                            Color_4D5254
+                            color_4D5254
                         }
                     )
                 }

@@ -35,7 +35,7 @@ class UpdateUserInfoViewModel : BaseViewModel() {
             GlobalViewModel.userInfoUpdated.emit(Unit)
             true
         } catch (e: Throwable) {
-            errorToast(e, "修改失败")
+            e.errorToast("修改失败")
             false
         }
     }
@@ -57,7 +57,7 @@ class UpdateUserInfoViewModel : BaseViewModel() {
             GlobalViewModel.userInfoUpdated.emit(Unit)
             true
         } catch (e: Throwable) {
-            errorToast(e, "修改失败")
+            e.errorToast("修改失败")
             false
         }
     }

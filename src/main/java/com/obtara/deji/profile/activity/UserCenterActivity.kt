@@ -56,7 +56,7 @@ class UserCenterActivity : BaseActivity<UserCenterPresenter, ActivityUserCenterB
 
     companion object {
         @JvmStatic
-        fun start(context: Context, userId: String) {
+        fun start(context: Context, userId: String?) {
             // The path must match the @Route on this class, and the "userId" key is the one
             // initView reads.
             ARouter.getInstance().build("/user/home")
@@ -379,14 +379,14 @@ class UserCenterActivity : BaseActivity<UserCenterPresenter, ActivityUserCenterB
         // failure.
         if(!TextUtils.isEmpty(userInfo.backgroundImage)){
             mViewBinding.ivBackground.setUrl(userInfo.backgroundImage) {
-                setPlaceholder(R.mipmap.bg_mine_default)
-                setSuccess {
+                placeholder = R.mipmap.bg_mine_default
+                success = success@{
                     mViewBinding.ivBackgroundAlpha.visibility = View.VISIBLE
-                    return@setSuccess false
+                    return@success false
                 }
-                setFailed {
+                failed = failed@{
                     mViewBinding.ivBackgroundAlpha.visibility = View.GONE
-                    return@setFailed false
+                    return@failed false
                 }
             }
         }
@@ -439,8 +439,8 @@ class UserCenterActivity : BaseActivity<UserCenterPresenter, ActivityUserCenterB
     private fun initSubscribeView() {
         val userInfo = userInfo ?: return
         val subscribeStatus = userInfo.subscribeStatus
-        mViewBinding.tvToolBarSubscribeStatus.setFollowStatus(subscribeStatus)
-        mViewBinding.tvSubscribeStatus.setFollowStatus(subscribeStatus)
+        mViewBinding.tvToolBarSubscribeStatus.followStatus = subscribeStatus ?: "0"
+        mViewBinding.tvSubscribeStatus.followStatus = subscribeStatus ?: "0"
         // A user cannot subscribe to themselves, so the main button is hidden on one's own page.
         mViewBinding.tvSubscribeStatus.visibility = if (AppContext.getMemberId() == userId) View.GONE else View.VISIBLE
     }

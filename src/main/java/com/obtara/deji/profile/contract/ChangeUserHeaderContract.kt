@@ -42,7 +42,7 @@ interface ChangeUserHeaderContract {
         /**
          * The caller's wait dialog is handed over along with the result to submit.
          */
-        abstract fun changeUserHeader(result: String, loading: CustomWaitDialog);
+        abstract fun changeUserHeader(result: String, loading: CustomWaitDialog?);
         abstract fun changeUserHeaderCover(good: VirtualGood)
         abstract fun upLoadImg(context: Context, uri: Uri?)
     }

@@ -44,8 +44,7 @@ class CoverListFragment : Fragment() {
         recyclerViewWithData = RecyclerViewWithData(requireContext()).apply {
             initView(object : BaseRVContract.Presenter {
                 override fun loadData(pn: Int, ps: Int) {
-                    launch(
-                        this@CoverListFragment, Dispatchers.Main) {
+                    this@CoverListFragment.launch(Dispatchers.Main) {
                         // the initial good id is only applied to the first load
                         val reload = goodId?.let { ReloadCoverList(goodId = it) }
                         // Cleared before the load starts, so a later call to loadData, such as a
@@ -65,7 +64,7 @@ class CoverListFragment : Fragment() {
 
                 override fun registerItem(adapter: RegisterAdapter) {
                     adapter.register(
-                        HeaderCoverViewHolder::class.java, object : RegisterClickListener() {
+                        HeaderCoverViewHolder::class.java, object : RegisterClickListener {
                             override fun onClick(view: View, position: Int) {
                                 // Clicks on items that are not a VirtualGood are ignored.
                                 val data = adapter.list[position]
@@ -74,7 +73,7 @@ class CoverListFragment : Fragment() {
                                         // The clicked good is emitted rather than selected here,
                                         // so selection always runs through the virtualGood
                                         // collector in initSteam.
-                                        launch(this@CoverListFragment) {
+                                        this@CoverListFragment.launch {
                                             model.virtualGood.emit(data)
                                         }
                                     }
@@ -100,12 +99,12 @@ class CoverListFragment : Fragment() {
 
     private fun initSteam() {
         model.dataResp.collect(this, ::onDataLoad, ::onDataLoadError)
-        launch(this) {
+        launch {
             model.virtualGood.collect {
                 onDataSelect(it)
             }
         }
-        GlobalViewModel.getReloadCover().observeForever(this, ::onReloadData)
+        GlobalViewModel.reloadCover.observeForever(this, ::onReloadData)
     }
 
     private fun onDataSelect(response: VirtualGood) {
@@ -143,7 +142,7 @@ class CoverListFragment : Fragment() {
         recyclerViewWithData?.loadNetError("加载失败，点击重试")
     }
     private fun onReloadData(pair: Pair<String, Int>) {
-        launch(this) {
+        launch {
 
             model.loadData(ReloadCoverList(pair.first, pair.second))
         }
@@ -155,22 +154,22 @@ class CoverListFragment : Fragment() {
         // shows response.myHave.
         if (currentType == TYPE_ALL) {
             recyclerViewWithData?.loadList(response.all?.map {
-                it.setAll(true)
+                it.isAll = true
                 // With no good in the response, items with status 1 become selected; each selected
                 // item is also emitted to model.virtualGood so that onDataSelect and other
                 // collectors of the shared model see the selection.
                 if (response.good?.goodId == null) {
                     it.isSelect = it.status == 1
                     if (it.status == 1) {
-                        launch(this) {
+                        launch {
                             model.virtualGood.emit(it)
                         }
                     }
                 } else {
-                    val select = it.goodId == response.good.goodId
+                    val select = it.goodId == response.good?.goodId
                     it.isSelect = select
                     if (select) {
-                        launch(this) {
+                        launch {
                             model.virtualGood.emit(it)
                         }
                     }
@@ -182,14 +181,14 @@ class CoverListFragment : Fragment() {
                 if (response.good?.goodId == null) {
                     it.isSelect = it.status == 1
                     if (it.status == 1) {
-                        launch(this) {
+                        launch {
                             model.virtualGood.emit(it)
                         }
                     }
                 } else {
-                    val select = it.goodId == response.good.goodId
+                    val select = it.goodId == response.good?.goodId
                     if (select) {
-                        launch(this) {
+                        launch {
                             model.virtualGood.emit(it)
                         }
                     }

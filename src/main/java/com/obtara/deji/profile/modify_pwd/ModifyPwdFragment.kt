@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.onEach
 
 class ModifyPwdFragment : AbstractDataBindingFragment<FragmentModifyPwdBinding>() {
 
-    override val layoutId = R.layout.fragment_modify_pwd
+    override fun getLayoutId() = R.layout.fragment_modify_pwd
 
     val viewModel: ModifyPwdViewModel by viewModels()
 
@@ -187,10 +187,10 @@ class ModifyPwdFragment : AbstractDataBindingFragment<FragmentModifyPwdBinding>(
         //联系客服
         mViewBinding.tvTroubleTip.multiClickListener {
             createDialog(R.layout.dialog_confirm) {
-                setWidthPercentSize(0.9f)
-                setGravity(Gravity.CENTER)
-                setCancelTouchOutside(true)
-                setConvertViewListener({ holder, dialog ->
+                widthPercentSize = 0.9f
+                gravity = Gravity.CENTER
+                cancelTouchOutside = true
+                convertViewListener = { holder, dialog ->
                     holder?.let {
                         val appLoadDialogBinding = DialogConfirmBinding.bind(
                             it.convertView!!
@@ -219,7 +219,7 @@ class ModifyPwdFragment : AbstractDataBindingFragment<FragmentModifyPwdBinding>(
                             dialog?.dismiss()
                         }
                     }
-                })
+                }
             }.show(mContext)
         }
 

@@ -40,10 +40,10 @@ class ModifyPwdViewModel : BaseViewModel() {
             // 通用参数
             addProperty("uuid", CommonUtil.uuid())
             addProperty("mac", CommonUtil.getLocalMacAddress())
-            addProperty("deviceId", AppContext.deviceId)
-            addProperty("deviceToken", AppContext.deviceId)
+            addProperty("deviceId", AppContext.getDeviceId())
+            addProperty("deviceToken", AppContext.getDeviceId())
             addProperty("source", "app_android")
-        }).getOrThrow(error = DJNetException)
+        }).getOrThrow(DJNetException)
 
 
     /**
@@ -56,7 +56,7 @@ class ModifyPwdViewModel : BaseViewModel() {
         //新密码
         addProperty("newPassword", DES.encrypt(newPwd, "DES_KEY_PLACEHOLDER"))
         //当前用户会员卡号
-        addProperty("cardCode", AppContext.userInfo.crmVipCard)
+        addProperty("cardCode", AppContext.getUserInfo().crmVipCard)
         //验证码类型 修改密码传changePassword
         addProperty("smsType", "changePassword")
         addProperty("source", "app_android")
@@ -68,7 +68,7 @@ class ModifyPwdViewModel : BaseViewModel() {
         addProperty("mallid", 11)
         // 通用参数
         addProperty("mac", CommonUtil.getLocalMacAddress())
-        addProperty("deviceId", AppContext.deviceId)
-        addProperty("deviceToken", AppContext.deviceId)
-    }).getOrThrow(error = DJNetException)
+        addProperty("deviceId", AppContext.getDeviceId())
+        addProperty("deviceToken", AppContext.getDeviceId())
+    }).getOrThrow(DJNetException)
 }

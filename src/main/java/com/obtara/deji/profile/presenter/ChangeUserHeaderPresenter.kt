@@ -32,7 +32,7 @@ class ChangeUserHeaderPresenter : ChangeUserHeaderContract.Presenter() {
             kotlin.runCatching {
                 val path = CommonUtil.getRealFilePathFromUri(BaseApplication.app, uri)
                 val filter = File(path)
-                val files = uploadImgs(filter, shopId = "headImg")
+                val files = filter.uploadImgs(key = "headImg")
                 // first() throws on an empty result list; runCatching sends that to the failure
                 // branch below.
                 val (_, imgUrl) = files.result.first()

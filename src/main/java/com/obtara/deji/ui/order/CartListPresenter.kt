@@ -17,7 +17,7 @@ import com.google.gson.JsonObject
 class CartListPresenter : CartListContract.Presenter() {
     override fun getCartList(context: Context, showDialog: Boolean) {
         // "11" is sent unchanged here and in delItem, so keep the two calls in step.
-        NetworkHelper.getDefault().getCartList(AppContext.memberId, "11")
+        NetworkHelper.getDefault().getCartList(AppContext.getMemberId(), "11")
             .compose(RxHelper.observableIO2Main(context))
             .subscribe(object : MyObserver<CartResult>(context, showDialog) {
                 override fun onSuccess(result: CartResult) {

@@ -36,11 +36,11 @@ class GiftOrderActivity : AbstractDataBindingActivity<ActivityGiftOrderBinding>(
         // This may be null when the extra is absent. Only the physical-goods tab receives it.
         status = intent.getStringExtra("status")
         // Titles pair with fragments by index, so both lists must keep the same order.
-        val tabItems = mutableListOf<String>().apply {
+        val tabItems = arrayListOf<String>().apply {
             add("实物商品")
             add("虚拟商品")
         }
-        val fragments = mutableListOf<Fragment>().apply {
+        val fragments = arrayListOf<Fragment>().apply {
             add(GiftOrderFragment.newInstance(status))
             add(GiftOrderVirtualListFragment.newInstance())
         }

@@ -57,7 +57,7 @@ class GiftOrderVirtualListFragment : BaseRecycleViewWithDataFragment() {
             override fun getSkeletonItem() = R.layout.item_skeleton_virtual_list
             override fun registerItem(adapter: RegisterAdapter) {
                 // 注册虚拟头像框Item
-                adapter.register(GiftOrderVirtualViewHolder::class.java, object : RegisterClickListener() {
+                adapter.register(GiftOrderVirtualViewHolder::class.java, object : RegisterClickListener {
                     override fun onClick(view: View, position: Int) {
                         // The adapter list can hold other item types, so only virtual-good records
                         // react to a tap.

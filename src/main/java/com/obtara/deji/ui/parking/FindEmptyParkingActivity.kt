@@ -60,7 +60,7 @@ class FindEmptyParkingActivity : AbstractComposeActivity() {
      */
     val model by viewModels<FindEmptyParkingViewModel>()
 
-    override val content: (@Composable () -> Unit) = {
+    override fun getContent(): (@Composable () -> Unit) = {
         DejiTheme {
             Surface(
                 modifier = Modifier.fillMaxSize(),

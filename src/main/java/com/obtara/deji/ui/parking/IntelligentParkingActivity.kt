@@ -71,7 +71,7 @@ class IntelligentParkingActivity : AbstractComposeActivity() {
      * The banner card keeps a 23:7 width-to-height ratio over the screen width less 28dp. For
      * example, 996px of usable width gives 996 * 7 / 23 ≈ 303px, which px2dp then turns into dp.
      */
-    override val content: @Composable () -> Unit = {
+    override fun getContent(): @Composable () -> Unit = {
         val viewModel: IntelligentParkingViewModel = viewModel()
         val cmsData by viewModel.cmsData.collectAsState()
         var parkingData: CmsResponse.CmsNewFloor? = null
@@ -189,7 +189,7 @@ fun ParkingTop() {
     // viewModel() returns one instance per owner, so ParkingTop, ParkingCenter and ParkingBottom
     // share the same IntelligentParkingViewModel when hosted by the same screen.
     val carNum = remember {
-        val carNo = AppContext.userInfo.carNo
+        val carNo = AppContext.getUserInfo().carNo
         mutableStateOf(
             // "null", "nil", "undefined" and blank values count as no plate
             if (carNo.isNullOrEmpty()
@@ -200,18 +200,18 @@ fun ParkingTop() {
             ) {
                 "请绑定车牌"
             } else {
-                AppContext.userInfo.carNo
+                AppContext.getUserInfo().carNo
             }
         )
     }
     //每次进来都需要刷新
     LaunchedEffect(key1 = Unit) {
         viewModel.getParkingBalance()
-        viewModel.getFreeSpaceNum()
+        viewModel.getFreeSpaceNum_2()
         // Re-reads the plate each time this composable enters composition, because the remembered
         // value above never re-reads userInfo. A blank plate leaves the current text as it is.
         launch {
-            val carNo = AppContext.userInfo.carNo
+            val carNo = AppContext.getUserInfo().carNo
             if (!carNo.isNullOrBlank()) {
                 carNum.value = carNo
             }
@@ -260,8 +260,8 @@ fun ParkingTop() {
                 }
             }
             LineVertical(
-                height = 26.dp,
-                width = 1.dp,
+                modifier = Modifier.height(26.dp),
+                strokeWidth = 1.dp,
             )
 
             // Arguments are positional: the balance goes on top and the fixed label below.
@@ -315,15 +315,15 @@ fun ParkingCenter(tagFloor: CmsResponse.CmsNewFloor?) {
             ParkingCenterItem(R.mipmap.ic_tingche_jf, "停车缴费") {
                 parkingPay(localContext)
             }
-            LineHorizontal(startMargin = 14.dp)
+            LineHorizontal(modifier = Modifier.padding(start = 14.dp))
             ParkingCenterItem(R.mipmap.ic_tingche_zhcz, "账户充值") {
                 goCharge(localContext)
             }
-            LineHorizontal(startMargin = 14.dp)
+            LineHorizontal(modifier = Modifier.padding(start = 14.dp))
             ParkingCenterItem(R.mipmap.ic_tingche_kjfp, "开具发票") {
                 goInvoice(localContext)
             }
-            LineHorizontal(startMargin = 14.dp)
+            LineHorizontal(modifier = Modifier.padding(start = 14.dp))
 
             // Only a missing floor or a background image equal to "" gets the plain row. A floor
             // whose image is null takes the picture row and is passed "".
@@ -495,7 +495,7 @@ fun ParkingBottom() {
  */
 fun startParkingAccountPage(mContext: Context) {
     if (GlobalViewModel.logined.value) {
-        if (TextUtils.isEmpty(AppContext.userInfo.crmVipCard)) {
+        if (TextUtils.isEmpty(AppContext.getUserInfo().crmVipCard)) {
             DialogUtils.showBindCardDialog(mContext, "此功能需要您先绑定会员卡才能使用哦")
         } else {
             val intent = Intent(mContext, WebViewActivity::class.java)
@@ -521,7 +521,7 @@ fun startParkingAccountPage(mContext: Context) {
  */
 fun parkingNumClick(mContext: Context) {
     if (GlobalViewModel.logined.value) {
-        if (TextUtils.isEmpty(AppContext.userInfo.crmVipCard)) {
+        if (TextUtils.isEmpty(AppContext.getUserInfo().crmVipCard)) {
             DialogUtils.showBindCardDialog(mContext, "此功能需要您先绑定会员卡才能使用哦")
         } else {
             val h5 = H5IntentBean()
@@ -548,7 +548,7 @@ fun parkingNumClick(mContext: Context) {
 private fun myCar(mContext: Context) {
     // Opens the same ParkPay page as parkingPay with the plate, and differs only in title.
     if (GlobalViewModel.logined.value) {
-        val userInfo = AppContext.userInfo
+        val userInfo = AppContext.getUserInfo()
         val intentBean = H5IntentBean()
         val param = HashMap<String, Any>()
         // toSafe is applied to carNo before it goes into the param map.
@@ -577,7 +577,7 @@ private fun myCar(mContext: Context) {
  */
 fun parkingPay(mContext: Context) {
     if (GlobalViewModel.logined.value) {
-        val userInfo = AppContext.userInfo
+        val userInfo = AppContext.getUserInfo()
         val intentBean = H5IntentBean()
         val param = HashMap<String, Any>()
         param["carNo"] = userInfo.carNo.toSafe()
@@ -603,7 +603,7 @@ fun parkingPay(mContext: Context) {
  * Opens the find-car page with the plate. Unlike the other entry points, it has no login branch.
  */
 private fun findCar(mContext: Context) {
-    val userInfo = AppContext.userInfo
+    val userInfo = AppContext.getUserInfo()
     val intentBean = H5IntentBean()
     val param = HashMap<String, Any>()
     param["carNo"] = userInfo.carNo.toSafe()
@@ -624,7 +624,7 @@ private fun findCar(mContext: Context) {
 
 fun goInvoice(mContext: Context) {
     if (GlobalViewModel.logined.value) {
-        val userInfo = AppContext.userInfo
+        val userInfo = AppContext.getUserInfo()
         val intentBean = H5IntentBean()
         val param = HashMap<String, Any>()
         param["carNo"] = userInfo.carNo.toSafe()
@@ -661,7 +661,7 @@ fun goInvoice(mContext: Context) {
  */
 fun goCharge(mContext: Context) {
     if (GlobalViewModel.logined.value) {
-        val userInfo = AppContext.userInfo
+        val userInfo = AppContext.getUserInfo()
         val intentBean = H5IntentBean()
         val param = HashMap<String, Any>()
         param["carNo"] = userInfo.carNo.toSafe()

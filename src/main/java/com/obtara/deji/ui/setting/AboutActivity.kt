@@ -62,7 +62,7 @@ class AboutActivity : AbstractComposeActivity() {
         super.initData()
     }
 
-    override val content: @Composable () -> Unit = {
+    override fun getContent(): @Composable () -> Unit = {
         val appName = resources.getString(R.string.app_name)
         DejiThemeLight {
             StatusBarControl()
@@ -95,7 +95,7 @@ class AboutActivity : AbstractComposeActivity() {
                     Spacer(modifier = Modifier.height(60.dp))
 
                     Image(
-                        rememberGlide(id = R.mipmap.ic_launcher_round),
+                        rememberGlide(R.mipmap.ic_launcher_round),
                         contentDescription = "app图标",
                         modifier = Modifier
                             .size(80.dp)
@@ -235,7 +235,7 @@ class AboutActivity : AbstractComposeActivity() {
     @Composable
     fun SettingItemLine() {
         // The divider is inset 10dp on the leading side only.
-        LineHorizontal(startPadding = 10.dp)
+        LineHorizontal(modifier = Modifier.padding(start = 10.dp))
     }
 
 

@@ -63,7 +63,7 @@ class SettingActivity : AbstractComposeActivity() {
 
     private var TAG = "SettingActivityTAG"
 
-    override val content: @Composable (() -> Unit) = { DejiThemeLight {
+    override fun getContent(): @Composable (() -> Unit) = { DejiThemeLight {
         SettingLayout()
     } }
 
@@ -98,7 +98,7 @@ class SettingActivity : AbstractComposeActivity() {
         // Collected as state so a login change elsewhere updates this screen without reopening it.
         val logined by GlobalViewModel.logined.collectAsState()
         val settingViewModel = viewModel<SettingViewModel>()
-        val isRecommendOpen by settingViewModel.isRecommendOpen().collectAsState()
+        val isRecommendOpen by settingViewModel.isRecommendOpen.collectAsState()
         // Measured once, when first composed. It is measured again only after a confirmed clear in
         // the dialog below.
         var cacheSizeText by remember { mutableStateOf(DataCleanManagerUtils.getTotalCacheSize(context).toSafe()) }
@@ -139,21 +139,21 @@ class SettingActivity : AbstractComposeActivity() {
                 // away as soon as GlobalViewModel.logined emits false.
                 if (logined) {
                     SettingItemSpace()
-                    SettingItem(title = "编辑资料", modifier = Modifier.debouncedClickable {
+                    SettingItem(text = "编辑资料", modifier = Modifier.debouncedClickable {
                         ARouter.getInstance().build(RouterPath.Home.USER_EDIT_PROFILE).navigation(context)
                     })
                 }
 
                 if (logined) {
                     SettingItemSpace()
-                    SettingItem(title = "账号与安全", modifier = Modifier.debouncedClickable {
+                    SettingItem(text = "账号与安全", modifier = Modifier.debouncedClickable {
                         ARouter.getInstance().build(RouterPath.Home.ACCOUNT_SECURITY).navigation(context)
                     })
                 }
 
                 if (logined) {
-                    LineHorizontal(padding = 14.dp)
-                    SettingItem(title = "地址管理", modifier = Modifier.debouncedClickable {
+                    LineHorizontal(horizontalPadding = 14.dp)
+                    SettingItem(text = "地址管理", modifier = Modifier.debouncedClickable {
                         LandingPage.start(mContext, LandingPageKey.AddressManager, "地址管理")
                         SenSorsHelper.singleParamsClickEvent("settingClick", "button_name", "地址管理")
                     })
@@ -161,7 +161,7 @@ class SettingActivity : AbstractComposeActivity() {
                 SettingItemSpace()
                 // EXTRA_APP_PACKAGE set to this package opens the system notification page for
                 // this app rather than a general settings screen.
-                SettingItem(title = "推送开关", content = { Text(pushStatusText) }, modifier = Modifier.debouncedClickable {
+                SettingItem(text = "推送开关", trailingItem = { Text(pushStatusText) }, modifier = Modifier.debouncedClickable {
                     val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                         .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
                     context.startActivity(intent)
@@ -169,22 +169,22 @@ class SettingActivity : AbstractComposeActivity() {
                 SettingItemSpace()
                 // Tapping only shows a confirmation dialog. The cache is cleared only when the
                 // dialog's confirm button is pressed.
-                SettingItem(title = "清理缓存", content = { Text(cacheSizeText) }, modifier = Modifier.clickable {
+                SettingItem(text = "清理缓存", trailingItem = { Text(cacheSizeText) }, modifier = Modifier.clickable {
                     clearCacheDialogShown = true
                 })
                 SettingItemSpace()
-                SettingItem(title = "个人信息收集清单", modifier = Modifier.debouncedClickable {
+                SettingItem(text = "个人信息收集清单", modifier = Modifier.debouncedClickable {
                     ARouter.getInstance().navigation(RouterService::class.java)
                         .navigationToWebWithNativeNav(context, Constant.KEY.KEY_URL_PERSONAL_INFORMATION_COLLECTION)
                 })
                 SettingItemSpace()
-                SettingItem(title = "个人信息共享清单", modifier = Modifier.debouncedClickable {
+                SettingItem(text = "个人信息共享清单", modifier = Modifier.debouncedClickable {
                     ARouter.getInstance().navigation(RouterService::class.java)
                         .navigationToWebWithNativeNav(context, Constant.KEY.KEY_URL_PERSONAL_INFORMATION_SHARE)
                 })
                 SettingItemSpace()
-                SettingItem(title = "关于示例应用", modifier = Modifier.debouncedClickable {
-                    AboutDejiActivity.go(context)
+                SettingItem(text = "关于示例应用", modifier = Modifier.debouncedClickable {
+                    AboutActivity.start(context)
                 })
             }
             // The logout button exists only for a logged-in user, matching the rows above.

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-import com.obtara.common_ui.ui.theme.getTextStyles
+import com.obtara.common_ui.ui.theme.textStyles
 
 /**
  * 缓存大小
@@ -25,7 +25,7 @@ internal class SettingItemCashSize(private val cashSize:MutableState<String>) {
             text = readCashSize,
             modifier = Modifier.padding(horizontal = 5.dp),
             color = Color.Black,
-            style = getTextStyles().body2
+            style = textStyles.body2
         )
     }
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-import com.obtara.common_ui.ui.theme.getTextStyles
+import com.obtara.common_ui.ui.theme.textStyles
 
 /**
  * 推送开关状态提醒
@@ -25,7 +25,7 @@ internal class SettingItemPushOpenText(private val pushOpenText:MutableState<Str
             text = readPushOpenText,
             modifier = Modifier.padding(horizontal = 5.dp),
             color = Color.Black,
-            style = getTextStyles().body2
+            style = textStyles.body2
         )
     }
 

@@ -1,5 +1,10 @@
 package com.obtara.deji.ui.setting
 
+import android.content.Context
+import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.obtara.common_ui.base.BaseViewModel
 import com.obtara.deji.base.utils.ActivityUtil
 import com.obtara.deji.globledata.AppContext
@@ -37,7 +42,7 @@ class SettingViewModel : BaseViewModel() {
 
     suspend fun openRecommend():Boolean{
         return runCatching {
-            apiUrlEx.openRecommend().getOrThrow<Any?>(DJNetException)
+            apiUrlEx.openRecommend().getOrThrow<Any>(DJNetException)
             // The state changes only after the server accepts the change; on failure it keeps its
             // old value and false is returned.
             isRecommendOpen.emit(true)
@@ -46,15 +51,15 @@ class SettingViewModel : BaseViewModel() {
 
     suspend fun closeRecommend():Boolean{
         return runCatching {
-            apiUrlEx.closeRecommend().getOrThrow<Any?>(DJNetException)
+            apiUrlEx.closeRecommend().getOrThrow<Any>(DJNetException)
             isRecommendOpen.emit(false)
         }.isSuccess
     }
 
     suspend fun exitLogin(): Boolean {
         val jo = JsonObject()
-        jo.addProperty("memberId", AppContext.memberId)
-        jo.addProperty("sid", AppContext.sidId)
+        jo.addProperty("memberId", AppContext.getMemberId())
+        jo.addProperty("sid", AppContext.getSidId())
         return runCatching {
             apiUrlEx.loginOut(jo).getOrThrow<Any>(DJNetException)
             // Local login info is cleared only after the server confirms logout; otherwise a toast
@@ -63,6 +68,18 @@ class SettingViewModel : BaseViewModel() {
         }.onFailure {
             it.errorToast("失败")
         }.isSuccess
+    }
+
+    /**
+     * 推送（通知）是否打开：立即回调一次，之后每次页面回到前台（从系统设置返回）再回调
+     */
+    fun isOpen(lifecycleOwner: LifecycleOwner, context: Context, callback: (Boolean) -> Unit) {
+        callback(NotificationManagerCompat.from(context).areNotificationsEnabled())
+        lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME) {
+                callback(NotificationManagerCompat.from(context).areNotificationsEnabled())
+            }
+        })
     }
 
 }

@@ -228,7 +228,7 @@ class SplashActivity : AbstractDataBindingActivity<ActivitySplashBinding>(), Can
             if (!AbstractPageRouter.parseRouteUri(this@SplashActivity,advertisement.adUrl)){
                 ActivityUtil.clickAdvertisement(this@SplashActivity, advertisement)
             }
-            SenSorsHelper.launchPageClickEvent(adNames = advertisement.adUrl)
+            SenSorsHelper.launchPageClickEvent(advertisement.adUrl)
         }
         mViewBinding?.tvTime?.show()
         mViewBinding?.tvTime?.multiClickListener {

@@ -61,7 +61,7 @@ class HeaderCoverViewHolder(mBinding: ItemCoverViewHolderBinding) :
 
             // This is the current user's head image, not one from the item, so every default row
             // shows the same picture.
-            mBinding.nivHeader.setCircleUrl(AppContext.userInfo?.headImage.toSafe(), R.mipmap.ic_default_icon)
+            mBinding.nivHeader.setCircleUrl(AppContext.getUserInfo()?.headImage.toSafe(), R.mipmap.ic_default_icon)
 
         } else {
             mBinding.nivHeader.hide()

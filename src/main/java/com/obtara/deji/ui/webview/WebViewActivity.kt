@@ -225,15 +225,15 @@ class WebViewActivity : AbstractDataBindingActivity<ActivityWebviewBinding>() {
                 val instance = CookieManager.getInstance() ?: return
                 instance.setAcceptCookie(true)
                 // Each setCookie call stores one name=value pair for COOKIE_HOST.
-                instance.setCookie(CURRENT_ENV.COOKIE_HOST, "deviceToken=" + AppContext.pushDeviceId)
+                instance.setCookie(CURRENT_ENV.COOKIE_HOST, "deviceToken=" + AppContext.getPushDeviceId())
                 instance.setCookie(
                     CURRENT_ENV.COOKIE_HOST,
                     "deviceId=" + CommonUtil.getLocalMacAddress()
                 )
-                val loginResult = AppContext.loginResult
-                instance.setCookie(CURRENT_ENV.COOKIE_HOST, "access_token=" + AppContext.accessToken)
-                instance.setCookie(CURRENT_ENV.COOKIE_HOST, "sid=" + AppContext.sidId)
-                instance.setCookie(CURRENT_ENV.COOKIE_HOST, "uid=" + AppContext.memberId)
+                val loginResult = AppContext.getLoginResult()
+                instance.setCookie(CURRENT_ENV.COOKIE_HOST, "access_token=" + AppContext.getAccessToken())
+                instance.setCookie(CURRENT_ENV.COOKIE_HOST, "sid=" + AppContext.getSidId())
+                instance.setCookie(CURRENT_ENV.COOKIE_HOST, "uid=" + AppContext.getMemberId())
 
                 instance.setCookie(
                     CURRENT_ENV.COOKIE_HOST,
@@ -245,11 +245,11 @@ class WebViewActivity : AbstractDataBindingActivity<ActivityWebviewBinding>() {
                 var phone: String? = loginResult?.response?.phone ?: return
                 // A non-null but empty phone falls back to the stored user info.
                 if (TextUtils.isEmpty(phone)) {
-                    phone = AppContext.userInfo.phone.toSafe()
+                    phone = AppContext.getUserInfo().phone.toSafe()
                 }
                 // An empty or null response name falls back to the stored nickname.
                 val name = if (TextUtils.isEmpty(loginResult?.response?.name)) {
-                    AppContext.userInfo.nickName
+                    AppContext.getUserInfo().nickName
                 } else {
                     loginResult?.response?.name
                 }

@@ -61,6 +61,11 @@ fun Any.logE(any: Any?) {
 fun Any.logE(text: String?) = logE(clazzName(), text)
 
 fun logE(tag: String, text: String?) = logE(tag, text, null)
+
+/**
+ * Logs any value under tag: text as it is, other values as JSON.
+ */
+fun logE(tag: String, any: Any?) = logE(tag, any.tryConvertString(), null)
 fun logE(tag: String, text: String?, throwable: Throwable?) =
     LogUtils.e(tag, text, throwable)
 

@@ -35,8 +35,8 @@ class Html5Webview @JvmOverloads constructor(
         progressView = ProgressView(context)
         progressView?.apply {
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(context, 2f))
-            color = resources.getColor(R.color.colorPrimary)
-            progress = 10
+            setColor(resources.getColor(R.color.colorPrimary))
+            setProgress(10)
             addView(progressView)
         }
         //测试环境提示H5
@@ -133,7 +133,7 @@ class Html5Webview @JvmOverloads constructor(
             myPort.get(0).setWebMessageCallback(object : WebMessagePortCompat.WebMessageCallbackCompat() {
                 override fun onMessage(port: WebMessagePortCompat, message: WebMessageCompat?) {
                     //主通道处理消息
-                    longToast("客户端收到消息:${message?.data}")
+                    "客户端收到消息:${message?.data}".longToast()
                 }
             })
             val myWmc = WebMessageCompat("deJiMessagePort", clientPort)

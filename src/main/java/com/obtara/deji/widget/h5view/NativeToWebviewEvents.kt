@@ -17,5 +17,5 @@ object NativeToWebviewEvents {
      * 发布打卡成功后Webview刷新
      */
     @JvmStatic
-    val publishClockSuccess: ProtectedUnPeekLiveData<String> = GlobalViewModel.getPublishClockSuccess()
+    val publishClockSuccess: ProtectedUnPeekLiveData<String> = GlobalViewModel.publishClockSuccess
 }

@@ -26,7 +26,7 @@ class WebCallEachDemoActivity : AbstractDataBindingActivity<CommTestWebCallEachB
             if (WebViewFeature.isFeatureSupported(WebViewFeature.POST_WEB_MESSAGE)) {
                 WebViewCompat.postWebMessage(mViewBinding.webView, WebMessageCompat(mViewBinding.etInput.text.toString()), Uri.EMPTY)
             } else {
-                toast("当前html 不支持POST_WEB_MESSAGE")
+                "当前html 不支持POST_WEB_MESSAGE".toast()
             }
         }
 

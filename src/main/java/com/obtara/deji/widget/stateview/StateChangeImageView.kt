@@ -17,7 +17,8 @@ class StateChangeImageView : ImageView,IStateChange {
     /**
      * Each assignment swaps the image, even when the value does not change.
      */
-    override var selectState: Boolean = false
+    @set:JvmName("updateSelectState")
+    var selectState: Boolean = false
         get() = field
         set(value) {
             field = value
@@ -27,6 +28,10 @@ class StateChangeImageView : ImageView,IStateChange {
                 this.setImageResource(normal)
             }
         }
+
+    override fun setSelectState(value: Boolean) {
+        selectState = value
+    }
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)

@@ -1,7 +1,7 @@
 package com.obtara.common_ui.ui.component.refreshLayout
 
 import androidx.compose.foundation.ExperimentalFoundationApi
-import androidx.compose.foundation.gestures.LocalOverScrollConfiguration
+import androidx.compose.foundation.LocalOverscrollConfiguration
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
@@ -53,7 +53,7 @@ internal val lambda_3: @Composable () -> Unit = {
             ),
         )
         // Over-scroll glow is switched off for the refresh content
-        CompositionLocalProvider(LocalOverScrollConfiguration provides null) {
+        CompositionLocalProvider(LocalOverscrollConfiguration provides null) {
             RefreshBoxOverScrollContent(
                 refreshState = refreshState,
                 viewModel = viewModel,

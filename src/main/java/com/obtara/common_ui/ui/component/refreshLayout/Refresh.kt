@@ -54,7 +54,7 @@ fun rememberRefreshState(
 ): RefreshState {
  // init runs only when nothing is remembered or restored, so later changes to these arguments are
  // not applied.
- return rememberSaveable(saver = RefreshState.saver, init =
+ return rememberSaveable(saver = RefreshState.Saver, init =
      { RefreshState(
          state = RefreshStateValue.Empty,
          onRefresh = onRefresh,

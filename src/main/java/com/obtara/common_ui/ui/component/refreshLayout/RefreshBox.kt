@@ -196,8 +196,8 @@ fun RefreshBoxTest() {
         )
         RefreshBox(
             state,
-            header = {
-                Text(text = state.state.name, modifier = Modifier.align(Alignment.Center))
+            header = { _, _ ->
+                Text(text = state.state.name, modifier = Modifier.align(Alignment.CenterHorizontally))
             },
             footer = {
 

@@ -40,7 +40,7 @@ internal fun RefreshLazyColumnDemo1(
                 )
             }
             // A 1dp divider follows every row, including the last.
-            LineHorizontal(thickness = 1.dp)
+            LineHorizontal(strokeWidth = 1.dp)
         }
     }
 }

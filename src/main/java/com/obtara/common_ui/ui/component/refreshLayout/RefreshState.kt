@@ -7,7 +7,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.obtara.common_ui.util.ex.getPxValue
+import androidx.compose.ui.unit.times
+import com.obtara.common_ui.util.ex.pxValue
 
 class RefreshState(
     state: RefreshStateValue,
@@ -24,7 +25,7 @@ class RefreshState(
     val headerHeight = if (enableRefresh) 70.dp else Dp.Hairline
 
     val headerHeightPx by lazy {
-        headerHeight.getPxValue()
+        headerHeight.pxValue
     }
 
     // Extra drag past the header: (2 - 1) × 70dp = 70dp; zero when refresh is off.
@@ -32,16 +33,16 @@ class RefreshState(
         (maxDrag - 1) * headerHeight
 
     val overDragHeightPx by lazy {
-        overDragHeight.getPxValue()
+        overDragHeight.pxValue
     }
 
     // Full drag range in px: 70dp × 2 = 140dp.
-    val headerWholeHeight = (headerHeight * maxDrag).getPxValue()
+    val headerWholeHeight = (headerHeight * maxDrag).pxValue
 
     val bottomHeight = 50.dp
 
     val bottomHeightPx by lazy {
-        bottomHeight.getPxValue()
+        bottomHeight.pxValue
     }
 
     var currentPage = 1

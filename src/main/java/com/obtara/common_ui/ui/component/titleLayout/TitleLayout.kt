@@ -51,7 +51,7 @@ fun StatusBarControl(
     return rememberSystemUiController().apply {
         // Applied after the composition is committed, not while composing.
         SideEffect {
-            setSystemBarsDarkContentEnabled(darkIcon)
+            systemBarsDarkContentEnabled = darkIcon
         }
         setStatusBarColor(color = color)
     }

@@ -15,8 +15,8 @@ interface BaseRVContract {
         fun onFirstLoad()
         fun onLoadMore()
         fun loadList(data: Any?)
-        fun loadListSimple(data: Any?)
-        fun loadListSimple(index: Int, data: Any?)
+        fun loadListSimple(data: Any)
+        fun loadListSimple(index: Int, data: Any)
         fun initAdapter()
         fun removeAllData()
         fun initRefreshLayout()
@@ -26,7 +26,7 @@ interface BaseRVContract {
         fun loadEmpty(
             desc: String = "暂无数据,点击重试",
             img: Int = R.mipmap.ic_data_empty,
-            title: String = "暂无数据",
+            title: String? = "暂无数据",
             btText: String = "立即刷新",
             userRefresh: Boolean = true,
             fullScreen: Boolean = true
@@ -36,7 +36,7 @@ interface BaseRVContract {
         fun loadNetError(
             desc: String = "暂无网络,点击重试",
             img: Int = R.mipmap.ic_data_empty,
-            title: String = "网络异常",
+            title: String? = "网络异常",
             btText: String = "立即刷新",
             userRefresh: Boolean = true,
             fullScreen: Boolean = true

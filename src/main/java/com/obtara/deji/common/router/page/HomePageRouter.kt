@@ -21,13 +21,11 @@ class HomePageRouter : BasePageRouter<IdRoute>(), IAutoProvider {
      */
     override fun route(context: Context?, route: IdRoute?) {
         LogUtils.d(TAG, "Home page router")
-        LaunchOps.navigation(
-            ARouter.getInstance()
+        ARouter.getInstance()
                 .build("/app/main")
                 .withInt("savedIndex", 0)
-                .withString("circleType", route?.id.toSafe()),
-            context
-        )
+                .withString("circleType", route?.id.toSafe())
+                .navigation(context)
     }
 
     override fun invoke(postcard: Postcard) {

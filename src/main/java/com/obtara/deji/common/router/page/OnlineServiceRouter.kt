@@ -51,7 +51,7 @@ class OnlineServiceRouter : BasePageRouter<OnlineServiceRoute>(), IOnlineService
         }
         val aDialog = CallTipDialog(context)
         val mBtnText = "拨打：$number"
-        aDialog.setCallPhoneMessage(mBtnText)
+        aDialog.callPhoneMessage = mBtnText
         aDialog.setOnClickListener {
             // ACTION_VIEW with a tel: URI opens the dialer with the number filled in rather than
             // placing the call.

@@ -196,7 +196,7 @@ data class MyPromotionDetailResponse(
         }
     }
 
-    fun getMainTitle(): String {
+    val mainTitle: String get() {
         // The status codes follow the header comment. Any other value, including null or 0, is
         // shown as unused.
         return when (status) {
@@ -208,7 +208,7 @@ data class MyPromotionDetailResponse(
     }
 
     // The times here match the extra reservation line that getInfo adds for the same status.
-    fun getSubTitle(): String {
+    val subTitle: String get() {
         return when (status) {
             2 -> "使用时间：${verificationTimeSec.toSafe().formatPointTimeOrEmpty()}"
             4 -> "过期时间：${validTimeEndSec.toSafe().formatPointTimeOrEmpty()}"
@@ -241,7 +241,7 @@ data class MyPromotionDetailResponse(
     // Builds a mixed list of SpaceBean, LineBean and TextBean rows in this order: activity info
     // (only when activityInformation parses), reservation info, rules (only when enrollmentDesc is
     // non-empty), and order info (only for non-free activities).
-    fun getInfo(): List<Any> {
+    val info: List<Any> get() {
         val data = mutableListOf<Any>()
 
         // This is the 9dp gap between a section title and its first entry.

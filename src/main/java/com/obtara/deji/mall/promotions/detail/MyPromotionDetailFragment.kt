@@ -39,7 +39,7 @@ class MyPromotionDetailFragment: AbstractDataBindingFragment<FragmentMyPromotion
         }
 
     }
-    @Autowired(name = "recordId")
+    // Filled from "recordId" by MyPromotionDetailFragment$$ARouter$$Autowired.
     var recordId: String? = ""
 
     private val model: MyPromotionDetailViewModel by viewModels()
@@ -119,9 +119,9 @@ class MyPromotionDetailFragment: AbstractDataBindingFragment<FragmentMyPromotion
 
     private fun initAdapter(adapter: RegisterAdapter) {
         mViewBinding.rvInfo.isNestedScrollingEnabled = false
-        adapter.register<LineViewHolder>()
-        adapter.register<SpaceViewHolder>()
-        adapter.register<TextViewHolder>()
+        adapter.register(LineViewHolder::class.java)
+        adapter.register(SpaceViewHolder::class.java)
+        adapter.register(TextViewHolder::class.java)
         adapter.registerTo(mViewBinding.rvInfo)
     }
 
@@ -148,7 +148,7 @@ class MyPromotionDetailFragment: AbstractDataBindingFragment<FragmentMyPromotion
         // The toast is skipped on a null throwable, but the empty view with the retry message is
         // always shown.
         it?.errorToast("加载失败,请重试")
-        pageState.showEmpty(EmptyBean(msg = "加载失败,请重试", isShow = true))
+        pageState.showEmpty(EmptyBean(desc = "加载失败,请重试", userRefresh = true))
     }
 
 }

@@ -40,7 +40,7 @@ class PromotionBannerAdapter(
         )
 
         holder.imageView.multiClickListener { view ->
-            Mojito.with(fragment.mContext)
+            Mojito.with(fragment.requireContext())
                 .urls(imgs)
                 .position(position, 0, 0)
                 .apply { viewParam(view) }

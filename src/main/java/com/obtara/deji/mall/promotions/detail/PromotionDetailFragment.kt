@@ -70,7 +70,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.io.Serializable
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/culture/acdetail")
 class PromotionDetailFragment :
     AbstractDataBindingFragment<FragmentPromotionDetailBinding>(){
 
@@ -128,10 +130,10 @@ class PromotionDetailFragment :
 
             uiState.showEmpty(
                 EmptyBean(
-                    message = "",
-                    errorExDesc = "页面异常",
-                    reload = "返回",
-                    netError = true
+                    title = "",
+                    desc = "页面异常",
+                    btText = "返回",
+                    userRefresh = true
                 )
             )
             return
@@ -199,7 +201,7 @@ class PromotionDetailFragment :
                 mViewBinding.nsv.smoothScrollTo(0,contentTitles[position].y.toInt())
 
                 tabList.forEachIndexed { index, ticketArtTabBean ->
-                    ticketArtTabBean.select = index == position
+                    ticketArtTabBean.isSelect = index == position
                 }
                 // Reloading the full list redraws the changed selection flags.
                 tabAdapter.removeAllData()
@@ -244,7 +246,7 @@ class PromotionDetailFragment :
                     //滚动时更新tab选中项
                     if(visibleContentTitle!=null){
                         val selectIndex = contentTitles.indexOf(visibleContentTitle)
-                        tabList.forEachIndexed { index, ticketArtTabBean -> ticketArtTabBean.select = selectIndex ==index
+                        tabList.forEachIndexed { index, ticketArtTabBean -> ticketArtTabBean.isSelect = selectIndex ==index
                         }
                         tabAdapter.removeAllData()
                         tabAdapter.loadData(tabList)
@@ -252,7 +254,7 @@ class PromotionDetailFragment :
                 }
             })
 
-            observeCreate(viewModel.promotionBean, this){ scope, it ->
+            viewModel.promotionBean.observeCreate(this){ it -> val scope = this
                 if (it != null) {
 
                     //是否已售罄
@@ -305,7 +307,7 @@ class PromotionDetailFragment :
                             // The time and address texts are built on the IO dispatcher. The list
                             // size decides which rows show.
                             val textPair = withContext(Dispatchers.IO) {
-                                timeAndAddressValues(it)
+                                ActivityInfoValues(it).values()
                             }
 
                             when (textPair.size) {
@@ -347,7 +349,7 @@ class PromotionDetailFragment :
                                         it.setTextColor( ContextCompat.getColor(mContext,R.color.redF74549))
                                     }
 
-                                    arrayOf<View>(tvQuotaValue1, tvQuotaValue2).hide()
+                                    hide(*arrayOf<View>(tvQuotaValue1, tvQuotaValue2))
 
                                     payText = "即将开始"
                                     payBtnEnable = false
@@ -361,7 +363,7 @@ class PromotionDetailFragment :
                                     }
 
                                     // 限额,余额
-                                    arrayOf<View>(tvQuotaValue1, tvQuotaValue2).hide()
+                                    hide(*arrayOf<View>(tvQuotaValue1, tvQuotaValue2))
 
                                     payText = "预约已结束"
                                     payBtnEnable = false
@@ -382,7 +384,7 @@ class PromotionDetailFragment :
                                         // 3 a sign-up. Any other type leaves the button text
                                         // empty.
                                         payAction = object : ReservationListener(this@PromotionDetailFragment, it, {
-                                            return@ReservationListener price
+                                            price
                                         }){
 
                                         }
@@ -405,7 +407,7 @@ class PromotionDetailFragment :
                                     // never collides with it. A booked user keeps an enabled
                                     // button that opens the reservation.
                                     if (bookingStatus == true) {
-                                        payAction = ViewReservationAction(this@PromotionDetailFragment, it)
+                                        payAction = OpenMyPromotionDetail(this@PromotionDetailFragment, it)
                                         payText = "查看预约"
                                     }
 
@@ -596,7 +598,7 @@ class PromotionDetailFragment :
                         // when it is not empty.
                         val content1 = JsonService.gson.fromJson<List<Map<String, String>>>(this,
                             object : TypeToken<List<Map<String, String>>>(){}.type).toSafe()
-                        logE(scope,content1)
+                        scope.logE(content1)
                         //遍历数据,对应展示,多余的不展示
 
                         if(content1.isNotEmpty()){
@@ -625,9 +627,7 @@ class PromotionDetailFragment :
                                 with(titleValues[index] as Html5Webview) {
                                     loadDataWithBaseURL(
                                         null,
-                                        wrapHtmlText(
-                                            map["activityDescContent"].toSafe()
-                                        ),
+                                        map["activityDescContent"].toSafe().wrapHtmlText(),
                                         "text/html",
                                         "UTF-8",
                                         null
@@ -647,7 +647,7 @@ class PromotionDetailFragment :
                                 // content pairs.
                                 minus(contentTitles.toSet())
                             }.forEach {
-                                arrayOf<View>(it.key,it.value).hide()
+                                hide(*arrayOf<View>(it.key,it.value))
                             }
 
 
@@ -712,31 +712,31 @@ class PromotionDetailFragment :
     ) {
         // WeChat and Alipay results are collected for as long as launch keeps the coroutine alive.
         launch {
-            PayGlobalViewModel.wechatPay.collect (WechatPayCollector(
+            PayGlobalViewModel.wechatPay.collect (WeixinPayResultCollector(
                 this@PromotionDetailFragment
             ))
         }
         launch {
-            PayGlobalViewModel.aliPay.collect (AliPayCollector(
+            PayGlobalViewModel.aliPay.collect (AliPayResultCollector(
                 this@PromotionDetailFragment
             ))
         }
 
     }
 
-    private fun showReservationDialog(bean: PromotionBean,  getPrice: () -> String) {
-        doAfterLogin(requireContext(), ReservationLoginAction(bean ,   getPrice,fragment = this) )
+    internal fun showReservationDialog(bean: PromotionBean,  getPrice: () -> String) {
+        doAfterLogin(requireContext(), ShowReservationDialogAction(bean ,   getPrice, this) )
 
     }
 
-    private fun showCheckPhoneDialog(bean: PromotionBean, getPrice: () -> String) {
+    internal fun showCheckPhoneDialog(bean: PromotionBean, getPrice: () -> String) {
         createDialog(R.layout.dialog_promotion_check_phonenum     ) {
                 setGravity(Gravity.CENTER)
 
                 setWidthPercentSize(0.78f)
 
                 setConvertViewListener(
-                    CheckPhoneConvertListener(
+                    CheckPhoneDialogBinder(
                         this@PromotionDetailFragment,
                         bean,getPrice)
                 )

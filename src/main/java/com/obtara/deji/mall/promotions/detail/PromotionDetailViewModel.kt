@@ -36,7 +36,7 @@ class PromotionDetailViewModel: BaseViewModel() {
                promotionBean.value = mallApi.getPromotionById(promotionId).getOrThrow(DJNetException)
             } catch (e: Throwable) {
                 e.printStackTrace()
-                pageState.showEmpty(EmptyBean(title = "", msg = "加载失败，点击重试", showRetry = true))
+                pageState.showEmpty(EmptyBean(title = "", desc = "加载失败，点击重试", userRefresh = true))
                 // Returning skips hideLoading, so the retry state stays visible instead of the
                 // content.
                 return@launch

@@ -48,7 +48,7 @@ class ShowReservationDialogAction(
     private fun showDialog() {
         // Forbidden accounts only get a toast; no dialog is created.
         if (AppContext.getInstance().isForbidden) {
-            toast("您的状态异常，请联系客服")
+            "您的状态异常，请联系客服".toast()
             return
         }
         var showPayStr = ""
@@ -141,7 +141,7 @@ class ShowReservationDialogAction(
                             end,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
-                        this@apply.text = string
+                        text = string
                     }
                     // tapping the tip text outside the link toggles the agreement
                     this.movementMethod = MyLinkedMovementMethod {
@@ -156,7 +156,7 @@ class ShowReservationDialogAction(
                         val phoneNum = etPhoneNum?.text.toString().toSafe()
                         when {
                             !TicketUtil.verifyPhone(phoneNum) -> {
-                                toast("您输入的手机号不正确")
+                                "您输入的手机号不正确".toast()
                             }
                             // Only an explicit false goes through the protocol dialog. This dialog
                             // is dismissed, and the phone check follows only if the user agrees

@@ -164,7 +164,7 @@ class MyPromotionItemViewHolder(binding: ItemTicketBinding) :
                 actionButtons[index].binding.tvFollow.textSize = 14f
                 if(visible){
                     actionButtons[index].show()
-                    actionButtons[index].text = actionButtonText[index]
+                    actionButtons[index].setText(actionButtonText[index])
                     actionButtons[index].setOnClickListener(actionButtonClickListeners[index])
                 }else{
                     actionButtons[index].hide()

@@ -41,7 +41,7 @@ class MyPromotionList : MallFragmentFuncProvider({ activity: MallNavigationActiv
     activity.mViewBinding.includeTitleBar.tvTitle.textSize = 16f
     activity.mViewBinding.includeTitleBar.tvRight.hide()
 
-    return@MallFragmentFuncProvider tabFragment()
+    tabFragment()
 }) {
     companion object {
         fun start(
@@ -94,7 +94,7 @@ private fun rvList(position: Int): RecyclerViewWithDataListFragment =
                                     // An empty page shows the empty state with no button rather
                                     // than an empty list.
                                     if (it.isEmpty())
-                                        rvList.loadEmpty("暂时还没有活动哦～", showButton = false)
+                                        rvList.loadEmpty("暂时还没有活动哦～", userRefresh = false)
                                     else
                                         rvList.loadList(
                                             it.mixinSpace(

@@ -37,7 +37,7 @@ class PromotionList: MallFragmentFuncProvider({activity, bundle ->
     activity.mViewBinding.includeTitleBar.ivRight.hide()
     // "type" is 1-based; clamp it to the two available tabs
     val index = (bundle.toSafe().getString("type").toSafeInt(1) - 1).coerceIn(0..1)
-    return@MallFragmentFuncProvider tabFragment(index)
+    tabFragment(index)
 }){
     companion object{
         /**
@@ -53,10 +53,10 @@ class PromotionList: MallFragmentFuncProvider({activity, bundle ->
 private fun tabFragment(firstShowItem: Int): TabVpFragment {
     return TabVpFragment.newInstance({
         mViewBinding.tabStatus.setTextBold(1)
-        mViewBinding.tabStatus.textSelectColor = ContextCompat.getColor(requireContext(), R.color.black_33)
-        mViewBinding.tabStatus.textSelsize = 15f
-        mViewBinding.tabStatus.textUnselectColor = ContextCompat.getColor(requireContext(), R.color.color_666D7F)
-        mViewBinding.tabStatus.textsize = 14f
+        mViewBinding.tabStatus.setTextSelectColor(ContextCompat.getColor(requireContext(), R.color.black_33))
+        mViewBinding.tabStatus.setTextSelsize(15f)
+        mViewBinding.tabStatus.setTextUnselectColor(ContextCompat.getColor(requireContext(), R.color.color_666D7F))
+        mViewBinding.tabStatus.setTextsize(14f)
         mViewBinding.tabStatus.useGreenIndicator()
         // The order of these two titles must match rvList, where position 1 requests type 3 and
         // position 0 requests type 1.

@@ -169,7 +169,7 @@ class AnnualCardItemViewHolder(binding: ItemTicketBinding) :
         btns.forEachIndexed { index, button ->
             if (visibles[index]) {
                 button.show()
-                button.text = names[index]
+                button.setText(names[index])
                 button.multiClickListener { clicks[index](it) }
             } else {
                 button.hide()

@@ -37,7 +37,7 @@ class AnnualCardListViewModel : BaseViewModel() {
     }
     val emptyBean = lazy {
         EmptyBean(
-            R.mipmap.ic_data_empty, "暂无数据", "没有更多数据哦~"
+            R.mipmap.ic_data_empty, "暂无数据", "没有更多数据哦~", userRefresh = false
         )
     }
 
@@ -59,7 +59,7 @@ class AnnualCardListViewModel : BaseViewModel() {
             runCatching {
                 mallApi.getAnnualCardList(
                     sourceType = sourceType,
-                    filterStatus = filterStatus,
+                    timeCardStatus = filterStatus,
                     pageNum = targetPageNum.toString(),
                     pageSize = PAGE_SIZE.toString()
                 ).getOrThrow<AnnualCardListBean>(DJNetException).run {
@@ -77,7 +77,7 @@ class AnnualCardListViewModel : BaseViewModel() {
                             if (orderList.size >= orderTotalStr) {   //是否还有更多的数据了
                                 orderList.add(
                                     FooterBean(
-                                        footerHeight = DensityUtils.dp2px(
+                                        height = DensityUtils.dp2px(
                                             BaseApplication.getApp(), 60
                                         )
                                     )
@@ -106,7 +106,7 @@ class AnnualCardListViewModel : BaseViewModel() {
                                 // was full.
                                 orderList.add(
                                     FooterBean(
-                                        footerHeight = DensityUtils.dp2px(
+                                        height = DensityUtils.dp2px(
                                             BaseApplication.getApp(), 60
                                         )
                                     )

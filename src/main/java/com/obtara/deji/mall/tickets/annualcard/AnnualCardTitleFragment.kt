@@ -22,11 +22,13 @@ import com.obtara.deji.mall.common.TabVpFragment
 import com.obtara.deji.mall.tickets.annualcard.AnnualCardPageViewModel.Companion.pageTypeMap
 import com.obtara.deji.util.ex.setStatusBarAndToolBar
 import java.lang.ref.WeakReference
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Its pageType is filled from the "source" route argument and selects the pageTypeMap entry; types
  * "1" and "4" share a two-title toolbar.
  */
+@Route(path = "/culture/annualticketlist")
 class AnnualCardTitleFragment : Fragment() {
 
     companion object {
@@ -97,7 +99,7 @@ class AnnualCardTitleFragment : Fragment() {
                         tabs
                     }, { i ->
                         AnnualCardListFragment.newInstance(fragmentTypes[i], this.pageType)
-                    }, bundle = bundleOf()).apply { pageType = this@AnnualCardTitleFragment.pageType }
+                    }, extras = bundleOf()).apply { pageType = this@AnnualCardTitleFragment.pageType }
                     toolbar.tvTitle.show()
                     toolbar.tvTitle2.hide()
                     childFragmentManager.beginTransaction()
@@ -167,7 +169,7 @@ class AnnualCardTitleFragment : Fragment() {
                 tabs
             }, { i ->
                 AnnualCardListFragment.newInstance(fragmentTypes[i], fragmentType)
-            }, bundle = bundleOf()).apply {
+            }, extras = bundleOf()).apply {
                 pageType = fragmentType
                 this@AnnualCardTitleFragment.fragments?.set(index, WeakReference(this))
             }

@@ -339,12 +339,12 @@ class AnnualCardViewModel : BaseViewModel() {
                         .showShareDialog(
                             activity = context,
                             title = shareDTO?.title.toSafe(),
-                            webUrl = shareDTO?.shareUrl.toSafe() + annualCardRecordId,
-                            miniAppUrl = shareDTO?.miniAppShareUrl.toSafe() + annualCardRecordId,
-                            content =shareDTO?.content.toSafe(),
-                            imageUrl = shareDTO?.icon.toSafe(),
-                            miniAppPicture = shareDTO?.miniappPicture.toSafe(),
-                            miniAppId = "MINI_APP_ID_PLACEHOLDER"
+                            shareUrl = shareDTO?.shareUrl.toSafe() + annualCardRecordId,
+                            shareMiniUrl = shareDTO?.miniAppShareUrl.toSafe() + annualCardRecordId,
+                            shareContent =shareDTO?.content.toSafe(),
+                            shareIcon = shareDTO?.icon.toSafe(),
+                            shareMiniIcon = shareDTO?.miniappPicture.toSafe(),
+                            miniAppRawId = "MINI_APP_ID_PLACEHOLDER"
                         ) {}
                 }
 
@@ -365,12 +365,12 @@ class AnnualCardViewModel : BaseViewModel() {
                     .showShareDialog(
                         activity = context,
                         title = timeCardShareDTO.title.toSafe(),
-                        webUrl = timeCardShareDTO.shareUrl.toSafe() + annualCardBean.cardRecordId,
-                        miniAppUrl = timeCardShareDTO.miniAppShareUrl.toSafe() + annualCardBean.cardRecordId,
-                        content = timeCardShareDTO.content.toSafe(),
-                        imageUrl = timeCardShareDTO.icon.toSafe(),
-                        miniAppPicture = timeCardShareDTO.miniappPicture.toSafe(),
-                        miniAppId = "MINI_APP_ID_PLACEHOLDER"
+                        shareUrl = timeCardShareDTO.shareUrl.toSafe() + annualCardBean.cardRecordId,
+                        shareMiniUrl = timeCardShareDTO.miniAppShareUrl.toSafe() + annualCardBean.cardRecordId,
+                        shareContent = timeCardShareDTO.content.toSafe(),
+                        shareIcon = timeCardShareDTO.icon.toSafe(),
+                        shareMiniIcon = timeCardShareDTO.miniappPicture.toSafe(),
+                        miniAppRawId = "MINI_APP_ID_PLACEHOLDER"
                     ) { }
 
             }

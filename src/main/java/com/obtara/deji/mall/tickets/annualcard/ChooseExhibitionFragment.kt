@@ -35,11 +35,13 @@ import com.obtara.deji.ui.viewholder.SpaceViewHolder
 import com.obtara.deji.util.ex.setStatusBarAndToolBar
 import com.obtara.deji.util.ex.toSafe
 import com.obtara.deji.util.ex.toast
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Screen for choosing an exhibition by hall, reservation type and date, with each filter opening
  * its own drop-down list.
  */
+@Route(path = "/culture/exhibitionfilter")
 class ChooseExhibitionFragment :
     AbstractDataBindingFragment<FragmentChooseExhibitionBinding>() {
 
@@ -49,8 +51,8 @@ class ChooseExhibitionFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         (activity as? MallNavigationActivity)?.let {
-            setStatusBarAndToolBar(
-                it, (it.mViewBinding as ActivityMallNavigationBinding).includeTitleBar, "选择展览", true
+            it.setStatusBarAndToolBar(
+                (it.mViewBinding as ActivityMallNavigationBinding).includeTitleBar, "选择展览", true
             )
         }
 
@@ -70,7 +72,7 @@ class ChooseExhibitionFragment :
                     val binding = PopupWindowListBinding.inflate(layoutInflater, null, false)
                     adapter = RegisterAdapter().apply {
                         register(ChooseGalleryItemViewHolder::class.java,
-                            object : RegisterClickListener() {
+                            object : RegisterClickListener {
                                 override fun onClick(view: View, position: Int) {
                                     super.onClick(view, position)
                                     // The position indexes the adapter's full list, which may also
@@ -145,7 +147,7 @@ class ChooseExhibitionFragment :
                     val binding = PopupWindowListBinding.inflate(layoutInflater, null, false)
                     rtAdapter = RegisterAdapter().apply {
                         register(ChooseItemViewHolder::class.java,
-                            object : RegisterClickListener() {
+                            object : RegisterClickListener {
                                 override fun onClick(view: View, position: Int) {
                                     super.onClick(view, position)
                                     rtAdapter?.list?.getOrNull(position)?.let { temp ->
@@ -200,7 +202,7 @@ class ChooseExhibitionFragment :
             register(SpaceViewHolder::class.java)
             // Tapping the empty view acts as a retry. It resets the date and reservation labels
             // and reloads everything.
-            register(EmptyViewHolder::class.java, object : RegisterClickListener() {
+            register(EmptyViewHolder::class.java, object : RegisterClickListener {
                 override fun onClick(view: View, position: Int) {
                     super.onClick(view, position)
                     mViewBinding.tvDate.text = "选择日期"

@@ -47,7 +47,7 @@ class ChooseExhibitionViewModel : BaseViewModel() {
     var selectedDate: String = ""
 
     val emptyBean by lazy {
-        EmptyBean(R.mipmap.ic_data_empty, "暂无数据", "没有更多数据哦~", null, false)
+        EmptyBean(R.mipmap.ic_data_empty, "暂无数据", "没有更多数据哦~", "", false)
     }
 
     /**

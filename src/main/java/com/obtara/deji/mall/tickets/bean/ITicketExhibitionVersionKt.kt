@@ -5,7 +5,6 @@ package com.obtara.deji.mall.tickets.bean
 import android.content.Context
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.alibaba.android.arouter.launcher.LaunchOps
 
 fun ITicketExhibitionVersion.startExhibition(context: Context?){
     // A null context makes the call do nothing.
@@ -13,12 +12,12 @@ fun ITicketExhibitionVersion.startExhibition(context: Context?){
     // Only the exact text "2.0" opens the art-style page. Null, "1.0" or any other value falls
     // back to the original page.
     if (interfaceTemplate == "2.0") {
-        LaunchOps.navigation(ARouter.getInstance().build("/culture/exhibitionArt")
-            .withString("exhibitionID", exhibitionId), context)
+        ARouter.getInstance().build("/culture/exhibitionArt")
+            .withString("exhibitionID", exhibitionId).navigation(context)
     } else {
         //原有样式
-        LaunchOps.navigation(ARouter.getInstance().build("/culture/exhibition")
-            .withString("exhibitionID", exhibitionId), context)
+        ARouter.getInstance().build("/culture/exhibition")
+            .withString("exhibitionID", exhibitionId).navigation(context)
     }
 }
 
@@ -26,10 +25,10 @@ fun ITicketVenueVersion.startVenue(context: Context?){
     if(null == context) return
     if (interfaceTemplate == "2.0") {
         // The id is sent as a string, so a null id arrives as the text "null".
-        LaunchOps.navigation(ARouter.getInstance().build("/culture/galleryArt")
-            .withString("galleryID", "${exhibitionHallId}"), context)
+        ARouter.getInstance().build("/culture/galleryArt")
+            .withString("galleryID", "${exhibitionHallId}").navigation(context)
     } else {
-        LaunchOps.navigation(ARouter.getInstance().build("/culture/gallery")
-            .withString("galleryID", "${exhibitionHallId}"), context)
+        ARouter.getInstance().build("/culture/gallery")
+            .withString("galleryID", "${exhibitionHallId}").navigation(context)
     }
 }

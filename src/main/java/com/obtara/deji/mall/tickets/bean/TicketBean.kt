@@ -216,24 +216,24 @@ data class TicketBean(
         }
     }
 
-    fun getCodeEffectiveDateSec(): Long? {
+    val codeEffectiveDateSec: Long? get() {
         // The ticket's own value takes precedence, and the booking record is used only when it is
         // null. The result is null when both are absent.
         return this.codeEffectiveDate ?: bookingRecordResDTO?.codeEffectiveDateSec
     }
 
-    fun getCodeEndDateSec1(): Long? {
+    val codeEndDateSec1: Long? get() {
         // Same precedence as getCodeEffectiveDateSec: the ticket's own codeEndDateSec first, then
         // the booking record's, otherwise null.
         return this.codeEndDateSec ?: bookingRecordResDTO?.codeEndDateSec
     }
 
-    fun getTypeDesc(): String {
+    val typeDesc: String get() {
         // This always uses the full label, never the concise one.
         return getTicketTypeDesc(ticketType, false)
     }
 
-    fun getStatusDesc(): String {
+    val statusDesc: String get() {
         // An unlisted status gives an empty string here too.
         return getTicketStatusDesc(status)
     }

@@ -12,13 +12,13 @@ import kotlinx.coroutines.CoroutineScope
 fun TicketDetailFragment.htmlSpanWithImages(richText: String, width: Int, coroutineScope: CoroutineScope): Spanned =
     HtmlCompat.fromHtml(richText, HtmlCompat.FROM_HTML_OPTION_USE_CSS_COLORS, { source ->
         var drawable = kotlin.runCatching {
-            Glide.with(mContext).asDrawable().load(source).submit()
+            Glide.with(requireContext()).asDrawable().load(source).submit()
                 .get()
         }.getOrNull()
         if (drawable == null) {
             // retry over plain http when the https load failed
             val http = source.replaceFirst("https:","http:")
-            drawable = Glide.with(mContext).asDrawable().load(http).submit().get()
+            drawable = Glide.with(requireContext()).asDrawable().load(http).submit().get()
         }
         val drawableCopy = drawable
         if (drawableCopy != null) {

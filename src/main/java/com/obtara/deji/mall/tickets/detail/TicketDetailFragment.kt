@@ -44,7 +44,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/culture/ticketdetail")
 class TicketDetailFragment : AbstractDataBindingFragment<FragmentTicketDetailBinding>() {
 
     var ticketRecordID = ""
@@ -151,8 +153,8 @@ class TicketDetailFragment : AbstractDataBindingFragment<FragmentTicketDetailBin
             if (it == true) {
                 uiState.showEmpty(
                     EmptyBean(
-                        errorMsg = "数据找不到了o(╥﹏╥)o",
-                        shouldVerticalCenter = true
+                        desc = "数据找不到了o(╥﹏╥)o",
+                        userRefresh = true
                     )
                 )
             } else {
@@ -202,8 +204,7 @@ class TicketDetailFragment : AbstractDataBindingFragment<FragmentTicketDetailBin
 
                 if (it.first == ticketRecordID && it.first == bookingRecordResDTO?.ticketRecordId) {
                     // 判断如果开始时间被修改的话就重新加载数据
-                    val originDate = formatTimeOrEmpty(
-                        bookingRecordResDTO2?.codeEffectiveDateSec,
+                    val originDate = bookingRecordResDTO2?.codeEffectiveDateSec.formatTimeOrEmpty(
                         "yyyyMMdd"
                     )
 
@@ -275,7 +276,7 @@ class TicketDetailFragment : AbstractDataBindingFragment<FragmentTicketDetailBin
         binding.tvTicketType.text = "年卡类型：会员卡"
         binding.tvTicketGallery.text = "会员卡场馆：" + annualCardBean.galleryName.toSafe()
         // The price goes through asTwoDecimalPrice before the currency sign is prepended.
-        binding.tvPrice.text = "¥" + asTwoDecimalPrice(annualCardBean.originalPrice)
+        binding.tvPrice.text = "¥" + annualCardBean.originalPrice.asTwoDecimalPrice()
         binding.tvAddress.text = annualCardBean.address.toSafe()
         // 隐藏预约信息
         binding.run {
@@ -292,9 +293,8 @@ class TicketDetailFragment : AbstractDataBindingFragment<FragmentTicketDetailBin
         // Extras load asynchronously. The status section and buttons below are set at once and may
         // be drawn before the extras finish.
         launch {
-            loadAnnualCardExtras(
+            this@TicketDetailFragment.fillAnnualCardDataRuleContent(
                 binding,
-                this@TicketDetailFragment,
                 annualCardBean
             )
         }
@@ -406,8 +406,7 @@ class TicketDetailFragment : AbstractDataBindingFragment<FragmentTicketDetailBin
                 actionClickArr[1] = View.OnClickListener {
                     // 激活点击事件
                     launch {
-                        activateAnnualCard(
-                            this@TicketDetailFragment,
+                        this@TicketDetailFragment.activateAnnualCard(
                             it,
                             annualCardBean
                         )
@@ -605,7 +604,7 @@ class TicketDetailFragment : AbstractDataBindingFragment<FragmentTicketDetailBin
             binding.tvExhibitionName.text = ticketInfoBean.ticketName
             binding.tvTicketType.text = "门票类型：" + ticketDetailBean.typeDesc
             binding.tvTicketGallery.text = "门票场馆：" + ticketInfoBean.galleryName.toSafe()
-            binding.tvPrice.text = "¥" + asTwoDecimalPrice(ticketInfoBean.goodsPriceStr)
+            binding.tvPrice.text = "¥" + ticketInfoBean.goodsPriceStr.asTwoDecimalPrice()
             binding.tvAddress.text = ticketInfoBean.galleryAddress.toSafe()
         }
 
@@ -618,7 +617,7 @@ class TicketDetailFragment : AbstractDataBindingFragment<FragmentTicketDetailBin
             val time = ticketDetailBean.bookingRecordResDTO?.codeEffectiveDateSec
 
             binding.tvReservationToExhibitionTimeValue.text =
-                com.obtara.common_ui.util.ex.formatTimeOrEmpty(time, "yyyy.MM.dd")
+                time.formatTimeOrEmpty("yyyy.MM.dd")
         }
 
         // 预约申请时间
@@ -681,7 +680,7 @@ class TicketDetailFragment : AbstractDataBindingFragment<FragmentTicketDetailBin
         }
 
         launch {
-            loadTicketExtras(ticketDetailBean, binding, this@TicketDetailFragment)
+            this@TicketDetailFragment.fillTicketDataRuleContent(ticketDetailBean, binding)
         }
 
         // exchangeFlag 为 1 时隐藏订单信息
@@ -825,7 +824,7 @@ class TicketDetailFragment : AbstractDataBindingFragment<FragmentTicketDetailBin
             actionClickArr[0] = View.OnClickListener {
                 createDialog(
                     R.layout.dialog_delete_tip,
-                    deleteTipDialogContent(this, ticketDetailBean)
+                    TicketDetailFragmentShowTicketActionButtonAndStatusTip61(this, ticketDetailBean)
                 )
                     .show(requireContext())
             }
@@ -862,7 +861,7 @@ class TicketDetailFragment : AbstractDataBindingFragment<FragmentTicketDetailBin
      * This one formatter serves every time row. The Long goes to formatTimeOrEmpty unchanged, so
      * the stored value must already be in the unit that function expects.
      */
-    fun Long?.toMilliSecondStr() = formatTimeOrEmpty(this, "yyyy.MM.dd HH:mm:ss")
+    fun Long?.toMilliSecondStr() = this.formatTimeOrEmpty("yyyy.MM.dd HH:mm:ss")
 
     /**
      * The width is read inside a posted runnable, which runs after the pending layout pass.

@@ -19,7 +19,7 @@ class TicketExhibitionTimeViewHolder(override val mBinding: ItemRecycleviewBindi
         val adapter = RegisterAdapter()
         // Seven spans, so each row holds seven entries of dayList.
         val manager = GridLayoutManager(mContext,7)
-        adapter.register(TicketPickDayViewHolder::class.java, object : RegisterClickListener() {
+        adapter.register(TicketPickDayViewHolder::class.java, object : RegisterClickListener {
             override fun onClick(view: View, position: Int) {
                 val pos = adapter.list[position]
                 // Only TicketDay entries with whetherBooking == 1 reach the outer listener. Any

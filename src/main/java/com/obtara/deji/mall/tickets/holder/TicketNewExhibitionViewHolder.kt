@@ -22,7 +22,7 @@ class TicketNewExhibitionViewHolder(
         mBinding.ivExhibitionCover.clip(DensityUtils.dp2px(BaseApplication.getApp(), 4))
         mBinding.ivExhibitionCover.setUrl(data.mainPicture)
         mBinding.tvExhibitionName.text = data.exhibitionName.toSafeString()
-        mBinding.tvExhibitionTime.text = "${data.exhibitionHallName.toSafeString()} • ${ formatTime(data.effectiveTimeEndSec.toSafe(), "MM月dd日")}结束"
+        mBinding.tvExhibitionTime.text = "${data.exhibitionHallName.toSafeString()} • ${ data.effectiveTimeEndSec.toSafe().formatTime("MM月dd日")}结束"
         // The figure shown is viewerNumber plus wantSeeRealCount, each defaulted by toSafe,
         // formatted by getTenThousandNum.
         val topic = StrUtil.getTenThousandNum(data.viewerNumber.toSafe() + data.wantSeeRealCount.toSafe())

@@ -23,7 +23,9 @@ import com.obtara.deji.mall.databinding.FragmentIdentityBindBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.OnKeyboardListener
 import kotlinx.coroutines.flow.filterNotNull
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/culture/activateCard")
 class BindIdentityFragment : AbstractDataBindingFragment<FragmentIdentityBindBinding>() {
     companion object {
         const val TYPE_KEY = "type"

@@ -37,6 +37,7 @@ import com.obtara.network.helper.DJNetException
 import com.obtara.network.helper.errorToast
 import com.obtara.network.helper.getOrThrow
 import com.google.gson.JsonObject
+import com.obtara.deji.util.launch
 import kotlinx.coroutines.launch
 
 class TicketItemViewHolder(
@@ -233,7 +234,7 @@ class TicketItemViewHolder(
             buttons.forEachIndexed { index, textView ->
                 if (sizeArray[index]) {
                     textView.show()
-                    textView.text = textArray[index]
+                    textView.setText(textArray[index])
                     textView.setOnClickListener(actionArray[index])
                 } else {
                     textView.hide()

@@ -59,7 +59,7 @@ class TicketListContainerFragment : AbstractDataBindingFragment<FragmentMyTicket
 
     override fun initView(savedInstanceState: Bundle?) {
         (activity as? MallNavigationActivity)?.apply {
-            setStatusBarAndToolBar(this, mViewBinding.includeTitleBar, "我的门票", true)
+            setStatusBarAndToolBar(mViewBinding.includeTitleBar, "我的门票", true)
             mViewBinding.includeTitleBar.tvTitle.apply {
                 paint.isFakeBoldText = true
                 textSize = 16f

@@ -41,7 +41,7 @@ class TicketListViewModel:BaseViewModel() {
 
     val emptyBean = lazy{
         EmptyBean(R.mipmap.ic_data_empty,
-            notEmptyStr = "暂无数据")
+            desc = "暂无数据", userRefresh = false)
     }
 
     init {
@@ -71,7 +71,7 @@ class TicketListViewModel:BaseViewModel() {
                 fragment.activityViewModels<TicketsPageViewModel>().value.showTips.postValue(ticketListBean.showTips)
                 // The footer is appended to the list that came in the response, so it must be
                 // usable as a MutableList.
-                val tickets = ticketListBean.tickets as MutableList
+                val tickets = ticketListBean.tickets as MutableList<*>
                 val totalCount =  ticketListBean.totalCount.toSafe()
                 val dataList =tickets as MutableList<Any>
                 when(targetPageNum){
@@ -112,7 +112,7 @@ class TicketListViewModel:BaseViewModel() {
                 }
 
             }catch (t:Throwable){
-                errorToast(t,"数据找不到了")
+                t.errorToast("数据找不到了")
                 // Only a failed first page replaces the list with the empty view; a failed later
                 // page just shows the toast and keeps what is shown.
                 when(targetPageNum){

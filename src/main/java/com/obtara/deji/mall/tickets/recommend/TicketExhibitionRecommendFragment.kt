@@ -71,14 +71,14 @@ class TicketExhibitionRecommendFragment : BaseRecycleViewWithDataFragment() {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun getPresenter(): BaseRVContract.Presenter {
-        return object : BaseRVContract.Presenter {
+    override val presenter: BaseRVContract.Presenter get() {
+        return object : BaseRVContract.Presenter() {
             override fun loadData(pn: Int, ps: Int) {
                 (arguments?.getSerializable("list") as? ArrayList<*>).let {
                     // A null or empty list shows the empty state without a button, and no rows or
                     // footer are added.
                     if (it.isNullOrEmpty()) {
-                        recyclerViewWithData?.loadEmpty("暂无推荐展览", isShowBtn = false)
+                        recyclerViewWithData?.loadEmpty("暂无推荐展览", userRefresh = false)
                     } else {
                         val list = mutableListOf<Any>()
                         // In vertical mode there is a 12dp top spacer, then the items mixed in

@@ -44,7 +44,7 @@ internal class PrizeInfoPollingJob(
                 fragment.giftCodeBitmap = BitmapUtil.createQRImage(
                     String.format(
                         fragment.qrCodeLink,
-                        AppContext.memberId,
+                        AppContext.getMemberId(),
                         ticketRecord.verificationCode
                     ),
                     width,

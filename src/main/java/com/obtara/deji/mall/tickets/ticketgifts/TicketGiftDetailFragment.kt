@@ -112,41 +112,8 @@ class TicketGiftDetailFragment : Fragment() {
 		// written here (pageState, giftCodeBitmap) trigger recomposition of the page.
 		launch(Dispatchers.IO) {
             pageState = PageState.Loading
-            runCatching {
-                val res = MallApi.ticketGiftDetail(prizeRecordId)
-                if (res.isSuccessful && res.data != null) {
-                    ticketGiftBean.value = res.data
-                    // Content is shown before the QR code exists, so the code area shows its light
-                    // grey placeholder until the bitmap is assigned below.
-                    pageState = PageState.CommonContent
-                    delay(50)
-                    // A successful response without a verification code ends in the error state,
-                    // replacing content that was already shown one step earlier.
-                    res.data.verificationCode?.let { verificationCode ->
-                        giftCodeBitmap =
-                            QRCodeUtil.createQRCodeBitmap(qrCodeLink.format(LoginIn.getToken().AutoScreenName, verificationCode),
-                                256.dp2Px,
-                                title = "票券中心-票券详情-礼品码",
-                            )?.applyIf(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                                // The icon border is only added on API 33 and above. Older
-                                // versions keep the plain QR bitmap.
-                                addTransparentBorder(BitmapFactory.decodeResource(resources, R.drawable.mall_ticket_center_package_icon))
-                            }
-                        delay(10)
-                        pageState = PageState.CommonContent
-                    }?: run {
-                        pageState = PageState.Error()
-
-                    }
-                }else {
-                    pageState = PageState.Error()
-                }
-            }.onFailure {
-                // A cancelled coroutine leaves the page state untouched and exits the launch
-                // block, so only real failures show the error page.
-                if (it.isCancellationException) return@launch
-                pageState = PageState.Error()
-            }
+            // Fetches the gift, shows it with its code, and keeps polling while it is unused.
+            PrizeInfoPollingJob(prizeRecordId, this@TicketGiftDetailFragment).poll()
         }
 	}
 
@@ -162,8 +129,8 @@ class TicketGiftDetailFragment : Fragment() {
 				Color(0xFFF9F9F9),
 				Color(0xFFD2D2D2)
 			),
-			startY = statusBarHeight,
-			endY = screenHeight - statusBarHeight
+			startY = statusBarHeight.toFloat(),
+			endY = (screenHeight - statusBarHeight).toFloat()
 		)
 		val context = LocalContext.current
 		Column(
@@ -174,13 +141,13 @@ class TicketGiftDetailFragment : Fragment() {
 			StatusBarSpace()
 			TitleLayout(
 				null,
-				backgroundColor = Color.Transparent
+				background = Color.Transparent
 			)
 			// Only the commonContent slot is given here, so the loading and error states use what
 			// PageState supplies for them.
 			PageState(
 				pageState = pageState,
-				commonContent = {
+				content = {
 					Column(
 						modifier = Modifier
 							.fillMaxWidth()
@@ -293,7 +260,6 @@ class TicketGiftDetailFragment : Fragment() {
 						.padding(horizontal = 18.dp)
 						.width(1.dp)
 						.height(13.dp)
-						.constrainAs(viewVerificationLine) {}
 						.background(Color.White)
 				)
 				Text(

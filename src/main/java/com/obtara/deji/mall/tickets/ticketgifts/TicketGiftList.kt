@@ -14,11 +14,11 @@ import com.alibaba.android.arouter.facade.annotation.Route
  * throw ClassCastException for any other binding.
  */
 @Route(path = "/mall/ticketgiftlist")
-class TicketGiftList() : MallFragmentFuncProvider(funcProvide = ({ activity,_ ->
+class TicketGiftList() : MallFragmentFuncProvider(({ activity,_ ->
     (activity as AbstractDataBindingActivity<ActivityMallNavigationBinding>).setStatusBarAndToolBar(
-        includeTitleBar = activity.mViewBinding.includeTitleBar,
+        barBinding = activity.mViewBinding.includeTitleBar,
         title = "我的赠品",
-        lightMode = true)
+        statusBarDarkFont = true)
     (activity.mViewBinding as ActivityMallNavigationBinding).includeTitleBar.tvTitle.paint.isFakeBoldText = true
     (activity.mViewBinding as ActivityMallNavigationBinding).includeTitleBar.tvTitle.textSize = 16f
 
@@ -31,7 +31,7 @@ class TicketGiftList() : MallFragmentFuncProvider(funcProvide = ({ activity,_ ->
 
     companion object {
         fun start(context: Context){
-            ARouter.getInstance().build("/mall/ticketgift")
+            ARouter.getInstance().build("/mall/ticketgiftlist")
                 .navigation(context)
         }
 

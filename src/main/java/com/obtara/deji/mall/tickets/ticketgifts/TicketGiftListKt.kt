@@ -26,7 +26,7 @@ import com.obtara.network.helper.getOrThrow
  */
 internal fun tabFragment(): TabVpFragment {
     return TabVpFragment.newInstance(
-        tabList = {
+        {
             mViewBinding.tabStatus.setTextBold(1)
             mViewBinding.tabStatus.setTextSelectColor(
                 ContextCompat.getColor(
@@ -50,7 +50,7 @@ internal fun tabFragment(): TabVpFragment {
                 "过期/作废"
             )
         },
-        fragment = { i ->
+        { i ->
             val fragment: RecyclerViewWithDataListFragment = rvList(i)
             return@newInstance fragment
         }
@@ -61,7 +61,7 @@ internal fun rvList(position: Int): RecyclerViewWithDataListFragment {
     return RecyclerViewWithDataListFragment.newInstance {
         // The whole list comes back in one request, so the page size is maxed and load-more is
         // turned off further down.
-        mViewBinding.rvList.setPageSize(Integer.MAX_VALUE)
+        mViewBinding.rvList.pageSize = Integer.MAX_VALUE
         // The activityId is read from the JSON in the system config entry
         // "ticket_gift_activity_id".
         val config = getSystemConfig("ticket_gift_activity_id")

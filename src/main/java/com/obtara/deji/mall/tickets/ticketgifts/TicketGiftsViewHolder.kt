@@ -62,9 +62,8 @@ class TicketGiftsViewHolder(binding: ItemTicketgiftListBinding) :
         val validTimeStart = giftBean.prizeBeginTimeSec.toSafeLong().times(1000)
         val validTimeEnd = giftBean.prizeEndTimeSec.toSafeLong().times(1000)
         mBinding.tvValidTime.text =
-            "有效时间：\n${formatTimeOrEmpty(validTimeStart, "yyyy.MM.dd")} 至 ${
-                formatTimeOrEmpty(
-                    validTimeEnd,
+            "有效时间：\n${validTimeStart.formatTimeOrEmpty("yyyy.MM.dd")} 至 ${
+                validTimeEnd.formatTimeOrEmpty(
                     "yyyy.MM.dd"
                 )
             }"

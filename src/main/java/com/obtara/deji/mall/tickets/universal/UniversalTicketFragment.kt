@@ -31,8 +31,8 @@ class UniversalTicketFragment : AbstractDataBindingFragment<FragmentUniversalTic
         val pageType = arguments.toSafe().getString(UniversalTicketList.PAGE_TYPE_KEY) ?: UniversalTicketList.PAGE_TYPE_LIST
         val pageSize = 10
         mViewBinding.rvList.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.color_f7f7f7))
-        mViewBinding.rvList.setPageSize(pageSize)
-        mViewBinding.rvList.initView(object : BaseRVContract.Presenter {
+        mViewBinding.rvList.pageSize = pageSize
+        mViewBinding.rvList.initView(object : BaseRVContract.Presenter() {
 
             override fun loadData(pn: Int, ps: Int) {
                 launch {
@@ -50,14 +50,14 @@ class UniversalTicketFragment : AbstractDataBindingFragment<FragmentUniversalTic
                                 val cmsResponse = cmsApi.getCmsPage("143307XH7Z0X").getOrThrow(DJNetException)
 
                                 val cmsHelper = ARouter.getInstance().navigation(ICmsHelper::class.java)
-                                cmsDataList += cmsHelper.getCmsList(cmsResponse, 0)
+                                cmsDataList.addAll(cmsHelper.getCmsList(cmsResponse, 0))
                             }
                         }
                     }
                     // Later pages rebuild the whole list: already-loaded rows are kept, but the
                     // bottom button and spacer rows are dropped so they are added again only once,
                     // after the new tickets.
-                    cmsDataList += mViewBinding.rvList.registerAdapter.list.filter { it !is UniversalTicketBottomButtonBean && it !is SpaceBean }
+                    cmsDataList.addAll(mViewBinding.rvList.registerAdapter.list.filter { it !is UniversalTicketBottomButtonBean && it !is SpaceBean })
 
                     // 加载我的通票
                     val ticketList = runCatching {
@@ -65,7 +65,7 @@ class UniversalTicketFragment : AbstractDataBindingFragment<FragmentUniversalTic
                         // the same way a short last page does.
                         mallApi.getGeneralTicketRecord(pn.toString(), ps.toString(), pageType).getOrThrow(DJNetException).list.toSafeMutableList()
                     }.getOrNull().toSafeMutableList()
-                    cmsDataList += ticketList
+                    cmsDataList.addAll(ticketList)
 
                     if (pageType == UniversalTicketList.PAGE_TYPE_LIST) {
                         cmsDataList.add(UniversalTicketBottomButtonBean())
@@ -77,13 +77,13 @@ class UniversalTicketFragment : AbstractDataBindingFragment<FragmentUniversalTic
                         // 第一页没数据
                         if (pn == 1) {
                             // 显示空页
-                            mViewBinding.rvList.loadEmpty("还没有通票哦～", showButton = false)
+                            mViewBinding.rvList.loadEmpty("还没有通票哦～", userRefresh = false)
                         }
                     } else {
                         // 清空数据
                         mViewBinding.rvList.removeAllData()
                         // 如果cmsDataList顶部有自定义元素，需加些间隙，可以使用 mixinSpace方法
-                        mViewBinding.rvList.loadList(cmsDataList.mixinSpace(topHeight = DensityUtils.dp2px(BaseApplication.app,12), bottomHeight = 16))
+                        mViewBinding.rvList.loadList(cmsDataList.mixinSpace(height = DensityUtils.dp2px(BaseApplication.app,12), mode = 16))
                     }
 
                     // Only tickets count toward the page size, not CMS rows: for example, 7

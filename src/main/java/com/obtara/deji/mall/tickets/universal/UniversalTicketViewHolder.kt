@@ -23,7 +23,7 @@ class UniversalTicketViewHolder(
     override val mBinding: ItemUniversalTicketViewBinding,
 ) : BaseRegisterViewHolder<UniversalTicketBean, ItemUniversalTicketViewBinding>(mBinding) {
 
-    override fun bindData(data: UniversalTicketBean, payloads: List<Any>) = with(mBinding) {
+    override fun bindData(data: UniversalTicketBean, payloads: List<Any>): Unit = with(mBinding) {
         tvTicketSn.text = data.generalTicketRecordSn.toSafe()
         tvDesc1.text = data.validDate.toSafe()
         tvDesc2.text = data.showCount.toSafe()

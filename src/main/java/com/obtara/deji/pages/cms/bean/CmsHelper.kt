@@ -66,7 +66,7 @@ object CmsHelper:ICmsHelper {
      * types use the size passed to SimpleSpanSizeLookup.
      */
     fun getCmsLayoutManager(adapter: RegisterAdapter,context: Context): GridLayoutManager =StickyHeadersGridLayoutManager(context, 6).apply {
-        spanSizeLookup=SimpleSpanSizeLookup(adapter,hashMapOf<Class<*>,Int>(CmsProductVertical::class.java to 3),size=6)
+        spanSizeLookup=SimpleSpanSizeLookup(adapter,hashMapOf<Class<*>,Int>(CmsProductVertical::class.java to 3),default=6)
         // A row sticks to the top only when it is a CmsPointTap whose floor has levitation set to
         // true.
         setStickyHeaders {
@@ -212,14 +212,14 @@ object CmsHelper:ICmsHelper {
      * is true.
      */
     private fun addFloorBottomMarginSpace(list: ArrayList<Any>, floor: CmsResponse.CmsNewFloor, spaceHeight: Int) {
-        if (floor.bottomSpacingStatus.toSafe()) list.add(SpaceBean(DensityUtils.dp2px(BaseApplication.getApp(), spaceHeight), rgb2hex(floor.bottomSpacingColor)))
+        if (floor.bottomSpacingStatus.toSafe()) list.add(SpaceBean(DensityUtils.dp2px(BaseApplication.getApp(), spaceHeight), floor.bottomSpacingColor.rgb2hex()))
     }
 
     /**
      * Same as the overload above, with a fixed 32 dp height.
      */
     private fun addFloorBottomMarginSpace(list: ArrayList<Any>, floor: CmsResponse.CmsNewFloor) {
-        if (floor.bottomSpacingStatus.toSafe()) list.add(SpaceBean(DensityUtils.dp2px(BaseApplication.getApp(), 32), rgb2hex(floor.bottomSpacingColor)))
+        if (floor.bottomSpacingStatus.toSafe()) list.add(SpaceBean(DensityUtils.dp2px(BaseApplication.getApp(), 32), floor.bottomSpacingColor.rgb2hex()))
     }
 
     private fun addCultural(items: ArrayList<Any>, floor: CmsResponse.CmsNewFloor, cms: CmsResponse, data: CmsResponse.CmsNewFloor.PmsProductVOList) {
@@ -231,14 +231,14 @@ object CmsHelper:ICmsHelper {
 
     private fun addBannerNormal(items: ArrayList<Any>, floor: CmsResponse.CmsNewFloor, cms: CmsResponse) {
         if (!floor.cmsNewBannerVOList.isNullOrEmpty()) {
-            items.add(CmsBannerNormal(cms, floor, data = floor.cmsNewBannerVOList.toSafeList()))
+            items.add(CmsBannerNormal(cms, floor, list = floor.cmsNewBannerVOList.toSafeMutableList()))
             addFloorBottomMarginSpace(items, floor)
         }
     }
 
     private fun addBannerGallery(items: ArrayList<Any>, floor: CmsResponse.CmsNewFloor, cms: CmsResponse) {
         if (!floor.cmsNewBannerVOList.isNullOrEmpty()) {
-            items.add(CmsBannerGallery(cms, floor, data = floor.cmsNewBannerVOList.toSafeList()))
+            items.add(CmsBannerGallery(cms, floor, list = floor.cmsNewBannerVOList.toSafeMutableList()))
             addFloorBottomMarginSpace(items, floor)
         }
     }
@@ -252,7 +252,7 @@ object CmsHelper:ICmsHelper {
             if(url7.isExistFloorPlaceHolder()){
                 items.add(CmsPlaceHolder(cms, floor,url7.toSafe()))
             } else {
-                items.add(CmsSingleImgNormal(cms, floor, data = floor.cmsNewBannerVOList.toSafeList(), ad = floor.cmsNewBannerVOList.toSafeList().first()))
+                items.add(CmsSingleImgNormal(cms, floor, list = floor.cmsNewBannerVOList.toSafeList(), bean = floor.cmsNewBannerVOList.toSafeList().first()))
             }
             addFloorBottomMarginSpace(items, floor)
         }
@@ -260,21 +260,21 @@ object CmsHelper:ICmsHelper {
 
     private fun addSingleCardNormal(items: ArrayList<Any>, floor: CmsResponse.CmsNewFloor, cms: CmsResponse) {
         if (!floor.cmsNewBannerVOList.isNullOrEmpty()) {
-            items.add(CmsSingleCardNormal(cms, floor, data = floor.cmsNewBannerVOList.toSafeList(), ad = floor.cmsNewBannerVOList.toSafeList().first()))
+            items.add(CmsSingleCardNormal(cms, floor, list = floor.cmsNewBannerVOList.toSafeList(), bean = floor.cmsNewBannerVOList.toSafeList().first()))
             addFloorBottomMarginSpace(items, floor)
         }
     }
 
     private fun addTripleImg(items: ArrayList<Any>, floor: CmsResponse.CmsNewFloor, cms: CmsResponse) {
         if (!floor.cmsNewBannerVOList.isNullOrEmpty()) {
-            items.add(CmsTripleImg(cms, floor, data = floor.cmsNewBannerVOList.toSafeList()))
+            items.add(CmsTripleImg(cms, floor, list = floor.cmsNewBannerVOList.toSafeList()))
             addFloorBottomMarginSpace(items, floor)
         }
     }
 
     private fun addTripleVenue(items: ArrayList<Any>, floor: CmsResponse.CmsNewFloor, cms: CmsResponse) {
         if (!floor.cmsNewBannerVOList.isNullOrEmpty()) {
-            items.add(CmsTripleVenue(cms, floor, data = floor.cmsNewBannerVOList.toSafeList()))
+            items.add(CmsTripleVenue(cms, floor, listCms = floor.cmsNewBannerVOList.toSafeList()))
             // Triple venue floors use a 25 dp bottom spacer instead of the 32 dp default.
             addFloorBottomMarginSpace(items, floor, 25)
         }
@@ -282,7 +282,7 @@ object CmsHelper:ICmsHelper {
 
     private fun addCmsSubTap(items: ArrayList<Any>, floor: CmsResponse.CmsNewFloor, cms: CmsResponse) {
         if (!floor.cmsNewChildTabVOList.isNullOrEmpty()) {
-            items.add(CmsSubTap(cms, floor, data = floor.cmsNewChildTabVOList.toSafeList()))
+            items.add(CmsSubTap(cms, floor, list = floor.cmsNewChildTabVOList.toSafeList()))
             // Unlike the other floors, this spacer is always 32 dp and uncoloured. It ignores
             // bottomSpacingStatus.
             items.add(SpaceBean(DensityUtils.dp2px(BaseApplication.getApp(), 32)))
@@ -293,14 +293,14 @@ object CmsHelper:ICmsHelper {
         // The row is added only when the floor has point tabs. The sticky header check in
         // getCmsLayoutManager looks for CmsPointTap rows.
         if (!floor.cmsNewPointTabVOList.isNullOrEmpty()) {
-            items.add(CmsPointTap(cms, floor, data = floor.cmsNewPointTabVOList.toSafeList()))
+            items.add(CmsPointTap(cms, floor, list = floor.cmsNewPointTabVOList.toSafeList()))
             addFloorBottomMarginSpace(items, floor)
         }
     }
 
     private fun addCmsExhibitionRank(items: ArrayList<Any>, floor: CmsResponse.CmsNewFloor, cms: CmsResponse) {
         if (!floor.cmsExhibitionRespList.isNullOrEmpty()) {
-            items.add(CmsExhibitionRank(cms, floor, floor.cmsExhibitionRespList.toSafeList()))
+            items.add(CmsExhibitionRank(cms, floor, floor.cmsExhibitionRespList.toSafeMutableList()))
             addFloorBottomMarginSpace(items, floor, 32)
         }
     }
@@ -324,7 +324,7 @@ object CmsHelper:ICmsHelper {
             // Same spacing rule as the normal exhibition list: 32 dp between items, none after the
             // last.
             floor.cmsExhibitionRespList?.forEachIndexed { index, item ->
-                items.add(CmsExhibitionListNotice(cms, floor, floor.cmsExhibitionRespList.toSafeList(), data = item))
+                items.add(CmsExhibitionListNotice(cms, floor, floor.cmsExhibitionRespList.toSafeMutableList(), bean = item))
                 if (index != floor.cmsExhibitionRespList.toSafeList().lastIndex) {
                     items.add(SpaceBean(DensityUtils.dp2px(BaseApplication.getApp(), 32)))
                 }
@@ -359,21 +359,21 @@ object CmsHelper:ICmsHelper {
                 it.selectedColor = floor.selectedColor
                 it.notSelectedColor = floor.notSelectedColor
                 it
-            }.toSafeList()))
+            }.toSafeMutableList()))
             addFloorBottomMarginSpace(list, floor)
         }
     }
 
     private fun addAverage(items: ArrayList<Any>, floor: CmsResponse.CmsNewFloor, cms: CmsResponse) {
         if (!floor.cmsNewEquipartitionVOS.isNullOrEmpty()) {
-            items.add(CmsAverage(cms, floor, floor.cmsNewEquipartitionVOS.toSafeList()))
+            items.add(CmsAverage(cms, floor, floor.cmsNewEquipartitionVOS.toSafeMutableList()))
             addFloorBottomMarginSpace(items, floor)
         }
     }
 
     private fun addCmsBannerRightAngle(items: ArrayList<Any>, floor: CmsResponse.CmsNewFloor, cms: CmsResponse) {
         if (!floor.cmsNewBannerVOList.isNullOrEmpty()) {
-            items.add(CmsBannerRightAngle(cms, floor, data = floor.cmsNewBannerVOList.toSafeList()))
+            items.add(CmsBannerRightAngle(cms, floor, list = floor.cmsNewBannerVOList.toSafeList()))
             addFloorBottomMarginSpace(items, floor)
         }
     }
@@ -415,7 +415,7 @@ object CmsHelper:ICmsHelper {
             // Same pattern: 30 dp after each promotion, including the last, then the optional
             // floor spacer.
             floor.cmsNewEnrollmentActivityVoList?.forEach {
-                items.add(CmsLatestPromotion(cms, floor, floor.cmsNewEnrollmentActivityVoList.toSafeList(), it))
+                items.add(CmsLatestPromotion(cms, floor, floor.cmsNewEnrollmentActivityVoList.toSafeMutableList(), it))
                 items.add(SpaceBean(DensityUtils.dp2px(BaseApplication.getApp(), 30)))
             }
             addFloorBottomMarginSpace(items, floor)

@@ -21,7 +21,7 @@ class CmsPresenter : BaseViewModel() {
     fun loadData(cmsPageCode: String, bottomSpace: Int = DensityUtils.dp2px(BaseApplication.getApp(), 25)) {
         launch {
             try {
-                val cmsResponse = getOrThrow(cmsApi.getCmsPage(cmsPageCode), DJNetException)
+                val cmsResponse = cmsApi.getCmsPage(cmsPageCode).getOrThrow(DJNetException)
                 val list = CmsHelper.getCmsList(cmsResponse, bottomSpace)
                 // An empty list is reported as a failure, so the view shows the retry item instead
                 // of a blank page.
@@ -31,7 +31,7 @@ class CmsPresenter : BaseViewModel() {
                     data.postValue(cmsResponse to list)
                 }
             } catch (e: Throwable) {
-                errorToast(e, "加载失败，点击重试")
+                e.errorToast("加载失败，点击重试")
                 error.postValue(Unit)
             }
         }

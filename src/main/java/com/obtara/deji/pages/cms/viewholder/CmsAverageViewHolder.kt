@@ -42,17 +42,14 @@ class CmsAverageViewHolder(private val mBinding: ItemCmsAverageBinding) :
                 28
             )
         val cmHeight = data.floorList.height.toSafe()
-        val cmHeightInScreen = transCmsSize(cmHeight, data.ratio())
+        val cmHeightInScreen = cmHeight.transCmsSize(data.ratio())
 
         // With top spacing, the root grows by the spacing while the image and the cover keep the
         // floor height. A negative total is clamped to 0.
         if (data.floorList.topSpacingStatus == true && data.floorList.topSpacingRange.toSafe() != 0) {
             mBinding.root.layoutParams.apply {
                 height =
-                    transCmsSize(
-                        data.floorList.height.toSafe() + data.floorList.topSpacingRange.toSafe(),
-                        data.ratio()
-                    ).coerceAtLeast(
+                    (data.floorList.height.toSafe() + data.floorList.topSpacingRange.toSafe()).transCmsSize(data.ratio()).coerceAtLeast(
                         0
                     )
                 // Reassigning layoutParams requests a new layout; changing the height field alone
@@ -114,7 +111,7 @@ class CmsAverageViewHolder(private val mBinding: ItemCmsAverageBinding) :
     private fun initDatat(data: CmsAverage) {
         launch {
             LogUtils.d("TAG", "initDataVip" + LandingPage.getPageUrl(LandingPageKey.VipService))
-            GlobalViewModel.getUserInfo().collect {
+            GlobalViewModel.userInfo.collect {
                 if (it != null && it.isVipUser() && data.floorList.floorName.equals(
                         CURRENT_ENV.VIP_FLOOR_NAME,
                         false

@@ -26,7 +26,7 @@ class CmsBannerRightAngleViewHolder(private val mBinding: ItemCmsBannerBinding) 
         // earlier true.
         val autoLoop = if (data.list.size > 1) data.floorList.rotationStatus.toSafe() else false
         mBinding.bannerGallery.isAutoLoop(autoLoop)
-        mBinding.bannerGallery.setAdapter(CmsBannerAdapter(data, data.list))
+        mBinding.bannerGallery.setAdapter(CmsBannerAdapter(data, data.list.toMutableList()))
         // A single item gets no swipe interception and no indicator. An empty list takes the else
         // branch.
         if (data.list.size == 1) {

@@ -40,7 +40,7 @@ fun View.clickJump(route: JumpRoute) {
     }
 }
 
-private const val TAG = "CmsBaseHelperTAG"
+internal const val TAG = "CmsBaseHelperTAG"
 fun getTAG() = TAG
 
 fun View.cmsClickAndTrack(

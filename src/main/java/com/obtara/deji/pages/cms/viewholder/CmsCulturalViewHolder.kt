@@ -25,6 +25,6 @@ class CmsCulturalViewHolder(private val mBinding: ItemCmsCulturalBinding) : CmsB
         LogUtils.d(TAG,"CmsCulturalTAG--$data")
         // The click and tracking listener is attached to tvContent only, so taps elsewhere in the
         // row are not handled.
-        cmsClickAndTrack(getMBinding().tvContent,data,data.bean)
+        getMBinding().tvContent.cmsClickAndTrack(data,data.bean)
     }
 }

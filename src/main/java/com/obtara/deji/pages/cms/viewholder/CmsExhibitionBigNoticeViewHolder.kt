@@ -25,7 +25,7 @@ class CmsExhibitionBigNoticeViewHolder(private val mBinding: ItemCmsExhibitionBi
         getMBinding().tvName.text = data.bean.exhibitionName.toSafe()
         // Only the start date is shown. The "开始" suffix is part of the pattern string passed to
         // formatTime.
-        getMBinding().tvTime.text = formatTime(data.bean.effectiveTimeBeginSec.toSafeLong(),"yyyy.MM.dd 开始")
-        cmsClickAndTrack(getMBinding().root, data, data.bean)
+        getMBinding().tvTime.text = data.bean.effectiveTimeBeginSec.toSafeLong().formatTime("yyyy.MM.dd 开始")
+        getMBinding().root.cmsClickAndTrack(data, data.bean)
     }
 }

@@ -23,8 +23,8 @@ class CmsExhibitionBigViewHolder(private val mBinding: ItemCmsExhibitionBigBindi
         // The first pattern ends in "~", so joining the two formatted dates yields a "start~end"
         // range string with no separator added here.
         getMBinding().tvTime.text =
-            formatTime(data.bean.effectiveTimeBeginSec.toSafeLong(),"yyyy.MM.dd~")+ formatTime(data.bean.effectiveTimeEndSec.toSafeLong(),"yyyy.MM.dd")
+            data.bean.effectiveTimeBeginSec.toSafeLong().formatTime("yyyy.MM.dd~")+ data.bean.effectiveTimeEndSec.toSafeLong().formatTime("yyyy.MM.dd")
 
-        cmsClickAndTrack(getMBinding().root, data, data.bean)
+        getMBinding().root.cmsClickAndTrack(data, data.bean)
     }
 }

@@ -39,16 +39,13 @@ class CmsExhibitionHallDetailViewHolder(private val mBinding: ItemTicketMainExhi
         // Renders as "<hall> • <end date>结束", with the suffix added outside the date pattern.
         getMBinding().tvExhibitionTime.text =
             "${data.exhibitionHallName.toSafe()} • ${
-                formatTime(
-                    data.effectiveTimeEndSec.toSafeLong(),
-                    "yyyy.MM.dd"
-                )
+                data.effectiveTimeEndSec.toSafeLong().formatTime("yyyy.MM.dd")
             }结束"
         getMBinding().tvExhibitionVisitor.text = "${StrUtil.getTenThousandNum(data.wantSeeRealCount.toSafe())}人看过"
         getMBinding().tvExhibitionPrice.text = "¥${data.exhibitionTicketPrice.toSafe()}起"
 
         // The tracked position is 1-based, so the third item in floor.list reports 3. If data is
         // not found, indexOf gives -1 and the position becomes 0.
-        cmsClickAndTrack(getMBinding().root,floor, data, floor.list.indexOf(data) + 1)
+        getMBinding().root.cmsClickAndTrack(floor, data, floor.list.indexOf(data) + 1)
     }
 }

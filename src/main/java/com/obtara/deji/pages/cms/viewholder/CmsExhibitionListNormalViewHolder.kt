@@ -31,10 +31,7 @@ class CmsExhibitionListNormalViewHolder(private val mBinding: ItemTicketNewExhib
         // Here "结束" is inside the date pattern rather than appended afterwards.
         getMBinding().tvExhibitionTime.text =
             "${bean.exhibitionHallName.toSafe()} • ${
-                formatTime(
-                    bean.effectiveTimeEndSec.toSafe().toSafeLong(),
-                    "yyyy.MM.dd结束"
-                )
+                bean.effectiveTimeEndSec.toSafe().toSafeLong().formatTime("yyyy.MM.dd结束")
             }"
         getMBinding().tvExhibitionVisitor.text =
             "${StrUtil.getTenThousandNum(bean.wantSeeRealCount.toSafe())}人想看"
@@ -57,6 +54,6 @@ class CmsExhibitionListNormalViewHolder(private val mBinding: ItemTicketNewExhib
             }
         }
 
-        cmsClickAndTrack(getMBinding().root,data, data.bean)
+        getMBinding().root.cmsClickAndTrack(data, data.bean)
     }
 }

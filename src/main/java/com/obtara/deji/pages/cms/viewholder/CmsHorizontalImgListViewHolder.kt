@@ -28,8 +28,8 @@ class CmsHorizontalImgListViewHolder(override val mBinding: ItemCmsHorizontalImg
             // Spacer items sized by the scaled image spacing are mixed between images.
             // SpaceHViewHolder is registered above to render them.
             it.loadData(data.list.mixinSpaceH(
-                spaceSize = data.floorList.imageSpaced.toSafeInt().transCmsSize(ratio),
-                dataContentType = 272
+                width = data.floorList.imageSpaced.toSafeInt().transCmsSize(ratio),
+                mode = 272
             ))
         }
     }

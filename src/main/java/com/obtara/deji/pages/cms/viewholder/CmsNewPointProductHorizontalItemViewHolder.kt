@@ -22,7 +22,7 @@ class CmsNewPointProductHorizontalItemViewHolder(
         payloads: List<Any>,
     ) {
         mBinding.ivPic.setUrl(data.pic.toSafe()) {
-            setScaleType(GlideTrans.CENTER_INSIDE)
+            scaleType = GlideTrans.CENTER_INSIDE
         }
         mBinding.tvName.text = data.productName
         mBinding.tvJifen.text = StrUtil.getTenThousandNum(data.pointPrice.toString())

@@ -16,7 +16,7 @@ class CmsPointProductHorizontalViewHolder(override val mBinding: ItemCmsPointPro
     CmsBaseViewHolder<CmsPointProductHorizontal, ItemCmsPointProductListContainerBinding>(mBinding) {
 
     override fun bindData(data: CmsPointProductHorizontal, payloads: List<Any>) {
-        setFloorBg(mBinding.root, data.floorList)
+        mBinding.root.setFloorBg(data.floorList)
         // A fresh adapter is built and attached on every bind, so the inner list is replaced
         // whole.
         val adapter = RegisterAdapter()
@@ -30,7 +30,7 @@ class CmsPointProductHorizontalViewHolder(override val mBinding: ItemCmsPointPro
                 BaseApplication.getApp(),
                 9
             )
-        ).apply {
+        ).toMutableList().apply {
             // Unless leftRightTopEdgeStatus is true, pad both ends by 14dp so the first and last
             // cards are inset from the screen edges.
             if( false == data.floorList.leftRightTopEdgeStatus.toSafe() ){

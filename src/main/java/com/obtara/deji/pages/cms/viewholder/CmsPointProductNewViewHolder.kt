@@ -20,7 +20,7 @@ class CmsPointProductNewViewHolder(override val mBinding: ItemCmsPointProductLis
     CmsBaseViewHolder<CmsNewPointProductHorizontal, ItemCmsPointProductListContainerBinding>(mBinding) {
 
     override fun bindData(data: CmsNewPointProductHorizontal, payloads: List<Any>) {
-        setFloorBg(mBinding.root, data.floorList)
+        mBinding.root.setFloorBg(data.floorList)
         val adapter = RegisterAdapter()
         adapter.register(SpaceHViewHolder::class.java)
         adapter.register(CmsNewPointProductHorizontalItemViewHolder::class.java)
@@ -42,7 +42,7 @@ class CmsPointProductNewViewHolder(override val mBinding: ItemCmsPointProductLis
                 BaseApplication.getApp(),
                 9
             )
-        ).apply {
+        ).toMutableList().apply {
             // Same edge inset as the other point product floors: two 14dp spacers, one at each
             // end, unless leftRightTopEdgeStatus is true.
             if( false == data.floorList.leftRightTopEdgeStatus.toSafe() ){

@@ -19,7 +19,7 @@ class CmsPointTapMamoViewHolder(override val mBinding: ItemCmsSubTapMamoBtBindin
         if( data.isSelect ){
             // A result of 0 is taken as no usable color and falls back to black_33, so a color
             // that parses to fully transparent also falls back.
-            var selectColor = rgb2hex( data.selectedColor )
+            var selectColor = data.selectedColor.rgb2hex()
             if( selectColor == 0 ){
                 selectColor = mContext.resources.getColor(R.color.black_33)
             }
@@ -29,7 +29,7 @@ class CmsPointTapMamoViewHolder(override val mBinding: ItemCmsSubTapMamoBtBindin
             mBinding.icSelect.setInColor( selectColor )
         }else{
             mBinding.icSelect.hide()
-            val notSelectColor = rgb2hex( data.notSelectedColor )
+            val notSelectColor = data.notSelectedColor.rgb2hex()
             // Unselected tabs fall back to the half-tone black_33_half.
             mBinding.tvDesc.setTextColor( if( notSelectColor == 0 ) mContext.resources.getColor(
                 R.color.black_33_half) else notSelectColor )

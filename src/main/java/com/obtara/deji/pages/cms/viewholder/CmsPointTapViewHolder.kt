@@ -21,7 +21,7 @@ class CmsPointTapViewHolder(override val mBinding: ItemCmsSubTapBinding) :
 
         setFloorBg(data)
         val adapter = RegisterAdapter()
-        setFloorBg(mBinding.root, data.floorList)
+        mBinding.root.setFloorBg(data.floorList)
         mBinding.rvTabList.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
         adapter.register(CmsSubTapBtViewHolder::class.java, object : RegisterClickListener() {
             override fun onDataSet(data1: Any, position: Int) {
@@ -29,7 +29,7 @@ class CmsPointTapViewHolder(override val mBinding: ItemCmsSubTapBinding) :
                 // After a click exactly one tab is selected, the one at the clicked position.
                 adapter.list.forEachIndexed { index, it ->
                     if(it is CmsResponse.CmsNewFloor.CmsNewPointTabVOList){
-                        it.select = index == position
+                        it.isSelect = index == position
                     }
                 }
                 // Stored on the data so a later full bind restores the same tab.
@@ -45,7 +45,7 @@ class CmsPointTapViewHolder(override val mBinding: ItemCmsSubTapBinding) :
         adapter.registerTo(mBinding.rvTabList)
         // Every item in data.list must be a CmsNewPointTabVOList, or this cast throws.
         data.list.forEachIndexed { index, any ->
-            (any as CmsResponse.CmsNewFloor.CmsNewPointTabVOList).select =
+            (any as CmsResponse.CmsNewFloor.CmsNewPointTabVOList).isSelect =
                 data.selectPosition == index
         }
         adapter.loadData(data.list)

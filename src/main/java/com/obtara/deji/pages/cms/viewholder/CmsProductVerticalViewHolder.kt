@@ -16,11 +16,11 @@ class CmsProductVerticalViewHolder(override val mBinding: ItemCmsProductVertical
         // The image is loaded at half the screen width and at the floor height converted with this
         // floor's ratio.
         val screenWidth = getScreenWidth()/2
-        val height = data.floorList.height.toSafe().transCmsSize( ratio(data) )
+        val height = data.floorList.height.toSafe().transCmsSize( data.ratio() )
         mBinding.root.setFloorHeight( data.floorList )
 
         mBinding.ivBookCover.setUrl(data.bean.pic){
-            setBuilder {
+            builder = {
                 override(screenWidth, height)
             }
         }

@@ -22,22 +22,22 @@ class CmsSingleCardNormalViewHolder(private val mBinding: ItemCmsCardBinding) :
         // Marked non-recyclable, so RecyclerView will not reuse this holder for another position.
         this.isRecyclable = false
         val cmsFloor = data as CmsFloor
-        setFloorBg(cmsFloor)
+        setFloorBg(data)
         mBinding.root.setOutlineShadow(
             DensityUtils.dp2px(BaseApplication.getApp(), 10),
             .3f,
             DensityUtils.dp2px(BaseApplication.getApp(), 8)
         )
-        setFloorHeight(mBinding.ivLatestCover, data.floorList)
-        setFloorMargin(mBinding.root, data.floorList)
-        setFloorBg(mBinding.root, data.floorList)
+        mBinding.ivLatestCover.setFloorHeight(data.floorList)
+        mBinding.root.setFloorMargin(data.floorList)
+        mBinding.root.setFloorBg(data.floorList)
         // Width is the full screen, less 28dp unless leftRightTopEdgeStatus is set; e.g. a 1080px
         // screen at density 3 gives 1080 - 84 = 996px.
         val fixWidth = getScreenWidth() - if (data.floorList.leftRightTopEdgeStatus.toSafe()) 0 else DensityUtils.dp2px(BaseApplication.getApp(), 28)
-        val fixHeight = data.floorList.height.toSafe().transCmsSize(ratio(cmsFloor))
+        val fixHeight = data.floorList.height.toSafe().transCmsSize(cmsFloor.ratio())
 
         // The image load is sized to the computed floor size, not to the view's measured size.
-        mBinding.ivLatestCover.setUrl(data.bean.picture) { setBuilder { override(fixWidth, fixHeight) } }
+        mBinding.ivLatestCover.setUrl(data.bean.picture) { builder = { override(fixWidth, fixHeight) } }
         mBinding.tvLatestName.text = data.bean.maintitle.toSafe()
         mBinding.tvLatestTime.text = data.bean.subtitle.toSafe()
 

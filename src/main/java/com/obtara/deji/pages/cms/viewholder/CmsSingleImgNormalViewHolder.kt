@@ -21,13 +21,13 @@ class CmsSingleImgNormalViewHolder(private val mBinding: ItemCmsImgSingleBinding
         // Marked non-recyclable, so this holder is never reused for another position.
         this.isRecyclable = false
         val cmsFloor = data as CmsFloor
-        super.bindData(cmsFloor, payloads)
+        super.bindData(data, payloads)
         // Same width rule as the card floor: full screen width, less 28dp unless
         // leftRightTopEdgeStatus is set.
         val fixWidth = getScreenWidth() - if (data.floorList.leftRightTopEdgeStatus.toSafe()) 0 else DensityUtils.dp2px(BaseApplication.getApp(), 28)
-        val fixHeight = data.floorList.height.toSafe().transCmsSize(ratio(cmsFloor))
+        val fixHeight = data.floorList.height.toSafe().transCmsSize(cmsFloor.ratio())
         // The load is sized to fixWidth by fixHeight, whatever the view currently measures.
-        mBinding.cmsImg.setUrl(data.bean.picture) {setBuilder { override(fixWidth, fixHeight) } }
+        mBinding.cmsImg.setUrl(data.bean.picture) { builder = { override(fixWidth, fixHeight) } }
         mBinding.cmsImg.cmsClickAndTrack(cmsFloor, data.bean)
     }
 }

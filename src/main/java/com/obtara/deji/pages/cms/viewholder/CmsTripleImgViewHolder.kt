@@ -18,12 +18,12 @@ class CmsTripleImgViewHolder(override val mBinding: ItemCmsImgTripleBinding) :
 
     override fun bindData(data: CmsTripleImg, payloads: List<Any>) {
         val floor = data as CmsFloor
-        setFloorBg(floor)
+        setFloorBg(data)
         // Recycling is off, so this holder keeps the images it loaded for this floor.
         isRecyclable = false
-        setFloorHeight(mBinding.root, data.floorList)
-        setFloorMargin(mBinding.root, data.floorList)
-        super.bindData(floor, payloads)
+        mBinding.root.setFloorHeight(data.floorList)
+        mBinding.root.setFloorMargin(data.floorList)
+        super.bindData(data, payloads)
         // 计算每个图片的宽度
         // 计算除去两边距和图片间距后的剩余宽度
         val remainingWidth =
@@ -36,7 +36,7 @@ class CmsTripleImgViewHolder(override val mBinding: ItemCmsImgTripleBinding) :
         // any remainder.
         val imageWidth = remainingWidth / 3
 
-        val heightTrans = transCmsSize(data.floorList.height.toSafe(), floor.ratio())
+        val heightTrans = data.floorList.height.toSafe().transCmsSize(floor.ratio())
         // Only the first three entries are drawn. Children that are not ImageView are skipped.
         data.list.forEachIndexed { i, image ->
             if (i < 3) {
@@ -44,7 +44,7 @@ class CmsTripleImgViewHolder(override val mBinding: ItemCmsImgTripleBinding) :
                     it.setUrl(
                         image.picture,
                     ) {
-                        this.setBuilder {
+                        this.builder = {
                             // Loads the image at the computed slot width and floor height.
                             override(
                                 imageWidth, heightTrans

@@ -21,7 +21,7 @@ class CmsTripleVenueViewHolder(override val mBinding: ItemCmsTripleVenueContaine
         // Recycling is off, so the three cards keep this floor's bound state.
         isRecyclable = false
         val cmsResponse = data as CmsFloor
-        super.bindData(cmsResponse, payloads)
+        super.bindData(data, payloads)
         LogUtils.d("CumSubTabtViewHolder", "CumSubTabtViewHolder")
         // Indices 0 to 2 map to the three included cards and later entries are ignored. Cards with
         // no entry keep their layout state.

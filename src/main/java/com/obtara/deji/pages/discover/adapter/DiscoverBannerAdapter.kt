@@ -12,7 +12,7 @@ import com.obtara.deji.util.ex.isNullStr
 import com.obtara.deji.util.ex.setUrl
 import com.obtara.deji.util.ex.toSafe
 
-class DiscoverBannerAdapter(var mList: MutableList<CmsResponse.CmsNewFloor.CmsNewChildTabVOList>) :
+class DiscoverBannerAdapter(var mList: List<CmsResponse.CmsNewFloor.CmsNewChildTabVOList>) :
     DiscoverPagerAdapter() {
 
     /**

@@ -7,13 +7,10 @@ import com.obtara.deji.pages.cms.bean.CmsResponse
 import com.obtara.deji.util.ex.setUrl
 import com.obtara.deji.util.ex.toSafe
 
-class DiscoverBottomListViewHolder(private val mBinding: LayoutDiscoverDrawerCardItemBinding) :
+class DiscoverBottomListViewHolder(override val mBinding: LayoutDiscoverDrawerCardItemBinding) :
     BaseRegisterViewHolder<CmsResponse.CmsNewFloor.CmsNewChildTabVOList, LayoutDiscoverDrawerCardItemBinding>(
             mBinding
     ) {
-    override fun getMBinding(): LayoutDiscoverDrawerCardItemBinding {
-        return mBinding
-    }
 
     override fun bindData(
             data: CmsResponse.CmsNewFloor.CmsNewChildTabVOList, payloads: List<Any>

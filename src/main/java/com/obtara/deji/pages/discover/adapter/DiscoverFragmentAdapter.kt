@@ -7,7 +7,7 @@ import com.obtara.deji.pages.cms.frgment.CmsFragment
 import com.obtara.deji.pages.discover.widget.DiscoverFragmentPagerAdapter
 import com.obtara.deji.util.ex.toSafe
 
-class DiscoverFragmentAdapter(fm: FragmentManager, var mList: MutableList<CmsResponse.CmsNewFloor.CmsNewChildTabVOList>) : DiscoverFragmentPagerAdapter(fm) {
+class DiscoverFragmentAdapter(fm: FragmentManager, var mList: List<CmsResponse.CmsNewFloor.CmsNewChildTabVOList>) : DiscoverFragmentPagerAdapter(fm) {
 
     override fun getCount(): Int {
         return mList.size

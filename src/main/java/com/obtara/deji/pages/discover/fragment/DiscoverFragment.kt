@@ -114,7 +114,7 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter, FragmentDiscoverBinding
     override fun loadEmpty(isEmpty: Boolean) {
         uiState.showEmpty(
             EmptyBean(
-                hint = if (isEmpty) "暂无数据" else "请检查网络状态后刷新重试", btnIsVisible = true
+                desc = if (isEmpty) "暂无数据" else "请检查网络状态后刷新重试", userRefresh = true
             )
         )
     }
@@ -152,13 +152,13 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter, FragmentDiscoverBinding
         // whatever check state they already had.
         val tempList = list.mapIndexed { i, data ->
             if (i == 0) {
-                data.setCheck(true)
+                data.isCheck = true
             }
             data
         }
         val spaceLoadListData = tempList.toMutableList().mixinLine(
             LineBean(DensityUtils.dp2px(BaseApplication.getApp(), 15f))
-        ).mixinSpace(DensityUtils.dp2px(BaseApplication.getApp(), 15f))
+        ).mixinSpace(DensityUtils.dp2px(BaseApplication.getApp(), 15f)).toMutableList()
         // With more than three tabs, a 100 dp space is added at the end of the list.
         if (list.size > 3) {
             spaceLoadListData.add(SpaceBean(DensityUtils.dp2px(BaseApplication.getApp(), 100)))
@@ -229,7 +229,7 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter, FragmentDiscoverBinding
     fun onListSelect(pageCode: String?) {
         bottomListAdapter.list.forEach {
             if (it is CmsNewChildTabVOList) {
-                it.setCheck(it.pageCode == pageCode)
+                it.isCheck = it.pageCode == pageCode
             }
         }
         // A Unit payload asks for a partial rebind of every row, not a full one.
@@ -328,7 +328,7 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter, FragmentDiscoverBinding
                 when (position) {
                     0 -> {
                         SenSorsHelper.singleParamsClickEvent(
-                            screenName = "brandPageView",
+                            eventName = "brandPageView",
                             "current_page",
                             "水"
                         )
@@ -336,14 +336,14 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter, FragmentDiscoverBinding
 
                     1 -> {
                         SenSorsHelper.singleParamsClickEvent(
-                            screenName = "brandPageView",
+                            eventName = "brandPageView",
                             "current_page",
                             "Mamo"
                         )
                     }
                 }
                 SenSorsHelper.singleParamsClickEvent(
-                    screenName = "brandPageView",
+                    eventName = "brandPageView",
                     "current_page_code",
                     ""
                 )

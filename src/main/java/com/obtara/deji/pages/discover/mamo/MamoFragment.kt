@@ -84,7 +84,7 @@ class MamoFragment : BaseFragment<MamoContract.MamoPresenter, FragmentMamoBindin
 
     private val tabAdapter = RegisterAdapter()
 
-    private val tabClickListener = object : RegisterClickListener() {
+    private val tabClickListener = object : RegisterClickListener {
 
         override fun onClick(view: View, position: Int) {
             // Non-tab rows are ignored. Clicking the tab that is already selected does nothing, so
@@ -224,7 +224,7 @@ class MamoFragment : BaseFragment<MamoContract.MamoPresenter, FragmentMamoBindin
                 adapter.register(CmsProductMamoViewHolder::class.java)
                 adapter.register(
                     MamoNextPageTipViewHolder::class.java,
-                    object : RegisterClickListener() {
+                    object : RegisterClickListener {
                         override fun onClick(view: View, position: Int) {
                             // The next-page tip moves to the tab after the selected one. It does
                             // nothing when the last tab is selected or none is selected.
@@ -348,7 +348,7 @@ class MamoFragment : BaseFragment<MamoContract.MamoPresenter, FragmentMamoBindin
                     it.layoutManager = GridLayoutManager(requireContext(), 3)
                     registerAdapter.register(
                         MamoTagViewHolder::class.java,
-                        object : RegisterClickListener() {
+                        object : RegisterClickListener {
                             override fun onClick(view: View, position: Int) {
                                 tabClickListener.onClick(view, position)
                                 fragment?.dismiss()

@@ -127,10 +127,10 @@ class CamActivity : AppCompatActivity(), ScaleGestureDetector.OnScaleGestureList
         val cameraSelector =
                 CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_BACK).build()
         previewView.let {
-            preview.setSurfaceProvider(it.createSurfaceProvider())
+            preview.setSurfaceProvider(it.surfaceProvider)
         }
         //检查权限
-        requestPermission(this, CAMERA, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE) {
+        requestPermission(CAMERA, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE) {
             // Frames arriving while the analyzer is busy are dropped, and only the newest is kept.
             // This stops analysis from falling behind the preview, including while sendImage
             // blocks this thread.

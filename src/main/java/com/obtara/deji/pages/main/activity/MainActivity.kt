@@ -50,7 +50,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.baidu.mobstat.StatService
 import com.bumptech.glide.Glide
 import com.obtara.common_ui.base.AbstractDataBindingActivity
-import com.obtara.common_ui.ui.theme.Red_D0021B
+import com.obtara.common_ui.ui.theme.red_D0021B
 import com.obtara.common_ui.util.LogUtils
 import com.obtara.deji.R
 import com.obtara.deji.adapter.viewPager2Adapter
@@ -153,7 +153,7 @@ class MainActivity : AbstractDataBindingActivity<ActivityMainTabBinding>() {
         // suspends checkAndToggle until the tab factory, which shares this semaphore, releases a
         // permit.
         val semaphore = Semaphore(3, 3)
-        val adapter = viewPager2Adapter(this, tabSize, ViewPagerFragmentFactory(tabSize, semaphore))
+        val adapter = viewPager2Adapter(tabSize, ViewPagerFragmentFactory(tabSize, semaphore))
         launch {
             semaphore.withPermit {
                 AppHelper.checkAndToggle(this@MainActivity, mViewBinding.composeTabs)
@@ -164,7 +164,7 @@ class MainActivity : AbstractDataBindingActivity<ActivityMainTabBinding>() {
     }
 
     fun initFloat(){
-        MainViewFloatHelper.registerFloat(this, mViewBinding.ivFloat)
+        with(MainViewFloatHelper) { registerFloat(mViewBinding.ivFloat) }
     }
 
     private fun isCultural() {
@@ -269,7 +269,7 @@ class MainActivity : AbstractDataBindingActivity<ActivityMainTabBinding>() {
 
     private fun initIm() {}
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         newIntent(intent)
@@ -596,7 +596,7 @@ class MainActivity : AbstractDataBindingActivity<ActivityMainTabBinding>() {
             val modifier = Modifier
                 .border(1.dp,Color.White, RoundedCornerShape(8.5.dp))
                 .height(16.dp)
-                .background(Red_D0021B, RoundedCornerShape(8.5.dp))
+                .background(red_D0021B, RoundedCornerShape(8.5.dp))
                 .sizeIn(minWidth = 17.dp)
                 .padding(horizontal = 4.dp)
             Box(modifier = modifier.align(Alignment.Center)){

@@ -237,7 +237,7 @@ object MainViewFloatHelper {
                                         it.removeOnScrollListener(scroll)
                                     }
                                     if(nestList.isNotEmpty()) nestList.forEach {
-                                        it.setOnScrollChangeListener(null)
+                                        it.setOnScrollChangeListener(null as NestedScrollView.OnScrollChangeListener?)
                                     }
                                 }
                             }
@@ -249,7 +249,7 @@ object MainViewFloatHelper {
 
             launch {
                 fragmentFlow.collect {
-                    logE(MainViewFloatHelper, "${it.javaClass.simpleName}collect")
+                    MainViewFloatHelper.logE("${it.javaClass.simpleName}collect")
                     // The fragment may already have been garbage-collected since it was emitted.
                     val f = it.get() ?: return@collect
                     launch {

@@ -9,6 +9,7 @@ import com.obtara.common_ui.util.DensityUtils
 import com.obtara.deji.R
 import com.obtara.deji.base.utils.ActivityUtil
 import com.obtara.deji.base.utils.clip
+import com.obtara.deji.base.utils.multiClickListener
 import com.obtara.deji.base.utils.hide
 import com.obtara.deji.base.utils.show
 import com.obtara.deji.bean.request.FollowRequest
@@ -20,7 +21,7 @@ import com.obtara.deji.retrofit.feedUrl
 import com.obtara.deji.util.ex.setUrl
 import com.obtara.deji.util.ex.toast
 import com.obtara.network.helper.errorToast
-import kotlinx.coroutines.launch
+import com.obtara.deji.util.launch
 
 class MessageLikeHolder(
     override val mBinding: ItemMessageLikeBinding,

@@ -163,23 +163,23 @@ class PointFragment : AbstractDataBindingFragment<FragmentPointBinding>() {
         initRecycleView()
         initSmartRefreshView()
 
-        observeCreate(viewModel.menuData, this) { owner, data ->
+        viewModel.menuData.observeCreate(this) { data ->
             mViewBinding.smartRefreshLayout.finishRefresh()
             uiState.hideEmpty()
             uiState.hideLoading()
             getPointMenuSuccess(data)
         }
 
-        observeCreate(viewModel.menuDataFailedEvent,this){ owner, data ->
+        viewModel.menuDataFailedEvent.observeCreate(this){ data ->
             mViewBinding.smartRefreshLayout.finishRefresh()
             initEmptyDataView(data.first,data.second)
         }
 
-        observeCreate(viewModel.cartNum, this) { owner, cartNum ->
+        viewModel.cartNum.observeCreate(this) { cartNum ->
             getCartNumSuccess(cartNum)
         }
 
-        observeCreate(GlobalViewModel.logined, this) { owner, aBoolean ->
+        GlobalViewModel.logined.observeCreate(this) { aBoolean ->
             initUserView()
 
             // Logging out clears the cart badge without asking the server.
@@ -379,7 +379,7 @@ class PointFragment : AbstractDataBindingFragment<FragmentPointBinding>() {
             uiState.showEmpty(
                 EmptyBean(
                     desc = "还没有积分兑换数据",
-                    clickable = false
+                    userRefresh = false
                 )
             )
             mViewBinding.smartRefreshLayout.finishRefresh()
@@ -505,9 +505,9 @@ class PointFragment : AbstractDataBindingFragment<FragmentPointBinding>() {
 
         // With no rows at all a single empty row is shown instead of the 100dp footer.
         if (zipData.isEmpty()) {
-            zipData.add(EmptyBean(desc = "暂无数据", clickable = false))
+            zipData.add(EmptyBean(desc = "暂无数据", userRefresh = false))
         } else {
-            zipData.add(FooterBean(footHeight = DensityUtils.dp2px(BaseApplication.getApp(), 100)))
+            zipData.add(FooterBean(height = DensityUtils.dp2px(BaseApplication.getApp(), 100)))
         }
 
         // Span size per row class in the 60-span grid; classes not listed are left to
@@ -548,9 +548,9 @@ class PointFragment : AbstractDataBindingFragment<FragmentPointBinding>() {
             if (code == 600)EmptyBean(
                 R.mipmap.ic_data_empty,
                 desc = "请检查网络状态后刷新重试",
-                clickable = true
+                userRefresh = true
             )
-            else EmptyBean(R.mipmap.ic_data_empty, desc = msg, clickable = true)
+            else EmptyBean(R.mipmap.ic_data_empty, desc = msg, userRefresh = true)
         uiState.showEmpty(emptyBean)
     }
 
@@ -560,7 +560,7 @@ class PointFragment : AbstractDataBindingFragment<FragmentPointBinding>() {
     override fun onResume() {
         super.onResume()
         if (GlobalViewModel.logined.value) {
-            viewModel.getCartNum()
+            viewModel.getCartNum_2()
         } else {
             getCartNumSuccess(0)
         }

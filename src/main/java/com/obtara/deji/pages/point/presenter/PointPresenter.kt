@@ -24,7 +24,7 @@ class PointPresenter :BaseViewModel(){
             runCatching {
                 val list = apiUrlEx.getPointConfiguration("001").getOrThrow(DJNetException)
                 // Only entries with status "1" reach the view.
-                val filtered = list.filter { it.status=="1" }
+                val filtered = list.orEmpty().filterNotNull().filter { it.status=="1" }
                 menuData.emit(filtered.toMutableList())
             }.onFailure {
                 val data =  it.createMessageAndCode()

@@ -14,9 +14,8 @@ import com.obtara.deji.util.ex.toSafe
 /**
  * 绘制商品推荐
  */
-class PointProductRecommendViewHolder(private val mBinding: ItemPointBeautySelectionBinding) :
+class PointProductRecommendViewHolder(override val mBinding: ItemPointBeautySelectionBinding) :
     BaseRegisterViewHolder<PointProductRecommendBean, ItemPointBeautySelectionBinding>(mBinding) {
-    override fun getMBinding(): ItemPointBeautySelectionBinding = mBinding
 
     /**
      * Binds one gift; clicking reports the gift's place in the menu's drawer list and the menu's

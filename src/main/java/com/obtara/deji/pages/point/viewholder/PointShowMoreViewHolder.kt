@@ -7,9 +7,8 @@ import com.obtara.deji.pages.point.activity.PointExchangeActivity
 import com.obtara.deji.ui.webview.WebViewActivity
 import com.obtara.deji.util.ex.toSafe
 
-class PointShowMoreViewHolder(private val mBinding: ItemPointGroupShowMoreBinding) :
+class PointShowMoreViewHolder(override val mBinding: ItemPointGroupShowMoreBinding) :
     BaseRegisterViewHolder<PointShowMoreBean, ItemPointGroupShowMoreBinding>(mBinding) {
-    override fun getMBinding(): ItemPointGroupShowMoreBinding = mBinding
 
     override fun bindData(data: PointShowMoreBean, payloads: List<Any>) {
         // The label falls back to 查看更多 through toSafe.

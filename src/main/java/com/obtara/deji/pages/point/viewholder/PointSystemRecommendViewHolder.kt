@@ -21,9 +21,8 @@ import kotlin.math.abs
 /**
  * 绘制积分系统推荐
  */
-class PointSystemRecommendViewHolder(private val mBinding: ItemPointRecommendBinding) :
+class PointSystemRecommendViewHolder(override val mBinding: ItemPointRecommendBinding) :
     BaseRegisterViewHolder<PointSystemRecommendBean, ItemPointRecommendBinding>(mBinding) {
-    override fun getMBinding(): ItemPointRecommendBinding = mBinding
 
     /**
      * Like the product row, but the price follows discounts and shows how many credits the user

@@ -22,9 +22,7 @@ class SaveProvider : ISaveProvider {
 
     override fun invoke(postcard: Postcard) {
         // Fills postFeedEvent from the postcard before it is read below.
-        SaveProviderParamHelper.run {
-            postcard.injectParam()
-        }
+        SaveProviderParamHelper.injectParam(this, postcard)
         // Copied to a local so the null check smart-casts the mutable property.
         val eventBean = postFeedEvent
 

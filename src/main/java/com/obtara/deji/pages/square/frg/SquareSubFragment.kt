@@ -37,7 +37,7 @@ import com.obtara.deji.util.ex.log
 import com.obtara.deji.util.launch
 import com.obtara.deji.util.ex.toSafe
 import com.obtara.deji.widget.TaskToast
-import com.obtara.deji.widget.refresh.CustomRefreshFooterV2
+import com.obtara.deji.widget.refresh.CustomRefreshFooter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -62,8 +62,7 @@ class SquareSubFragment : AbstractDataBindingFragment<ItemSmartRecycleviewBindin
     internal val manager = PersistentStaggeredGridLayoutManager()
     private val cacheID = arrayListOf<Int>()
 
-    override val layoutId: Int
-        get() = R.layout.item_smart_recycleview
+    override fun getLayoutId(): Int = R.layout.item_smart_recycleview
 
     companion object {
         private const val TAG = "SquareSubFragment"
@@ -91,7 +90,7 @@ class SquareSubFragment : AbstractDataBindingFragment<ItemSmartRecycleviewBindin
         // Pull-to-refresh is off, so paging happens only through load-more, which is enabled only
         // while hasMore is true.
         mViewBinding.smartRefreshLayout.setEnableRefresh(false)
-        mViewBinding.smartRefreshLayout.setRefreshFooter(CustomRefreshFooterV2(requireContext()))
+        mViewBinding.smartRefreshLayout.setRefreshFooter(CustomRefreshFooter(requireContext()))
         mViewBinding.smartRefreshLayout.setOnLoadMoreListener {
             model.loadListData(mSquareType)
         }

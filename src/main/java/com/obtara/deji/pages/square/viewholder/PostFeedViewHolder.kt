@@ -82,10 +82,8 @@ class PostFeedViewHolder constructor(private val mBinding: LayoutSquareItemPubli
             }
             //保存
             mBinding.placeholderFailureSave.multiClickListener {
-                LaunchOps.navigation(
-                    ARouter.getInstance().build("/helper/publishSave")
-                        .withSerializable("event",data),mContext
-                )
+                ARouter.getInstance().build("/helper/publishSave")
+                    .withSerializable("event",data).navigation(mContext)
             }
             //重试
             mBinding.placeholderFailureRetry.multiClickListener {

@@ -57,8 +57,8 @@ fun SquareFeed.toFeed(): Feed? {
             likeNum = this@toFeed.likeNum
             shareNum = this@toFeed.shareNum
             position = this@toFeed.position
-            hot = this@toFeed.isHot
-            chosen = this@toFeed.isChosen
+            isHot = this@toFeed.isHot
+            isChosen = this@toFeed.isChosen
             ossList = this@toFeed.ossList
         }.also { this.feed = it }
     }
@@ -169,13 +169,13 @@ class SquareSubItemViewHolder(override val mBinding: ItemSquareSubItemBinding) :
         // load, whatever height was laid out above.
         if ("feed" == data.resultType && data.type == "2") {
             mBinding.videoContainer.cover.setUrl(imageUrl) {
-                setWidth(
+                width = (
                     DensityUtils.dp2px(
                         BaseApplication.getApp(),
                         160f
                     )
                 )
-                setHeight(
+                height = (
                     DensityUtils.dp2px(
                         BaseApplication.getApp(),
                         160f
@@ -188,13 +188,13 @@ class SquareSubItemViewHolder(override val mBinding: ItemSquareSubItemBinding) :
             mBinding.ivImg.show()
             mBinding.clVideo.hide()
             mBinding.ivImg.setUrl(imageUrl) {
-                setWidth(
+                width = (
                     DensityUtils.dp2px(
                         BaseApplication.getApp(),
                         160f
                     )
                 )
-                setHeight(
+                height = (
                     DensityUtils.dp2px(
                         BaseApplication.getApp(),
                         160f

@@ -9,6 +9,7 @@ import com.obtara.deji.util.ex.toSafeInt
 import com.obtara.network.getSystemConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 
 fun SquareMainViewModel.loadData(positionSelected: Int) = launch(Dispatchers.IO) {
     runCatching {

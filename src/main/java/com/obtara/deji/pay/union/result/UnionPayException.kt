@@ -9,7 +9,7 @@ open class UnionPayException(code: Int, errorMessage: String?, apiErrorCode: Str
      */
     var unionPayResult: UnionPayResult = UnionPayResult(UnionPayResult.RESULT_UNKNOWN, errorMessage).also {
         it.code = code
-        it.msg = errorMessage
+        it.msg = errorMessage ?: ""
         it.apiErrCode = apiErrorCode
     }
 }

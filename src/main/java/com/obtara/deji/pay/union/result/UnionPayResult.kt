@@ -1,12 +1,14 @@
 package com.obtara.deji.pay.union.result
 
+import java.io.Serializable
+
 import com.obtara.network.observer.BaseResponse
 
 open class UnionPayResult(
     code: Int = RESULT_UNKNOWN,
     msg: String? = null,
     var apiErrCode: String = ""
-) : BaseResponse<BaseResponse<*>>(code = code, msg = msg) {
+) : BaseResponse<BaseResponse<*>>(code = code, msg = msg), Serializable {
     companion object {
         /**
          * RESULT_FAIL is 0, but an Alipay event uses 0 for success. Codes from different sources

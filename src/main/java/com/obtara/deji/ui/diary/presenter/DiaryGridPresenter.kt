@@ -18,7 +18,7 @@ class DiaryGridPresenter : DiaryGridContract.Presenter(){
                 val data = resp.getOrThrow(DJNetException)
                 mView?.onGetDiaryListSuccess(data)
             } catch (e: Throwable) {
-                val msg = createMessageAndCode(e)
+                val msg = e.createMessageAndCode()
                 mView?.onGetDiaryListFailure(msg.first)
             }
         }
@@ -33,7 +33,7 @@ class DiaryGridPresenter : DiaryGridContract.Presenter(){
                 // tell which list the data came from.
                 mView?.onGetDiaryListSuccess(data)
             } catch (e: Throwable) {
-                val msg = createMessageAndCode(e)
+                val msg = e.createMessageAndCode()
                 mView?.onGetDiaryListFailure(msg.first)
             }
         }

@@ -92,7 +92,7 @@ class FeedListImageAdapter(context: Context) : ListBaseAdapter<FileOss>(context)
         }
     }
 
-    interface ImageClickListener {
+    fun interface ImageClickListener {
         fun jimageClick(view: View?, subPosition: Int)
     }
 }

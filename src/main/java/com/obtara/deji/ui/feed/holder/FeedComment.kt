@@ -6,4 +6,4 @@ import com.obtara.deji.feed.bean.Feed
 /**
  * Holds a feed together with a list of its comments as one value.
  */
-class FeedComment(val feed: Feed,val list:List<Comment>)
+class FeedComment(val feed: Feed,val list:MutableList<Comment>)

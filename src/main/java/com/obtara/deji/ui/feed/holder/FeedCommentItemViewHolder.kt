@@ -209,7 +209,7 @@ class FeedCommentItemViewHolder(private val mBinding:ItemCommendBinding) :
                 }catch (e:Throwable)
                 {
                     if (e is MyObserverException) {
-                        e.message?.let { toast(it) }
+                        e.message?.let { it.toast() }
                     }
                 }
             }
@@ -263,9 +263,9 @@ class FeedCommentItemViewHolder(private val mBinding:ItemCommendBinding) :
                     // delete-failed toast.
                     if (e is MyObserverException)
                     {
-                        e.message?.let { toast(it) }
+                        e.message?.let { it.toast() }
                     }else{
-                        toast("删除失败")
+                        "删除失败".toast()
                     }
                 }
             }
@@ -345,9 +345,9 @@ class FeedCommentItemViewHolder(private val mBinding:ItemCommendBinding) :
                     holder.launch {
                         if (e is MyObserverException)
                         {
-                           e.message?.let { toast(it) }
+                           e.message?.let { it.toast() }
                         }else{
-                            toast("点赞失败，请重试")
+                            "点赞失败，请重试".toast()
                         }
                         //点赞状态取反
                         comment.isLike = !comment.isLike

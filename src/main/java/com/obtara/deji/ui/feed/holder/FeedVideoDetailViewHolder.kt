@@ -48,7 +48,7 @@ class FeedVideoDetailViewHolder(private val mBinding: ItemFeedVideoDetailBinding
             mBinding.videoContainer.apply {
                 cover.scaleType= ImageView.ScaleType.FIT_CENTER
                 cover.setUrl(data.feedFirstImage) {
-                    setScaleType(GlideTrans.FIT_CENTER)
+                    scaleType = GlideTrans.FIT_CENTER
                 }
             }
 

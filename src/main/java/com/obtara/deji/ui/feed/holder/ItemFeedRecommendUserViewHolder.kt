@@ -37,8 +37,8 @@ class ItemFeedRecommendUserViewHolder(override val mBinding: ItemRecommendUserBi
             val model = ViewModelProvider(this).get(
                 FeedViewModel::class.java
             )
-            mBinding.ivPic.headerUrl = data.recommendUserVo.headImage
-            mBinding.ivPic.coverUrl = data.recommendUserVo.headImageFrame
+            mBinding.ivPic.setHeaderUrl(data.recommendUserVo.headImage)
+            mBinding.ivPic.setCoverUrl(data.recommendUserVo.headImageFrame)
             mBinding.ivPic.setId(data.recommendUserVo.userId)
 
             // Only account levels "2" and "3" show the badge; any other value, or null, hides it.
@@ -62,7 +62,7 @@ class ItemFeedRecommendUserViewHolder(override val mBinding: ItemRecommendUserBi
             mBinding.tvRecommendReason.text = data.recommendUserVo.recommendReason.toSafe()
             setFollowBtnStyle(data, this)
             // Keep the follower count and follow button in sync with follow changes made elsewhere
-            FeedGlobalViewModel.getUserSubscribe().observeForever(this) { triple ->
+            FeedGlobalViewModel.userSubscribe.observeForever(this) { triple ->
                 if (triple.first == data.recommendUserVo?.userId) {
                     data.isRelated = triple.second.toSafe()
                     if (data.isRelated) {
@@ -139,6 +139,6 @@ class ItemFeedRecommendUserViewHolder(override val mBinding: ItemRecommendUserBi
         feedViewHolder: ItemFeedRecommendUserViewHolder
     ) {
         if (data.recommendUserVo == null || TextUtils.isEmpty(data.recommendUserVo.subscribeStatus)) return
-        feedViewHolder.mBinding.fbRecommendUser.setFollowStatus(data.recommendUserVo.subscribeStatus)
+        feedViewHolder.mBinding.fbRecommendUser.followStatus = data.recommendUserVo.subscribeStatus
     }
 }

@@ -1,6 +1,7 @@
 package com.obtara.deji.ui.feed.presenter
 
 import android.content.Context
+import com.obtara.deji.util.ex.toSafe
 import com.obtara.deji.base.utils.ActivityUtil
 import com.obtara.deji.base.utils.ToastUtil
 import com.obtara.deji.globledata.AppContext
@@ -162,7 +163,7 @@ class FeedListPresenter : FeedListContract.Presenter() {
             } else null
 
             runCatching {
-                val response = apiUrlEx.getTrackFeeds(stepType, pageNum)
+                val response = apiUrlEx.getTrackFeeds(stepType.toSafe(), pageNum)
                 val result = response.getOrThrow(DJNetException)
                 
                 // Only a null list counts as empty here. It is reported through
@@ -265,7 +266,7 @@ class FeedListPresenter : FeedListContract.Presenter() {
             runCatching {
                 // The own-feed API is used only when relationId matches the current memberId. A
                 // memberId of "0" never takes this path, even if it matches.
-                val response = if (AppContext.memberId == relationId && AppContext.memberId != "0") {
+                val response = if (AppContext.getMemberId() == relationId && AppContext.getMemberId() != "0") {
                     apiUrlEx.getMyFeedList(relationId, type, pageNum)
                 } else {
                     apiUrlEx.getCustomerFeedList(relationId, type, pageNum)
@@ -298,8 +299,8 @@ class FeedListPresenter : FeedListContract.Presenter() {
                 
                 // Global member info is stored before onGetMemberInfo is emitted, so collectors
                 // reading AppContext see the new values.
-                AppContext.userInfo = newMemberInfo
-                AppContext.forBiddenMember = newMemberInfo.isForbiddenMember
+                AppContext.setUserInfo(newMemberInfo)
+                AppContext.setForBiddenMember(newMemberInfo.isForbiddenMember)
                 GlobalViewModel.onGetMemberInfo.tryEmit(Unit)
                 mView?.updateUserInfoSuccess()
             }.onFailure { e ->
@@ -332,8 +333,8 @@ class FeedListPresenter : FeedListContract.Presenter() {
                 // "15".
                 val response = when (pageType) {
                     "13" -> apiUrlEx.getBeenChoseWaterFlow(pageNum)
-                    "14" -> apiUrlEx.getCustomerBeenLikeWaterFlowWaterFlow(customerId, pageNum)
-                    "15" -> apiUrlEx.getCustomerBeenChoseWaterFlow(customerId, pageNum)
+                    "14" -> apiUrlEx.getCustomerBeenLikeWaterFlowWaterFlow(customerId.toSafe(), pageNum)
+                    "15" -> apiUrlEx.getCustomerBeenChoseWaterFlow(customerId.toSafe(), pageNum)
                     else -> apiUrlEx.getBeenLikeWaterFlowWaterFlow(pageNum)
                 }
                 val result = response.getOrThrow(DJNetException)

@@ -343,7 +343,7 @@ class FeedDetailFragment :
         // dereference it with !!.
         layoutManager = LinearLayoutManager(requireContext())
 
-        mViewBinding.rvwdList.initView(object : BaseRVContract.Presenter {
+        mViewBinding.rvwdList.initView(object : BaseRVContract.Presenter() {
             override fun getLifecycleOwner() = this@FeedDetailFragment
 
             override fun getSkeletonItem(): Int {
@@ -456,7 +456,7 @@ class FeedDetailFragment :
                     register(
                         RegisterItem(
                             EmptyViewHolder::class.java,
-                            object : RegisterClickListener() {
+                            object : RegisterClickListener {
                                 // Retry from the empty view: clear the list, show the loading
                                 // item, then fetch the feed again.
                                 override fun onClick(view: View, position: Int) {
@@ -605,7 +605,7 @@ class FeedDetailFragment :
             mViewBinding.tvToolBarUserName.isVisible = true
 
             // The join status is hidden on the viewer's own post.
-            mViewBinding.tvToolBarjoinStatus.isVisible = AppContext.memberId != feedUserId
+            mViewBinding.tvToolBarjoinStatus.isVisible = AppContext.getMemberId() != feedUserId
             mViewBinding.ivMore.isVisible = true
 
             // tvMoreContent is always the opposite of the toolbar user header.
@@ -643,7 +643,7 @@ class FeedDetailFragment :
             // A failed comment request still adds the comment block, with an empty list.
             var commendList = kotlin.runCatching {
                 feedUrl
-                    .getFirstLevelComments(AppContext.memberId, feedId, feedUserId)
+                    .getFirstLevelComments(AppContext.getMemberId(), feedId.toSafe(), feedUserId.toSafe())
                     .getOrThrow(DJNetException)
             }.getOrNull()
 
@@ -653,7 +653,7 @@ class FeedDetailFragment :
                 FeedComment(
                     feed.toSafe(),
                     commendList.toMutableList()
-                ) as Any?
+                ) as Any
             )
 
 
@@ -687,9 +687,9 @@ class FeedDetailFragment :
                 val data = feedUrl
                     .getRecommendFeed(
                         targetType,
-                        AppContext.memberId,
-                        feedId,
-                        feedUserId,
+                        AppContext.getMemberId(),
+                        feedId.toSafe(),
+                        feedUserId.toSafe(),
                         version,
                         pn.toString(),
                         ps.toString()
@@ -697,7 +697,7 @@ class FeedDetailFragment :
 
                 // An empty page keeps the previous version.
                 if (data.data != null && data.data?.isNotEmpty().toSafe()) {
-                    version = data.version
+                    version = data.version.toSafe()
                     localData.addAll(data.data!!)
                 }
             } catch (e: Exception) {

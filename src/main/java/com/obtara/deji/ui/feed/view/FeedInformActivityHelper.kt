@@ -15,8 +15,8 @@ fun FeedInformActivity.publish() {
         // requestInform is skipped.
         kotlin.runCatching {
             val list = proofPath.map { File(it) }
-            val uploadImgs = ArrayList(uploadImgs(list).result.map { android.util.Pair(it.first.absolutePath,it.second) })
-            val request = InformRequest(mFeed.feedUser.userId,AppContext.getUserInfo().userId,"5", mFeed.feedId,mViewBinding.feedInformDescEdit.text.toString().trim(),mInformAdapter.getDataByPosition(checkedPosition).reportedType,"1")
+            val uploadImgs = ArrayList(list.uploadImgs().result.map { android.util.Pair(it.first.absolutePath,it.second) })
+            val request = InformRequest(mFeed.feedUser.userId,AppContext.getUserInfo().userId,"5", mFeed.feedId,mViewBinding.feedInformDescEdit.text.toString().trim(),mInformAdapter.dataList[checkedPosition].reportedType,"1")
             val ossList = ArrayList<PostFeed.OSS>()
             // ossList starts empty and is attached to the request only after this call.
             PublishHelper.getInstance().createOssListWithPath(this@publish,proofPath,uploadImgs,ossList, NativeParser())

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.launcher.LaunchOps
+import com.alibaba.android.arouter.launcher.navigation
 import com.obtara.common_ui.base.AbstractDataBindingFragment
 import com.obtara.deji.R
 import com.obtara.deji.databinding.ActivityFeedTimeSequenceBinding
@@ -33,12 +34,12 @@ class FeedLikeAndRefiningFragment : AbstractDataBindingFragment<ActivityFeedTime
         @JvmStatic
         fun startLike(context: Context, userId: String) {
             // Only userId is passed, so type stays FEED_LIKE_TYPE unless the route supplies it.
-            LaunchOps.navigation(ARouter.getInstance().build("/user/praise").withString("userId", userId), context)
+            ARouter.getInstance().build("/user/praise").withString("userId", userId).navigation(context)
         }
 
         @JvmStatic
         fun startRefining(context: Context, userId: String) {
-            LaunchOps.navigation(ARouter.getInstance().build("/user/essence").withString("userId", userId), context)
+            ARouter.getInstance().build("/user/essence").withString("userId", userId).navigation(context)
         }
     }
 

@@ -158,12 +158,12 @@ class FeedVideoDetailFragment : AbstractDataBindingFragment<FragmentFeedVideoDet
 
         // 自动播放
         VideoScrollHelper(
-            activity = requireActivity(),
-            lifecycleOwner = this,
-            adapter = registerAdapter,
-            recyclerView = mViewBinding.recyclerView,
+            requireActivity(),
+            this,
+            registerAdapter,
+            mViewBinding.recyclerView,
             linearLayoutManager,
-            autoPlayFirst = true
+            true
         ).registerAutoPlayScroll()
 
         mViewBinding.recyclerView.addOnItemTouchListener(object : RvOnItemTouchListener {
@@ -204,7 +204,7 @@ class FeedVideoDetailFragment : AbstractDataBindingFragment<FragmentFeedVideoDet
         viewModel.onFeedGetFail.observe(this) {
             registerAdapter.removeAllData()
             // Retry from the empty view calls getFeedDetail again.
-            registerAdapter.loadData(EmptyBean(content = "帖子不见了再试一次吧", showRetry = true))
+            registerAdapter.loadData(EmptyBean(desc = "帖子不见了再试一次吧", userRefresh = true))
         }
 
         viewModel.onFeedGetSuccess.observe(this) {

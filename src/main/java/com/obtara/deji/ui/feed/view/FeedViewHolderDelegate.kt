@@ -97,7 +97,7 @@ class FeedViewHolderDelegate {
 
     fun saveAllImg(lifecycle: Fragment, registerAdapter: RegisterAdapter) {
         // 添加多个任务
-        longToast("开始")
+        "开始".longToast()
         lifecycle.launch {
             val queueSet = FileDownloadQueueSet(
                 object : FileDownloadSampleListener() {

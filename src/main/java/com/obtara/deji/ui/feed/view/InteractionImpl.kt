@@ -67,7 +67,7 @@ class InteractionImpl(
                         runCatching {
                             // Analytics events above fire regardless of login, but the server
                             // report is sent only for logged-in users.
-                            if (GlobalViewModel.getLogined().value != true) {
+                            if (GlobalViewModel.logined.value != true) {
                                 return@launch
                             }
 

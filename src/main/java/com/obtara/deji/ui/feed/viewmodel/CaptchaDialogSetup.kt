@@ -22,7 +22,7 @@ import com.obtara.deji.widget.CaptchaEditText
 /**
  * 弹验证码
  */
-private class CaptchaDialogSetup(
+internal class CaptchaDialogSetup(
     private val viewModel: FeedViewModel,
     private val admireResponse: AdmireResponse,
     private val feed: Feed,

@@ -105,7 +105,7 @@ open class FeedViewModel : BaseViewModel() {
         this.feed = fd;
         this.pageType = type
         likeData.postValue(feedText(feed.likeNum, "点赞"))
-        isLike.postValue(toSafe(feed.isLike))
+        isLike.postValue(feed.isLike.toSafe())
         shareData.postValue(feedText(feed.shareNum, "分享"))
         commentData.postValue(feedText(feed.commentNum, "评论"))
 
@@ -123,11 +123,10 @@ open class FeedViewModel : BaseViewModel() {
             }
         }
 
-        observeForever(
-            arrayOf(
+        arrayOf(
                 FeedGlobalViewModel.feedLikeSuccess,
                 FeedGlobalViewModel.feedUnLikeSuccess
-            ),
+            ).observeForever(
             lifecycleOwner
         ) {
             val newFeed = it as Feed
@@ -139,7 +138,7 @@ open class FeedViewModel : BaseViewModel() {
                 feed.likeNum = newFeed.likeNum
                 feed.isLike = newFeed.isLike
                 likeData.postValue(feedText(feed.likeNum, "点赞"))
-                isLike.postValue(toSafe(feed.isLike))
+                isLike.postValue(feed.isLike.toSafe())
             }
         }
 
@@ -147,28 +146,28 @@ open class FeedViewModel : BaseViewModel() {
         // event, not the local optimistic value.
         FeedGlobalViewModel.feedUnLikeFail.observeForever(lifecycleOwner) {
             if (it.first == feed.feedId) {
-                feed.likeNum = toSafe(it.second)
+                feed.likeNum = it.second.toSafe()
                 feed.isLike = true
                 likeData.postValue(feedText(feed.likeNum, "点赞"))
-                isLike.postValue(toSafe(feed.isLike))
+                isLike.postValue(feed.isLike.toSafe())
             }
         }
 
         // A failed like is rolled back the same way: not liked, with the count from the event.
         FeedGlobalViewModel.feedLikeFail.observeForever(lifecycleOwner) {
             if (it.first == feed.feedId) {
-                feed.likeNum = toSafe(it.second)
+                feed.likeNum = it.second.toSafe()
                 feed.isLike = false
                 likeData.postValue(feedText(feed.likeNum, "点赞"))
-                isLike.postValue(toSafe(feed.isLike))
+                isLike.postValue(feed.isLike.toSafe())
             }
         }
 
         // This logging and the lifecycle observer below only write logs. They change no state.
-        log(this, "id = ${feed.feedId} add")
+        log("id = ${feed.feedId} add")
 
         lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { source, event ->
-            log(this, "id = ${feed.feedId} event = $event")
+            log("id = ${feed.feedId} event = $event")
         })
 
         userLogo.postValue(
@@ -193,14 +192,14 @@ open class FeedViewModel : BaseViewModel() {
         // The button starts from the feed's own status. Follow events later replace it with
         // it.third.
         followButtonStatus.postValue(feed.subscribeStatus)
-        if ("1" == type && !toSafe(feed.isFollowee) && !toSafe(feed.isMineFeed)) {
+        if ("1" == type && !feed.isFollowee.toSafe() && !feed.isMineFeed.toSafe()) {
             publishVisibility.postValue(true)
             if (feed.isAttentionCircle || feed.isAttentionTopic) {
                 // 来自你关注的圈子或话题
                 tvFromVisibility.postValue(true)
                 // When both flags are set, the circle text wins.
                 tvFromText.postValue(
-                    if (toSafe(feed.isAttentionCircle)) {
+                    if (feed.isAttentionCircle.toSafe()) {
                         "来自你关注的圈子"
                     } else {
                         "来自你关注的话题"
@@ -279,7 +278,7 @@ open class FeedViewModel : BaseViewModel() {
     ) {
         if (!ActivityUtil.checkUserLoginAndForbidden(context)) return
 
-        launch { subscribeTopicRequest(name, topicId, subscribeNum) }
+        launch { SubscribeTopicAction(name, topicId, subscribeNum).execute() }
     }
 
     fun unSubscribeTopic(
@@ -292,11 +291,11 @@ open class FeedViewModel : BaseViewModel() {
             context,
             R.string.unsubscribe_topic,
             R.string.unsubscribe_topic_name
-        ) { launch { unSubscribeTopicRequest(name, topicId, subscribeNum) } }
+        ) { launch { UnSubscribeTopicAction(name, topicId, subscribeNum).execute() } }
     }
 
     fun subscribeUser(context: Context, subItem: Pair<String, String>) {
-        launch { subscribeUserRequest(subItem) }
+        launch { SubscribeUserAction(subItem).execute() }
     }
 
     fun unSubscribeUser(context: Context, subItem: Pair<String, String>) {
@@ -313,7 +312,7 @@ open class FeedViewModel : BaseViewModel() {
                 followButtonStatus.postValue(feed.subscribeStatus)
             }
 
-            launch { unSubscribeUserRequest(subItem, this@FeedViewModel) }
+            launch { unSubscribeUserLambda(subItem, this@FeedViewModel) }
         }
     }
 
@@ -321,10 +320,10 @@ open class FeedViewModel : BaseViewModel() {
     fun clickFollow(view: View) {
         if (!ActivityUtil.checkUserLoginAndForbidden(view.context)) return
 
-        if (toSafe(feed.isSubscribe)) {
+        if (feed.isSubscribe.toSafe()) {
             unSubscribeUser(
                 view.context,
-                toSafe(feed.feedUser?.userId) to toSafe(feed.feedUser?.subscribeStatus)
+                feed.feedUser?.userId.toSafe() to feed.feedUser?.subscribeStatus.toSafe()
             )
         } else {
             // Following is applied to the button before the request is sent. Unfollowing goes
@@ -333,7 +332,7 @@ open class FeedViewModel : BaseViewModel() {
             followButtonStatus.postValue(feed.subscribeStatus)
             subscribeUser(
                 view.context,
-                toSafe(feed.feedUser?.userId) to toSafe(feed.feedUser?.subscribeStatus)
+                feed.feedUser?.userId.toSafe() to feed.feedUser?.subscribeStatus.toSafe()
             )
         }
     }
@@ -347,7 +346,7 @@ open class FeedViewModel : BaseViewModel() {
     ) {
         if (!ActivityUtil.checkUserLoginAndForbidden(context)) return
 
-        launch { subscribeCircleRequest(name, circleId, subscribeNum) }
+        launch { subscribeCircle(name, circleId, subscribeNum) }
     }
 
     fun unSubscribeCircle(
@@ -360,7 +359,7 @@ open class FeedViewModel : BaseViewModel() {
             context,
             R.string.unsubscribe_circle,
             R.string.unsubscribe_circle_name
-        ) { launch { unSubscribeCircleRequest(name, circleId, subscribeNum) } }
+        ) { launch { UnSubscribeCircleAction(name, circleId, subscribeNum).execute() } }
     }
 
 
@@ -385,7 +384,7 @@ open class FeedViewModel : BaseViewModel() {
 
 
     fun showTipOffBottomDialog(context: Context, feed: Feed) {
-        doAfterLogin(context, tipOffBottomDialogAction(feed, context))
+        doAfterLogin(context, TipOffBottomDialogAction(feed, context))
     }
 
     fun showDelBottomDialog(view: View, feed: Feed) {
@@ -413,10 +412,10 @@ open class FeedViewModel : BaseViewModel() {
 
                         SenSorsHelper.feedDeleteEvent(
                             feed.feedId,
-                            targetType = feed.targetTypeName,
-                            topicName = feed.topicName,
-                            circleName = feed.circleName,
-                            isOwnerPost = !feed.position.isNullOrEmpty(),
+                            feed.targetTypeName,
+                            feed.topicName,
+                            feed.circleName,
+                            !feed.position.isNullOrEmpty(),
                         )
                         // 全局feed del
                         FeedGlobalViewModel.onFeedRemove.postValue(feed.feedId)
@@ -450,7 +449,7 @@ open class FeedViewModel : BaseViewModel() {
                     feed.shareNum = feed.shareNum + 1
                     FeedGlobalViewModel.feedShareChange.postValue(feed)
                     kotlin.runCatching {
-                        feedUrl.feedShare(toSafe(feed.feedUser?.userId), toSafe(feed.feedId))
+                        feedUrl.feedShare(feed.feedUser?.userId.toSafe(), feed.feedId.toSafe())
                     }.onFailure {
                         feed.shareNum = feed.shareNum - 1
                         FeedGlobalViewModel.feedShareChange.postValue(feed)
@@ -472,7 +471,7 @@ open class FeedViewModel : BaseViewModel() {
         // Status "0" blocks liking with the taken-down toast. Circle, topic and detail navigation
         // skip it too.
         if ("0" == feed.status) {
-            toast("帖子已下架")
+            "帖子已下架".toast()
             return
         }
 
@@ -505,7 +504,7 @@ open class FeedViewModel : BaseViewModel() {
         feed.isLike = !feed.isLike
 
         likeData.postValue(feedText(feed.likeNum, "点赞"))
-        isLike.postValue(toSafe(feed.isLike))
+        isLike.postValue(feed.isLike.toSafe())
 
         if (feed.isLike) {
             likeFeed(view.context, feed)
@@ -527,9 +526,9 @@ open class FeedViewModel : BaseViewModel() {
      */
     fun likeFeed(context: Context, feed: Feed, captchaUuid: String? = "", captcha: String? = "") {
         launch(Dispatchers.IO) {
-            likeFeedRequest(feed, captcha, captchaUuid, this@FeedViewModel, context)
+            likeFeed(feed, captcha, captchaUuid, context)
         }.invokeOnCompletion {
-            log(this, it)
+            log(it)
         }
     }
 
@@ -542,15 +541,15 @@ open class FeedViewModel : BaseViewModel() {
             cancelTouchOutside = false
             gravity = Gravity.CENTER
             animations = R.style.dialogEnter
-            convertViewListener = createCaptchaDialogListener(this@FeedViewModel, admireResponse, feed, context)
+            convertViewListener = CaptchaDialogSetup(this@FeedViewModel, admireResponse, feed, context)
         }.show(context)
     }
 
 
 
     private fun unLikeFeed(context: Context, feed: Feed) {
-        launch { unLikeFeedRequest(feed) }.invokeOnCompletion {
-            log(this, it)
+        launch { UnLikeFeedAction(feed).execute() }.invokeOnCompletion {
+            log(it)
         }
     }
 
@@ -562,7 +561,7 @@ open class FeedViewModel : BaseViewModel() {
 
         isComment.postValue(true)
 
-        CommentDialog(parentActivity, feed, pageType = toSafe(pageType), fromClick = true).show(
+        CommentDialog(parentActivity, feed, pageType.toSafe(), true).show(
             (view.context as FragmentActivity).supportFragmentManager,
             "comment dialog"
         )
@@ -621,10 +620,10 @@ open class FeedViewModel : BaseViewModel() {
     fun clickShopEntrance(view: View) {
         // Comparing with true treats a null showStore as false.
         if (feed.showStore == true) {
-            WebViewActivity.start(view.context, toSafe(feed.storeVo.urlH5))
+            WebViewActivity.start(view.context, feed.storeVo.urlH5.toSafe())
             SenSorsHelper.shopClickEvent(
-                toSafe(feed.feedId),
-                toSafe(feed.storeVo.urlH5)
+                feed.feedId.toSafe(),
+                feed.storeVo.urlH5.toSafe()
             )
         }
     }

@@ -21,15 +21,16 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.coroutineScope
 
 /**
  * 点赞（可能需要做人机验证）
  */
-private suspend fun FeedViewModel.likeFeed(feed: Feed, captcha: String?, captchaUuid: String?, context: Context) {
+internal suspend fun FeedViewModel.likeFeed(feed: Feed, captcha: String?, captchaUuid: String?, context: Context) {
     try {
         // The like is posted as successful before the request is sent. Any exception below reaches
         // the catch, which rolls the count back.
-        FeedGlobalViewModel.getFeedLikeSuccess().postValue(feed)
+        FeedGlobalViewModel.feedLikeSuccess.postValue(feed)
         val params = JsonService.gson.fromJson(
             JsonService.gson.toJson(
                 FeedLikeRequest(
@@ -95,7 +96,7 @@ private suspend fun FeedViewModel.likeFeed(feed: Feed, captcha: String?, captcha
         // posted at the start.
         e.errorToast("点赞失败")
         // 失败回滚状态 需要-1
-        FeedGlobalViewModel.getFeedLikeFail().postValue(feed.feedId.toSafe() to (feed.likeNum - 1).toSafe())
+        FeedGlobalViewModel.feedLikeFail.postValue(feed.feedId.toSafe() to (feed.likeNum - 1).toSafe())
     }
 
 }
@@ -112,24 +113,7 @@ private suspend fun FeedViewModel.likeFeedCaptchaRequired(context: Context, feed
     withContext(Dispatchers.Main) {
         // A solved captcha re-runs likeFeed on IO with the new values. That posts the optimistic
         // success again and may show the dialog again.
-        CaptchaModuleController.showCaptchaDialog(
-            showDialogFunc = showCaptchaDialogFunc,
-            dismissDialogFunc = closeCaptchaDialogFunc,
-            validateFunc = updateCaptchaValidateFunc,
-            context = context,
-            businessName = NetConfigs.CAPTCHA_BUSINESS_NAME_FEED_ADMIRE,
-            bizUuid = "${feed.feedId} ${feed.feedUser?.userId}".toSafe(),
-            businessId = feed.feedId,
-            userIdentification = I18nTestHelper.getCurrentUserIdentify(),
-            captchaParam = res.captchaParam,
-            endLoading = {}
-        ){ captcha, captchaUuid ->
-            subscribeScopeOnMain {
-                withContext(Dispatchers.IO) {
-                    likeFeed(feed, captcha, captchaUuid, context)
-                }
-            }
-        }
+        LikeFeedCaptchaDelay(this@likeFeedCaptchaRequired, context, feed, res).invoke(this)
     }
 }
 
@@ -138,8 +122,5 @@ private suspend fun FeedViewModel.likeFeedCaptchaRequired(context: Context, feed
  */
 private suspend fun FeedViewModel.likeFeedRetry(res: BaseResponse<AdmireResponse>) {
     //弹窗引导去验证
-    CaptchaModuleController.showValidationFailedDialog(
-        message = res.msg,
-        gotoCaptchaFunc = gotoCaptchaFunc
-    )
+    coroutineScope { LikeFeedCaptchaValidateTip(this@likeFeedRetry, res).invoke(this) }
 }

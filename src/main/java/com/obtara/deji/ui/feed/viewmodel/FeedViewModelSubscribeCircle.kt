@@ -8,7 +8,7 @@ import com.obtara.deji.retrofit.feedUrl
 import com.obtara.network.helper.errorToast
 
 //关注圈子
-private suspend fun subscribeCircle(name: String, circleId: String, subscribeNum: Int) {
+internal suspend fun subscribeCircle(name: String, circleId: String, subscribeNum: Int) {
     try {
         val localCircleId = circleId
         feedUrl.subscribeCircle(
@@ -16,11 +16,11 @@ private suspend fun subscribeCircle(name: String, circleId: String, subscribeNum
         )
         // The count is raised only after the call returns, e.g. 7 becomes 8. A failure posts false
         // with the count unchanged.
-        FeedGlobalViewModel.getCircleSubscribe()
+        FeedGlobalViewModel.circleSubscribe
             .postValue(Triple(circleId, true, subscribeNum + 1))
     } catch (e: Throwable) {
         e.errorToast("关注失败")
-        FeedGlobalViewModel.getCircleSubscribe()
+        FeedGlobalViewModel.circleSubscribe
             .postValue(Triple(circleId, false, subscribeNum))
     }
 

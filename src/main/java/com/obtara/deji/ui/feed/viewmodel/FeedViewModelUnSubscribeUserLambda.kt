@@ -28,7 +28,7 @@ suspend fun unSubscribeUserLambda(subItem: Pair<String, String>, model: FeedView
         error.errorLongToast("取消关注失败，请重试")
         // Roll the local follow state back to subscribed
         model.feed?.let { feed ->
-            feed.subscribe = false
+            feed.isSubscribe = false
             model.followButtonStatus.postValue(feed.subscribeStatus)
         }
         FeedGlobalViewModel.userSubscribe.postValue(Triple(userId, true, subItem.second))
@@ -37,10 +37,10 @@ suspend fun unSubscribeUserLambda(subItem: Pair<String, String>, model: FeedView
     // Runs after both success and failure, so the unfollow event is tracked even when the request
     // failed.
     SenSorsHelper.followEvent(
-        page_name = ConfigureHelper.getCurrentPageName("1"),
-        follow_user_id = userId,
-        follow_source = "",
-        leaf_tag = "",
-        follow_action = "取消关注"
+        ConfigureHelper.getCurrentPageName("1"),
+        userId,
+        "",
+        "",
+        "取消关注"
     )
 }

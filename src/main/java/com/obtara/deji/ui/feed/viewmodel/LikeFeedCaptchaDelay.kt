@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 // 没有弹窗时创建验证码弹窗，否则延迟200毫秒后刷新验证码
-private class LikeFeedCaptchaDelay(
+internal class LikeFeedCaptchaDelay(
     private val viewModel: FeedViewModel,
     private val context: Context,
     private val feed: Feed,

@@ -5,7 +5,7 @@ import com.obtara.deji.util.ex.toSafe
 import com.obtara.network.observer.BaseResponse
 import kotlinx.coroutines.CoroutineScope
 
-private class LikeFeedCaptchaValidateTip(
+internal class LikeFeedCaptchaValidateTip(
     private val viewModel: FeedViewModel,
     private val baseResp: BaseResponse<AdmireResponse>
 ) : suspend (CoroutineScope) -> Unit {

@@ -6,7 +6,7 @@ import com.obtara.deji.feed.bean.Feed
 import com.obtara.deji.helper.SenSorsHelper
 
 // 举报
-private class TipOffBottomDialogAction(
+internal class TipOffBottomDialogAction(
     private val feed: Feed,
     private val context: Context
 ) : () -> Unit {

@@ -13,7 +13,7 @@ import com.obtara.common_ui.base.BaseView
  */
 interface QrCodeContract {
     interface QrCodeView : BaseView {
-        fun getQrCodeSuccess(result: String)
+        fun getQrCodeSuccess(result: String?)
         fun requestFail()
         fun setText(string: String)
     }

@@ -50,7 +50,7 @@ class QrCodePresenter : QrCodeContract.Presenter() {
             LogUtils.e("qrcode","getQrCodeInfo success")
             presenter.mView?.getQrCodeSuccess(result)
         }.onFailure {
-            errorToast(it,"服务器返回信息异常")
+            it.errorToast("服务器返回信息异常")
             presenter.mView?.requestFail()
         }
         //返回给调用者,告诉调用者是否成功

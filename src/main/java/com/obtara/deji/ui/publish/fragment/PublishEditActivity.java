@@ -46,7 +46,7 @@ import com.obtara.deji.R;
 import com.obtara.deji.common.imagepicker.PickerHelper;
 import com.obtara.deji.common.router.DLauncher;
 import com.obtara.deji.media.bean.VideoBean;
-import com.obtara.deji.media.bean.VideoCropOutputParam;
+import com.cyvazo.videoeffect.bean.VideoCropOutputParam;
 import com.obtara.deji.ui.publish.adapter.VideoTrimAdapter;
 import com.obtara.deji.ui.publish.fragment.pick.fragment.PickMediaFragment;
 import com.obtara.deji.ui.publish.presenter.PublishEditCompleteCallback;

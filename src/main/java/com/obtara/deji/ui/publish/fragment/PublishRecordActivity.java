@@ -308,7 +308,7 @@ public class PublishRecordActivity extends AppCompatActivity implements IMediaDe
                 PublishMainActivity.startActivity(PublishRecordActivity.this, videoBean);
                 finish();
             }
-        });
+        }::onVideoEditComplete);
     }
 
 

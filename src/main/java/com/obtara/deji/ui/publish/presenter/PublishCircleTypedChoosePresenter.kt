@@ -52,7 +52,7 @@ class PublishCircleTypedChoosePresenter : PublishCircleTypedChooseContract.Prese
                 mView?.getAllCircleSuccess(circleTypes)
                 // An empty type list throws here and is reported through getAllCircleError, after
                 // getAllCircleSuccess has already run.
-                val firstCircleType = circleTypes[0]
+                val firstCircleType = circleTypes!![0]
                 // The first type's circles are loaded from page 1 right after the types arrive.
                 getSubCircle(context, firstCircleType?.circleTypeId, 1)
             } catch (e: Throwable) {
@@ -70,7 +70,7 @@ class PublishCircleTypedChoosePresenter : PublishCircleTypedChooseContract.Prese
                     apiUrlEx.publishChooseCircle(AppContext.getMemberId(), pageNum, 20)
                 } else {
                     //查询对应标签 下所有圈子
-                    apiUrlEx.getCircles(AppContext.getMemberId(), circleTypeId, pageNum, 20)
+                    apiUrlEx.getCircles(AppContext.getMemberId(), circleTypeId.toSafe(), pageNum, 20)
                 }
                 val list = response.getOrThrow(DJNetException)
                 mView?.getSubCircleSuccess(list)
@@ -104,7 +104,7 @@ class PublishCircleTypedChoosePresenter : PublishCircleTypedChooseContract.Prese
             20
         )
             .compose(
-                RxHelper.observableIO2Main<BaseResponse<ArrayList<Circle>>?>(
+                RxHelper.observableIO2Main<BaseResponse<ArrayList<Circle>>>(
                     context
                 )
             )

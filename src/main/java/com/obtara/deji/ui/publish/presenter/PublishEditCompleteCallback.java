@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.obtara.deji.common.router.DLauncher;
-import com.obtara.deji.media.bean.VideoCropOutputParam;
+import com.cyvazo.videoeffect.bean.VideoCropOutputParam;
 import com.obtara.deji.ui.publish.fragment.PublishEditActivity;
 
 /**

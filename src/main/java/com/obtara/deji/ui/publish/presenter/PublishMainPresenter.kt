@@ -52,14 +52,14 @@ class PublishMainPresenter : PublishMainContract.Presenter() {
                             count++
                         }
                     }.flowOn(Dispatchers.IO)
-                        .collect(action = action)
+                        .collect { action(it) }
                 }
             }
 
         }
     }
 
-    override fun getShotCutCircles(context: Context): Observable<BaseResponse<ArrayList<Circle>?>> {
+    override fun getShotCutCircles(context: Context): Observable<BaseResponse<ArrayList<Circle>>> {
         return NetworkHelper.getDefault().publishChooseCircle(
             AppContext.getMemberId(),
             "",

@@ -51,7 +51,7 @@ class SearchRecommendTopicViewHolder(
             index++
         }
         // Opens the topic page for the topic bound on this pass.
-        mBinding.root.multiClickListener(block = {
+        mBinding.root.multiClickListener(action = {
             TopicHomeActivity.start(mBinding.root.context, data.topicId)
         })
     }

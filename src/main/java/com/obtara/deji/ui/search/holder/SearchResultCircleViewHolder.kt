@@ -51,12 +51,12 @@ class SearchResultCircleViewHolder(
             index++
         }
         // Set on every bind because the holder may be reused for another circle.
-        mBinding.searchResultSubscribe.setFollow(data.subscribed.toSafe())
+        mBinding.searchResultSubscribe.isFollow = data.subscribed.toSafe()
         // The holder is the ViewModelStoreOwner here, so this FeedViewModel is kept for this
         // holder.
         val model: FeedViewModel = ViewModelProvider(this@SearchResultCircleViewHolder)[FeedViewModel::class.java]
 
-        mBinding.searchResultSubscribe.multiClickListener(block = {
+        mBinding.searchResultSubscribe.multiClickListener(action = {
             if (data.subscribed.toSafe()) {
                 model.unSubscribeCircle(mContext, data.circleId.toSafe(),data.displayUserNum.toSafe(),data.circleName.toSafe() )
             } else {
@@ -66,7 +66,7 @@ class SearchResultCircleViewHolder(
 
         // This stream carries subscribe changes for every circle, so only events whose id matches
         // this item are applied.
-        FeedGlobalViewModel.getCircleSubscribe().observe(this@SearchResultCircleViewHolder){t->
+        FeedGlobalViewModel.circleSubscribe.observe(this@SearchResultCircleViewHolder){t->
             val (id, subscribe, addNum) = t
             if (id == data.circleId) {
                 // Writing back into data makes the click handler and any later rebind use the new
@@ -75,12 +75,12 @@ class SearchResultCircleViewHolder(
                 // addNum is stored as the new displayUserNum, so it is the full count, not an
                 // increment.
                 data.displayUserNum = addNum
-                mBinding.searchResultSubscribe.setFollow(subscribe)
+                mBinding.searchResultSubscribe.isFollow = subscribe
                 mBinding.searchResultSubscribeNum.text = String.format(mContext.getString(R.string.search_result_subscribe_num), StrUtil.getTenThousandNum(addNum))
 
             }
         }
-        mBinding.searchResultItem.multiClickListener(block = {
+        mBinding.searchResultItem.multiClickListener(action = {
             CircleHomeActivity.start(mContext, data.circleId)
         })
     }

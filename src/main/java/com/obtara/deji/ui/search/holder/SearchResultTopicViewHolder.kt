@@ -45,7 +45,7 @@ class SearchResultTopicViewHolder(private val mBinding: ItemSearchResultCircleTo
             setBounds(0, 0, intrinsicWidth, intrinsicHeight)
         }
         mBinding.searchResultFirstImg.setUrlClip(
-            data.topicBackgroundImage, radius = 4, isCircle = false
+            data.topicBackgroundImage, 4
         )
         mBinding.searchResultName.setCompoundDrawables(drawable, null, null, null)
         mBinding.searchResultSubscribeNum.text = String.format(
@@ -65,8 +65,7 @@ class SearchResultTopicViewHolder(private val mBinding: ItemSearchResultCircleTo
                     appCompatImageView.apply {
                         setUrlClip(
                             data.topicFeeds?.get(index)?.ossList?.firstOrNull()?.ossUrl,
-                            radius = DensityUtils.dp2px(BaseApplication.getApp(), 5),
-                            isCircle = false
+                            DensityUtils.dp2px(BaseApplication.getApp(), 5)
                         )
                         show()
                     }
@@ -75,7 +74,7 @@ class SearchResultTopicViewHolder(private val mBinding: ItemSearchResultCircleTo
                 }
             }
         }
-        mBinding.searchResultSubscribe.setFollow(data.subscribed.toSafe())
+        mBinding.searchResultSubscribe.isFollow = data.subscribed.toSafe()
 
         // The holder itself is used as the ViewModelStoreOwner here.
         val model: FeedViewModel =
@@ -103,11 +102,11 @@ class SearchResultTopicViewHolder(private val mBinding: ItemSearchResultCircleTo
         // Subscription changes arrive on this shared stream as (topicId, subscribed, count). Only
         // events for this topic are applied. They are written back into data so the click handler
         // above and later rebinds see the new state.
-        FeedGlobalViewModel.getTopicSubscribe().observe(this) {
+        FeedGlobalViewModel.topicSubscribe.observe(this) {
             if (it.first == data.topicId) {
                 data.subscribed = it.second
                 data.subscribeNum = it.third.toString()
-                mBinding.searchResultSubscribe.setFollow(it.second)
+                mBinding.searchResultSubscribe.isFollow = it.second
                 mBinding.searchResultSubscribeNum.text = String.format(
                     mContext.getString(R.string.search_result_subscribe_num),
                     StrUtil.getTenThousandNum(it.third)

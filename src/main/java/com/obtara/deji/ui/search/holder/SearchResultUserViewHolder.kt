@@ -30,7 +30,7 @@ class SearchResultUserViewHolder(
         // Hides the follow button on the viewer's own row. When logged out, its visibility is left
         // as it already was.
         if (GlobalViewModel.logined.value) {
-            AppContext.userInfo.let {
+            AppContext.getUserInfo().let {
                 mBinding.fbtn.visibilityEnable(it.userId != data.userId)
             }
         }
@@ -94,10 +94,10 @@ class SearchResultUserViewHolder(
         // Any other value shows the not-followed state.
         when (subscribe) {
             "0" -> { //未关注
-                mBinding.fbtn.setFollow(false)
+                mBinding.fbtn.isFollow = false
             }
             "1" -> { //已关注
-                mBinding.fbtn.setFollow(true)
+                mBinding.fbtn.isFollow = true
             }
             "2" -> {
                 mBinding.fbtn.followThere()
@@ -107,7 +107,7 @@ class SearchResultUserViewHolder(
                 mBinding.fbtn.followEachOther()
             }
             else -> {
-                mBinding.fbtn.setFollow(false)
+                mBinding.fbtn.isFollow = false
             }
         }
 

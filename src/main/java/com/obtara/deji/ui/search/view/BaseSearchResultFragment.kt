@@ -28,7 +28,7 @@ abstract class BaseSearchResultFragment : BaseRecycleViewWithDataFragment() {
 
 
     override fun getPresenter(): BaseRVContract.Presenter {
-        return object : BaseRVContract.Presenter {
+        return object : BaseRVContract.Presenter() {
             override fun loadData(pn: Int, ps: Int) {
                 // Nothing loads until a word has arrived, so the first load before any search
                 // sends no request.

@@ -136,7 +136,7 @@ class H5CallNative(
 
     @JavascriptInterface
     fun finishH5() {
-        launch(mActivity, Dispatchers.Main) {
+        mActivity.launch(Dispatchers.Main) {
             LogUtils.d(TAG, "finishh5 finction is called")
             HtmlCollector.popHtmlList()
             if (warpH5View.warpH5.urlPath.contains("bindVipCard")) {
@@ -282,7 +282,7 @@ class H5CallNative(
             if (payType.contains("crmcredit")||payType.contains("crmewallet")||payType.contains("crmparking")||TextUtils.isEmpty(payType)) {
                 warpH5View.warpH5.lifecycle.launch {
                    runCatching {
-                       val orderResult = getOrThrow(apiUrlEx.getPayOrder(orderId), DJNetException)
+                       val orderResult = apiUrlEx.getPayOrder(orderId).getOrThrow(DJNetException)
                        val paymentType = orderResult.paymentItems.toSafe().joinToString(""){ it.paymentType}
                        if (orderResult.continuePay) {
                            if (payType.contains("alipay")||paymentType.contains("alipay")){
@@ -294,7 +294,7 @@ class H5CallNative(
                            warpH5View.payPolling(1)
                        }
                    }.onFailure {
-                       errorToast(it,"支付失败")
+                       it.errorToast("支付失败")
                        warpH5View.payPolling(2)
                    }
 
@@ -375,7 +375,7 @@ class H5CallNative(
             val url = warpH5View.warpH5.urlPath
             if (!url.contains("applyVipCard")) {
                 if (url.contains("giftListDetail")) {
-                    tryPost(WebviewToNativeEvents.giftOrderRefreshEvent)
+                    WebviewToNativeEvents.giftOrderRefreshEvent.tryPost()
                 } else if (!url.contains("bindVipCard") && url.contains("editPwd")) {
                     runOnMainThread {
                         ToastUtil.longToast("密码已修改")
@@ -448,15 +448,15 @@ class H5CallNative(
                 JsonUtil.jsonToObj(H5IntentBean::class.java, parms) as? H5IntentBean ?: return
             val currentUrl: String = intentBean.currentUrl
             if (currentUrl.contains("editPwd") && "1" == intentBean.status) {
-                warpH5View.warpH5.isUpdatePwd = true
-                tryPost(WebviewToNativeEvents.updatePwdEvent)
+                warpH5View.warpH5.setUpdatePwd(true)
+                WebviewToNativeEvents.updatePwdEvent.tryPost()
 
                 HtmlCollector.popHtmlList()
                 LogUtils.d(TAG, "notifyNativeInfo finction")
                 mActivity.finish()
             } else if (currentUrl.contains("setPhone") && "1" == intentBean.status) {
-                warpH5View.warpH5.isUpdatePhone = true
-                tryPost(WebviewToNativeEvents.updatePhoneNumEvent)
+                warpH5View.warpH5.setUpdatePhone(true)
+                WebviewToNativeEvents.updatePhoneNumEvent.tryPost()
                 HtmlCollector.popHtmlList()
                 LogUtils.d(TAG, "notifyNativeInfo finction")
                 mActivity.finish()
@@ -478,14 +478,14 @@ class H5CallNative(
         ) {
             warpH5View.warpH5.verifyStoragePermissions(mActivity)
         } else {
-            launch(mActivity) {
+            mActivity.launch {
                 runCatching {
                     val parm = JSONObject(parms.toSafe())
                     val imgAddress = parm.optString("url")
                     DonwloadSaveImg.donwloadImg(mActivity, imgAddress)
                 }.onFailure {
                     it.printStackTrace()
-                    toast("保存图片地址异常")
+                    "保存图片地址异常".toast()
                 }
             }
 
@@ -499,7 +499,7 @@ class H5CallNative(
             val parm = JSONObject(parms.toSafe())
             val name = parm.optString("name")
             mActivity.runOnUiThread {
-                warpH5View.warpH5.tvHeadTitle.text = name
+                warpH5View.warpH5.tvHeadTitle?.text = name
                 warpH5View.warpH5.rlHeader.visibility = View.VISIBLE
                 if (vEmptyVisable) {
                     warpH5View.warpH5.vEmpty.visibility = View.VISIBLE
@@ -677,15 +677,15 @@ class H5CallNative(
             if (null != mallOrderId.type && "culture" == mallOrderId.type) {
                 PayUtil.alipay(mActivity, mallOrderId.orderId)
             } else {
-                launch(mActivity) {
-                    val waitDialog: CustomWaitDialog? = showLoadingDialog(mActivity)
+                mActivity.launch {
+                    val waitDialog: CustomWaitDialog? = mActivity.showLoadingDialog()
                     kotlin.runCatching {
-                        val result = getOrThrow(eShopUrl.mallAliPay(mallOrderId.orderId), DJNetException)
+                        val result = eShopUrl.mallAliPay(mallOrderId.orderId).getOrThrow(DJNetException)
                         val payStrResult: String? = result
                         if (payStrResult.isNullOrBlank()||NULL_PARAMS.any { it.equals(payStrResult.trim(),true)  }) throw IllegalArgumentException()
                         AliPayUtil.callAliPay(mActivity, payStrResult)
                     }.onFailure {
-                        errorToast(it, "服务器返回信息异常")
+                        it.errorToast("服务器返回信息异常")
                     }
                     waitDialog?.dismiss()
                 }
@@ -702,17 +702,17 @@ class H5CallNative(
                 return
             }
             payClickTime = System.currentTimeMillis()
-            warpH5View.warpH5.isClickWeiChatPay = true
+            warpH5View.warpH5.setClickWeiChatPay(true)
             val mallOrderId = JsonUtil.jsonToObj(MallOrderId::class.java, parms) as MallOrderId
             if (null != mallOrderId.type && "culture" == mallOrderId.type) {
                 PayUtil.wechat(mActivity, mallOrderId.orderId)
             } else {
-                launch(mActivity){
-                    val waitDialog: CustomWaitDialog? = showLoadingDialog(mActivity)
+                mActivity.launch {
+                    val waitDialog: CustomWaitDialog? = mActivity.showLoadingDialog()
                     kotlin.runCatching {
-                        WeChatUtil.weChatPay(getOrThrow(eShopUrl.mallWeChatPay(mallOrderId.orderId), DJNetException))
+                        WeChatUtil.weChatPay(eShopUrl.mallWeChatPay(mallOrderId.orderId).getOrThrow(DJNetException))
                     }.onFailure {
-                        errorToast(it, "服务器返回信息异常")
+                        it.errorToast("服务器返回信息异常")
                     }
                     waitDialog?.dismiss()
                 }
@@ -798,7 +798,7 @@ class H5CallNative(
         try {
             val parm = JSONObject(type.toSafe())
             val animation = parm.getString("animation")
-            if (mActivity is BaseActivity) {
+            if (mActivity is BaseActivity<*, *>) {
                 if ("show" == animation) {
                     playAnimation()
                 } else if ("hide" == animation) {
@@ -904,7 +904,7 @@ class H5CallNative(
 
     private fun playAnimation() {
         runOnMainThread {
-            if (mActivity is AbstractDataBindingActivity) {
+            if (mActivity is AbstractDataBindingActivity<*>) {
                 mActivity.lottieHelper.showLottieAnimationView("merry_christmas.json", "images", 0, object: Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {
                         LogUtils.d("DoWithAnimation", "animation start")
@@ -928,7 +928,7 @@ class H5CallNative(
     private fun hideAnimation() {
         LogUtils.d("DoWithAnimation", "animation end")
         runOnMainThread {
-            if (mActivity is AbstractDataBindingActivity) {
+            if (mActivity is AbstractDataBindingActivity<*>) {
                 mActivity.lottieHelper.cancelLottieAnimation()
             }
         }

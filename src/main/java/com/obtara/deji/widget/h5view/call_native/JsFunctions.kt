@@ -85,7 +85,7 @@ object JsFunctions {
                         .getOrThrow(DJNetException)
                 // Only an empty sharingUrl stops sharing; a null one carries on.
                 if (shareInfo.sharingUrl?.isEmpty() == true) {
-                    toast("暂不可分享")
+                    "暂不可分享".toast()
                     loadingDialog?.dismiss()
                     return@launch
                 }

@@ -21,7 +21,7 @@ data class TicketCodeListBean(
     /**
      * 获取实际展示的门票
      */
-    fun getRealTickets(): List<TicketBean> {
+    val realTickets: List<TicketBean> get() {
         // A missing record, group or master ticket yields an empty list, even for type 400, where
         // the master itself is not shown.
         val ticketInfo = ticketRecordInfo?.ticketInfo?.masterTicket ?: return emptyList()

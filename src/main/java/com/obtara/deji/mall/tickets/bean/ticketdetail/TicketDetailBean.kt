@@ -26,7 +26,7 @@ data class TicketDetailBean(
      * A null tickerRecordBaseRespDto makes this pass a null status to
      * TicketBean.getTicketStatusDesc, so the result depends on how that call handles null.
      */
-    fun getStatusDesc(): String? {
+    val statusDesc: String? get() {
         return TicketBean.getTicketStatusDesc(tickerRecordBaseRespDto?.status)
     }
 
@@ -34,7 +34,7 @@ data class TicketDetailBean(
      * As with status, a null tickerRecordBaseRespDto passes a null ticketType on to
      * TicketBean.getTicketTypeDesc.
      */
-    fun getTypeDesc(): String? {
+    val typeDesc: String? get() {
         return TicketBean.getTicketTypeDesc(tickerRecordBaseRespDto?.ticketType)
     }
 }

@@ -49,7 +49,7 @@ class TicketCodeItemViewHolder(binding: ItemTicketCodeBinding) : BaseRegisterVie
             mBinding.tvTime.text = "有效时间：$time"
             mBinding.tvTime.show()
         } else {
-            val time = formatTimeOrEmpty(ticketBean.codeEffectiveDateSec, "yyyy.MM.dd")
+            val time = ticketBean.codeEffectiveDateSec.formatTimeOrEmpty("yyyy.MM.dd")
             // placeholder texts such as "null" count as empty
             if (time.isNullOrEmpty() || time.trim().let { it.equals("null", true) || it.equals("nil", true) || it.equals("undefined", true) } || time.isBlank()) {
                 mBinding.tvTime.invisible()
@@ -72,7 +72,7 @@ class TicketCodeItemViewHolder(binding: ItemTicketCodeBinding) : BaseRegisterVie
             } else {
                 ticketBean.codeEffectiveDateSec
             }
-            val time = formatTimeOrEmpty(intervalTime, "yyyy.MM.dd")
+            val time = intervalTime.formatTimeOrEmpty("yyyy.MM.dd")
             if (time.isNullOrEmpty() || time.trim().let { it.equals("null", true) || it.equals("nil", true) || it.equals("undefined", true) } || time.isBlank()) {
                 mBinding.tvTime2.hide()
             } else {

@@ -11,9 +11,10 @@ import com.obtara.deji.mall.tickets.list.TicketListContainerFragment
 import com.obtara.deji.util.ex.setStatusBarAndToolBar
 import com.obtara.deji.util.ex.toSafe
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/culture/ticketcode")
-class TicketCodeList : MallFragmentFuncProvider<TicketCodeListFragment>({ bundle ->
+class TicketCodeList : MallFragmentFuncProvider({ activity, bundle -> with(activity) {
     setStatusBarAndToolBar(mViewBinding.includeTitleBar, "查看门票", true)
     mViewBinding.includeTitleBar.toolbar.setBackgroundColor(
         ContextCompat.getColor(
@@ -31,7 +32,7 @@ class TicketCodeList : MallFragmentFuncProvider<TicketCodeListFragment>({ bundle
         tvRight.text = "完成"
         // Opens the ticket list, then closes this screen so back does not return here.
         tvRight.multiClickListener {
-            TicketListContainerFragment.start(mContext)
+            TicketListContainerFragment.start(activity)
             finish()
         }
         // Only from == "1" shows "完成" and drops the up arrow; every other value keeps the arrow
@@ -42,13 +43,14 @@ class TicketCodeList : MallFragmentFuncProvider<TicketCodeListFragment>({ bundle
     (TicketCodeListFragment().apply {
         safeArgs().putAll(bundle.toSafe())
     })
-}) {
+} }) {
 
     companion object {
         
 
         fun start(context: Context, ticketRecordID: String, ordersn: String, from: String) {
-            
+            ARouter.getInstance().build("/culture/ticketcode").withString("ticketRecordID", ticketRecordID)
+                .withString("orderID", ordersn).withString("from", from).navigation(context)
         }
     }
 }

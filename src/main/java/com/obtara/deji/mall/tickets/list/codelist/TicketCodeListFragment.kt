@@ -238,7 +238,7 @@ class TicketCodeListFragment :
                 }
 
                 -1 -> {
-                    uiState.showEmpty(EmptyBean(msg = "数据出错了，请稍后重试"))
+                    uiState.showEmpty(EmptyBean(desc = "数据出错了，请稍后重试", userRefresh = false))
                 }
             }
         }

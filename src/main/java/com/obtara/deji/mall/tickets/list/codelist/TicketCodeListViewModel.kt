@@ -160,7 +160,7 @@ class TicketCodeListViewModel : BaseViewModel() {
         runCatching {
             getTicketGiftApi().queryPrizeInfoByTicketRecordId(
                 JsonObject().apply {
-                    addProperty("memberId", AppContext.memberId.toSafe())
+                    addProperty("memberId", AppContext.getMemberId().toSafe())
                     add("ticketRecordIds", JsonArray().apply {
                         ticketRecordIds.forEach(::add)
                     })

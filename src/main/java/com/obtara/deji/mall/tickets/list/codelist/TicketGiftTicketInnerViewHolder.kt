@@ -31,10 +31,9 @@ class TicketGiftTicketInnerViewHolder(binding: ItemTicketGiftBinding) :
         // Times arrive in seconds; scale to milliseconds for formatting, e.g. 90 becomes 90000.
         val startTime = giftBean.prizeBeginTimeSec.toSafeLong() * 1000
         val endTime = giftBean.prizeEndTimeSec.toSafeLong() * 1000
-        mBinding.tvTime.text = "有效时间：\n" + formatTimeOrEmpty(
-            startTime,
+        mBinding.tvTime.text = "有效时间：\n" + startTime.formatTimeOrEmpty(
             "yyyy.MM.dd"
-        ) + " 至 " + formatTimeOrEmpty(endTime, "yyyy.MM.dd")
+        ) + " 至 " + endTime.formatTimeOrEmpty("yyyy.MM.dd")
 
         // Status codes are strings; a value outside these five matches no branch.
         when (giftBean.ticketGiftStatus) {

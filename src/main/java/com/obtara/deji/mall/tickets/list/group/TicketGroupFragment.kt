@@ -43,10 +43,9 @@ class TicketGroupFragment : AbstractDataBindingFragment<FragmentTicketGroupBindi
         // makes the cast below hold, and any other host keeps its own title.
         activity?.let {
             if (it is MallNavigationActivity) {
-                setStatusBarAndToolBar(
-                    it as AbstractDataBindingActivity<ActivityMallNavigationBinding?>,
+                (it as AbstractDataBindingActivity<ActivityMallNavigationBinding?>).setStatusBarAndToolBar(
                     it.mViewBinding.includeTitleBar,
-                    "套票详情", isWhiteStatusBarFont = true
+                    "套票详情", statusBarDarkFont = true
                 )
             }
         }

@@ -84,13 +84,13 @@ object TicketDataHelper {
             if (!hasSelectDate.isNullOrEmpty()) {
                 val index = list.indexOfFirst { it.bookingDate == hasSelectDate }
                 if (index != -1 && list[index].whetherBooking == 1) {
-                    list[index].seclect = true
+                    list[index].isSeclect = true
                     dateInfo.selectedDateTicket = list[index]
                     curDateList[if (index > 2) 2 else index] = list[index]
                 } else {
                     val indexDefault = list.indexOfFirst { it.whetherBooking == 1 }
                     if (indexDefault != -1) {
-                        list[indexDefault].seclect = true
+                        list[indexDefault].isSeclect = true
                         dateInfo.selectedDateTicket = list[indexDefault]
                         curDateList[if (indexDefault > 2) 2 else indexDefault] =
                             list[indexDefault]
@@ -99,7 +99,7 @@ object TicketDataHelper {
             } else {
                 val index = list.indexOfFirst { it.whetherBooking == 1 }
                 if (index != -1) {
-                    list[index].seclect = true
+                    list[index].isSeclect = true
                     dateInfo.selectedDateTicket = list[index]
                     curDateList[if (index > 2) 2 else index] = list[index]
                 }
@@ -184,7 +184,7 @@ object TicketDataHelper {
      * Adds to the given list and returns it; tourists with a null or empty name are skipped.
      */
     fun buildPresentedInfo(
-        touristList: MutableList<TicketTourist>,
+        touristList: List<TicketTourist>,
         presentedInfoList: ArrayList<PresentedInfo>
     ): ArrayList<PresentedInfo> {
         touristList.forEach {

@@ -12,12 +12,9 @@ import com.obtara.deji.pages.discover.booking.bean.TicketDateInfoBean
 import com.obtara.deji.pages.discover.ticket.dialog.TicketDialog
 import com.obtara.deji.util.ex.showLoadingDialog
 
-class DateSelectHolder(private val mBinding: ItemDateSelectBinding) :
+class DateSelectHolder(override val mBinding: ItemDateSelectBinding) :
     BaseRegisterViewHolder<TicketDateInfoBean, ItemDateSelectBinding>(mBinding) {
 
-    override fun getMBinding(): ItemDateSelectBinding {
-        return mBinding
-    }
 
     val adapter = RegisterAdapter()
     var datalist: ArrayList<TicketBookingDate> = arrayListOf()
@@ -29,7 +26,7 @@ class DateSelectHolder(private val mBinding: ItemDateSelectBinding) :
         }
         mBinding.rvSelectDate.layoutManager = GridLayoutManager(mContext, 3)
         //注册适配器
-        adapter.register(TicketDateSelectCellHolder::class.java, object : RegisterClickListener(){
+        adapter.register(TicketDateSelectCellHolder::class.java, object : RegisterClickListener{
             override fun onClick(view: View, position: Int) {
                 super.onClick(view, position)
                 //是否可点击预约 0 不可预约 1 可预约

@@ -14,9 +14,9 @@ import com.obtara.deji.util.ex.context
 import com.obtara.deji.util.ex.toSafe
 import java.text.SimpleDateFormat
 import java.util.Locale
-import kotlinx.coroutines.launch
+import com.obtara.deji.util.launch
 
-class TicketDateSelectCellHolder(private val mBinding: ItemDateCellSelectBinding) :
+class TicketDateSelectCellHolder(override val mBinding: ItemDateCellSelectBinding) :
     BaseRegisterViewHolder<TicketBookingDate, ItemDateCellSelectBinding>(mBinding) {
     /**
      * These formatters belong to this holder and are used only during its binding.
@@ -26,9 +26,6 @@ class TicketDateSelectCellHolder(private val mBinding: ItemDateCellSelectBinding
     val TAG = "TicketDateSelectCellHolderTAG"
     var ticketWeek: String = ""
     var tipWeek : String = "1"
-    override fun getMBinding(): ItemDateCellSelectBinding {
-        return mBinding
-    }
     override fun bindData(data: TicketBookingDate, payloads: List<Any>) {
         //设置星期及关闭标记
         initBookDateTips(data)

@@ -5,11 +5,8 @@ import com.obtara.deji.databinding.ItemTouristEmptyBinding
 import com.obtara.deji.pages.discover.booking.bean.TicketDataHelper
 import com.obtara.deji.pages.discover.booking.bean.TicketTourist
 
-class TicketTouristEmptyHolder (private val mBinding: ItemTouristEmptyBinding) :
+class TicketTouristEmptyHolder (override val mBinding: ItemTouristEmptyBinding) :
     BaseRegisterViewHolder<TicketTourist, ItemTouristEmptyBinding>(mBinding) {
-    override fun getMBinding(): ItemTouristEmptyBinding {
-        return mBinding
-    }
 
     override fun bindData(data: TicketTourist, payloads: List<Any>) {
         // The click on llChildNull is registered again on every bind.

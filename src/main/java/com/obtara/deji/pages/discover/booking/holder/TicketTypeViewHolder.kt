@@ -4,10 +4,7 @@ import com.aracoix.register.BaseRegisterViewHolder
 import com.obtara.deji.databinding.ItemTouristTypeBinding
 import com.obtara.deji.pages.discover.booking.bean.TouristTypeBean
 
-class TicketTypeViewHolder (private val mBinding: ItemTouristTypeBinding) : BaseRegisterViewHolder<TouristTypeBean, ItemTouristTypeBinding>(mBinding) {
-    override fun getMBinding(): ItemTouristTypeBinding {
-        return mBinding
-    }
+class TicketTypeViewHolder (override val mBinding: ItemTouristTypeBinding) : BaseRegisterViewHolder<TouristTypeBean, ItemTouristTypeBinding>(mBinding) {
 
     override fun bindData(data: TouristTypeBean, payloads: List<Any>) = mBinding.run {
         // The state passed in is one of dateView's own values, chosen from data.isSelected.

@@ -9,12 +9,9 @@ import com.obtara.deji.pages.discover.booking.bean.TicketDataHelper
 import com.obtara.deji.pages.discover.booking.bean.TicketTourist
 import com.obtara.deji.pages.discover.booking.dialog.TicketUtil
 
-class TouristHolder(private val mBinding: ItemTouristBinding) : BaseRegisterViewHolder<TicketTourist, ItemTouristBinding>(
+class TouristHolder(override val mBinding: ItemTouristBinding) : BaseRegisterViewHolder<TicketTourist, ItemTouristBinding>(
     mBinding
 ) {
-    override fun getMBinding(): ItemTouristBinding {
-        return mBinding
-    }
 
     @SuppressLint("SetTextI18n")
     override fun bindData(data: TicketTourist, payloads: List<Any>) {

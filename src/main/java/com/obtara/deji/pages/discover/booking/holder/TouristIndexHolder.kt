@@ -7,10 +7,7 @@ import com.obtara.deji.databinding.ItemTicketIndexBinding
 import com.obtara.deji.pages.discover.booking.bean.TouristIndexBean
 import com.obtara.deji.util.ex.toSafe
 
-class TouristIndexHolder(private val mBinding: ItemTicketIndexBinding): BaseRegisterViewHolder<TouristIndexBean, ItemTicketIndexBinding>(mBinding) {
-    override fun getMBinding(): ItemTicketIndexBinding {
-        return mBinding
-    }
+class TouristIndexHolder(override val mBinding: ItemTicketIndexBinding): BaseRegisterViewHolder<TouristIndexBean, ItemTicketIndexBinding>(mBinding) {
 
     /**
      * The title view is shown only when the title is non-empty after toSafe(); otherwise the

@@ -10,12 +10,9 @@ import com.obtara.deji.pages.discover.booking.bean.TicketDataHelper
 import com.obtara.deji.pages.discover.booking.bean.TicketTourist
 import com.obtara.deji.pages.discover.booking.dialog.TicketUtil
 
-class TouristListHolder(private val mBinding: ItemTouristSelectAdapterBinding) : BaseRegisterViewHolder<TicketTourist, ItemTouristSelectAdapterBinding>(
+class TouristListHolder(override val mBinding: ItemTouristSelectAdapterBinding) : BaseRegisterViewHolder<TicketTourist, ItemTouristSelectAdapterBinding>(
     mBinding
 ) {
-    override fun getMBinding(): ItemTouristSelectAdapterBinding {
-        return mBinding
-    }
 
     @SuppressLint("SetTextI18n")
     override fun bindData(data: TicketTourist, payloads: List<Any>) {

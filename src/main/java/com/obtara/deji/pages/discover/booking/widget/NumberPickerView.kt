@@ -121,6 +121,11 @@ class NumberPickerView @JvmOverloads constructor(
         return mNumText?.text.toString().toInt()
     }
 
+    // 调用方也以属性形式读写当前数量
+    var currentNum: Int
+        @JvmName("currentNumValue") get() = getCurrentNum()
+        @JvmName("currentNumTo") set(value) { setCurrentNum(value) }
+
     /**
      * Values below minDefaultNum or above the bound fall back to minDefaultNum. The Long
      * comparison keeps maxValue + 1 from overflowing when maxValue is Int.MAX_VALUE.

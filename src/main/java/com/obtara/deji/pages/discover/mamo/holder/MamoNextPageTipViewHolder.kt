@@ -3,11 +3,8 @@ package com.obtara.deji.pages.discover.mamo.holder
 import com.aracoix.register.BaseRegisterViewHolder
 import com.obtara.deji.databinding.ItemMamoNextTipBinding
 
-class MamoNextPageTipViewHolder(private val mBinding: ItemMamoNextTipBinding) :
+class MamoNextPageTipViewHolder(override val mBinding: ItemMamoNextTipBinding) :
     BaseRegisterViewHolder<MamoNextTip, ItemMamoNextTipBinding>(mBinding) {
-    override fun getMBinding(): ItemMamoNextTipBinding {
-        return mBinding
-    }
 
     /**
      * Shows no data; it only registers the root view so the list's click handler receives taps on

@@ -8,11 +8,8 @@ import com.obtara.deji.databinding.ItemMamoTagBinding
 import com.obtara.deji.pages.cms.bean.CmsResponse.CmsNewFloor.CmsNewStoreCategoryVOS
 import com.obtara.deji.util.ex.toSafe
 
-class MamoTagViewHolder(private val mBinding: ItemMamoTagBinding) :
+class MamoTagViewHolder(override val mBinding: ItemMamoTagBinding) :
     BaseRegisterViewHolder<CmsNewStoreCategoryVOS, ItemMamoTagBinding>(mBinding) {
-    override fun getMBinding(): ItemMamoTagBinding {
-        return mBinding
-    }
 
     override fun bindData(data: CmsNewStoreCategoryVOS, payloads: List<Any>) {
         // Both branches set text and background colours on every bind, so a recycled holder never

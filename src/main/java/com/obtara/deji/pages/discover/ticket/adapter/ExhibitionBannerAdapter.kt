@@ -14,7 +14,7 @@ import com.obtara.deji.util.ex.setUrl
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.util.BannerUtils
 
-class ExhibitionBannerAdapter(mDatas: MutableList<String>) :
+class ExhibitionBannerAdapter(mDatas: List<String>) :
     BannerAdapter<String?, ExhibitionBannerAdapter.ImageHolder?>(mDatas) {
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): ImageHolder {
         val view = BannerUtils.getView(parent, R.layout.item_feed_image)

@@ -30,4 +30,10 @@ class GalleryExhibitionAdapter(list: List<TicketExhibitionResponse.Exhibition>, 
         // attachToParent is false because the banner's RecyclerView attaches holder views itself.
         return GalleryExhibitionViewHolder(DataBindingUtil.inflate<ItemExhibitionGalleryItemBinding>(LayoutInflater.from(parent.context), R.layout.item_exhibition_gallery_item, parent, false), model, lifecycle)
     }
+
+    /**
+     * 第 position 个展览（列表中的位置，超出范围取最近的一项）
+     */
+    fun getItem(position: Int): TicketExhibitionResponse.Exhibition =
+        mDatas[position.coerceIn(0, mDatas.size - 1)]
 }

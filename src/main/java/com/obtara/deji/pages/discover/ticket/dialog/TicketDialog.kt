@@ -64,7 +64,7 @@ import java.util.Locale
 
 object TicketDialog {
 
-    fun showTicketInfoDialog(context: Context, title: String, data: ExhibitionTicketInfoResponse,
+    fun showTicketInfoDialog(context: Context, title: String?, data: ExhibitionTicketInfoResponse,
                              isHideButton: Boolean = false,
                              isFullScreen: Boolean = true,
                              onClick: () -> Unit) {
@@ -308,7 +308,7 @@ object TicketDialog {
                         val adapter = RegisterAdapter()
                         adapter.register(SpaceViewHolder::class.java)
                         adapter.register(TicketPickMonthViewHolder::class.java)
-                        adapter.register(TicketPickDayViewHolder::class.java, object : RegisterClickListener() {
+                        adapter.register(TicketPickDayViewHolder::class.java, object : RegisterClickListener {
                             override fun onClick(view: View, position: Int) {
                                 adapter.list[position].let {
                                     // Only bookable days react to taps. Headers, padding cells and

@@ -20,12 +20,9 @@ import com.obtara.deji.util.ex.toSafe
 /**
  * 展览列表
  * */
-class ExhibitionListViewHolder(private val mBinding: ItemExhibitionListBinding) :
+class ExhibitionListViewHolder(override val mBinding: ItemExhibitionListBinding) :
     BaseRegisterViewHolder<ExhibitionListBean, ItemExhibitionListBinding>(mBinding) {
 
-    override fun getMBinding(): ItemExhibitionListBinding {
-        return mBinding
-    }
 
     override fun bindData(data: ExhibitionListBean, payloads: List<Any>) {
         // type comes from the holder's values map; "2" marks ended exhibitions and takes priority

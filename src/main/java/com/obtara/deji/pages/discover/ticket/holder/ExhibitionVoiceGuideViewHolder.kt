@@ -10,12 +10,9 @@ import com.obtara.deji.util.ex.toSafe
 /**
  * 语音讲解
  * */
-class ExhibitionVoiceGuideViewHolder(private val mBinding: ItemVoiceGuideBinding) :
+class ExhibitionVoiceGuideViewHolder(override val mBinding: ItemVoiceGuideBinding) :
     BaseRegisterViewHolder<ExhibitionVoiceBean, ItemVoiceGuideBinding>(mBinding) {
 
-    override fun getMBinding(): ItemVoiceGuideBinding {
-        return mBinding
-    }
 
     override fun bindData(data: ExhibitionVoiceBean, payloads: List<Any>) {
         mBinding.ivCover.setUrl(data.coverPicture)

@@ -16,8 +16,8 @@ class RecommendExhibitionViewHolder(mBinding: ItemTicketVenueRecentArtBinding) :
         // would be overwritten.
         super.bindData(data, payloads)
         // 隐藏时间
-        getMBinding().tvArtTime.hide()
+        mBinding.tvArtTime.hide()
         // 更改按钮显示
-        getMBinding().tvArtBuy.text = "查看"
+        mBinding.tvArtBuy.text = "查看"
     }
 }

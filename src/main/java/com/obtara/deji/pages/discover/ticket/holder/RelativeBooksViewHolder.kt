@@ -14,12 +14,9 @@ import com.obtara.deji.util.ex.toSafe
 /**
  * 官方书籍复用近期展览视图样式
  * */
-class RelativeBooksViewHolder(private val mBinding: ItemTicketVenueRecentArtBinding) :
+class RelativeBooksViewHolder(override val mBinding: ItemTicketVenueRecentArtBinding) :
     BaseRegisterViewHolder<ExhibitionBookBean, ItemTicketVenueRecentArtBinding>(mBinding) {
 
-    override fun getMBinding(): ItemTicketVenueRecentArtBinding {
-        return mBinding
-    }
 
     override fun bindData(data: ExhibitionBookBean, payloads: List<Any>) {
         mBinding.ivArtCover.setUrl(data.picture)

@@ -187,7 +187,7 @@ class TicketExhibitionTicketViewHolder(override val mBinding: ItemTicketExhibiti
                             indication = null,
 
                             ) {
-                            R.layout.dialog_art_ticket_gifts.createDialog {
+                            createDialog(R.layout.dialog_art_ticket_gifts) {
                                 setGravity(Gravity.BOTTOM)
                                 setWidthPercentSize(1f)
                                 setHeightPercentSize(0.8f)
@@ -265,7 +265,7 @@ class TicketExhibitionTicketViewHolder(override val mBinding: ItemTicketExhibiti
      * user is signed in.
      */
     private fun goSubmit(data: TicketExhibitionResponse.Ticket) =
-        mContext.doAfterLogin {
+        doAfterLogin(mContext) {
             launch {
 
                 // Category 700 is gated on the annual card. The checks run in this order: fetch
@@ -354,7 +354,7 @@ class TicketExhibitionTicketViewHolder(override val mBinding: ItemTicketExhibiti
      * The dialog can be cancelled by tapping outside. The confirm button only dismisses it.
      */
     fun showFreezeYearCardDialog(messageStr: String?) {
-        R.layout.dialog_reservation_tips.createDialog {
+        createDialog(R.layout.dialog_reservation_tips) {
             setWidthPercentSize(0.8f)
             setGravity(Gravity.CENTER)
             setAnimations(R.style.dialogEnter)

@@ -16,7 +16,7 @@ import java.util.Date
  * One day cell of the booking calendar. Empty days are hidden; other days show the date plus a
  * status line.
  */
-class TicketPickDayViewHolder(private val mBinding: ItemTicketPickDayBinding) :
+class TicketPickDayViewHolder(override val mBinding: ItemTicketPickDayBinding) :
     BaseRegisterViewHolder<TicketDay, ItemTicketPickDayBinding>(mBinding) {
     /**
      * Status codes matched against TicketDay.whetherBooking.
@@ -31,58 +31,55 @@ class TicketPickDayViewHolder(private val mBinding: ItemTicketPickDayBinding) :
         //有预约
         const val TICKET_HAS_BOOKing = 4
     }
-    override fun getMBinding(): ItemTicketPickDayBinding {
-        return mBinding
-    }
 
     override fun bindData(data: TicketDay, payloads: List<Any>) {
         if (data.isEmpty()){
-            getMBinding().root.hide()
+            mBinding.root.hide()
         }else{
-            getMBinding().root.show()
+            mBinding.root.show()
             // Either the today flag or a match with today's yyyy-MM-dd shows 今天. Other days show
             // the two-digit day, e.g. 05.
             if (data.isTody()||data.date.toFormat() == Date().stringFormat("yyyy-MM-dd")){
-                getMBinding().tvPickDay.text = "今天"
+                mBinding.tvPickDay.text = "今天"
             }else{
-                getMBinding().tvPickDay.text = data.date.formatTime("dd")
+                mBinding.tvPickDay.text = data.date.formatTime("dd")
             }
             // A selected day ignores whetherBooking and is always drawn white on mainColor.
             if (data.isSelect){
-                getMBinding().tvPickDesc.text = "可预约"
-                getMBinding().tvPickDay.setTextColor(mContext.resources.getColor(R.color.white))
-                getMBinding().tvPickDesc.setTextColor(mContext.resources.getColor(R.color.white))
-                getMBinding().llPickDay.background = ContextCompat.getDrawable(mContext,R.color.mainColor)
+                mBinding.tvPickDesc.text = "可预约"
+                mBinding.tvPickDay.setTextColor(mContext.resources.getColor(R.color.white))
+                mBinding.tvPickDesc.setTextColor(mContext.resources.getColor(R.color.white))
+                mBinding.llPickDay.background = ContextCompat.getDrawable(mContext,R.color.mainColor)
             }else{
                 // The background is reset because recycled views may still carry the selected
                 // color. A status outside these four keeps the text and colors from the previous
                 // binding.
-                getMBinding().llPickDay.background = ContextCompat.getDrawable(mContext,R.color.white)
+                mBinding.llPickDay.background = ContextCompat.getDrawable(mContext,R.color.white)
                 when (data.whetherBooking){
                     TICKET_CAN_BE_BOOK->{
-                        getMBinding().tvPickDesc.text = "可预约"
-                        getMBinding().tvPickDay.setTextColor(mContext.resources.getColor(R.color.black_33))
-                        getMBinding().tvPickDesc.setTextColor(mContext.resources.getColor(R.color.black_33))
+                        mBinding.tvPickDesc.text = "可预约"
+                        mBinding.tvPickDay.setTextColor(mContext.resources.getColor(R.color.black_33))
+                        mBinding.tvPickDesc.setTextColor(mContext.resources.getColor(R.color.black_33))
                     }
                     TICKET_NOT_CAN_BOOK->{
-                        getMBinding().tvPickDesc.text = "不可预约"
-                        getMBinding().tvPickDay.setTextColor(mContext.resources.getColor(R.color.black_c6))
-                        getMBinding().tvPickDesc.setTextColor(mContext.resources.getColor(R.color.black_c6))
+                        mBinding.tvPickDesc.text = "不可预约"
+                        mBinding.tvPickDay.setTextColor(mContext.resources.getColor(R.color.black_c6))
+                        mBinding.tvPickDesc.setTextColor(mContext.resources.getColor(R.color.black_c6))
                     }
                     TICKET_AFTER_BOOKing->{
-                        getMBinding().tvPickDesc.text = "预约完"
-                        getMBinding().tvPickDay.setTextColor(mContext.resources.getColor(R.color.black_c6))
-                        getMBinding().tvPickDesc.setTextColor(mContext.resources.getColor(R.color.black_c6))
+                        mBinding.tvPickDesc.text = "预约完"
+                        mBinding.tvPickDay.setTextColor(mContext.resources.getColor(R.color.black_c6))
+                        mBinding.tvPickDesc.setTextColor(mContext.resources.getColor(R.color.black_c6))
                     }
                     TICKET_HAS_BOOKing->{
-                        getMBinding().tvPickDesc.text = "已预约"
-                        getMBinding().tvPickDay.setTextColor(mContext.resources.getColor(R.color.redF74549))
-                        getMBinding().tvPickDesc.setTextColor(mContext.resources.getColor(R.color.redF74549))
+                        mBinding.tvPickDesc.text = "已预约"
+                        mBinding.tvPickDay.setTextColor(mContext.resources.getColor(R.color.redF74549))
+                        mBinding.tvPickDesc.setTextColor(mContext.resources.getColor(R.color.redF74549))
                     }
                 }
             }
             // The click is registered on llPickDay, not the root, and only for non-empty days.
-            addOnClickListener(getMBinding().llPickDay)
+            addOnClickListener(mBinding.llPickDay)
         }
     }
 

@@ -17,30 +17,27 @@ import com.obtara.deji.util.ex.toSafe as toSafeString
 /**
  * Open for subclasses. The nested horizontal list registers it with a clickListener.
  */
-open class TicketRecentExhibitionViewHolder(private val mBinding: ItemTicketVenueRecentArtBinding) :
+open class TicketRecentExhibitionViewHolder(override val mBinding: ItemTicketVenueRecentArtBinding) :
         BaseRegisterViewHolder<ExhibitionHallResponse.RecentExhibition, ItemTicketVenueRecentArtBinding>(mBinding) {
-    override fun getMBinding(): ItemTicketVenueRecentArtBinding {
-        return mBinding
-    }
 
     override fun bindData(data: ExhibitionHallResponse.RecentExhibition, payloads: List<Any>) {
-        getMBinding().ivArtCover.setUrl(data.mainPicture)
+        mBinding.ivArtCover.setUrl(data.mainPicture)
         // Corners are clipped at 4dp, converted to pixels for the device density.
-        getMBinding().ivArtCover.clip(DensityUtils.dp2px(BaseApplication.getApp(), 4))
-        getMBinding().tvArtName.text = data.exhibitionName.toSafeString()
+        mBinding.ivArtCover.clip(DensityUtils.dp2px(BaseApplication.getApp(), 4))
+        mBinding.tvArtName.text = data.exhibitionName.toSafeString()
         // The time line is hidden when either bound is zero or below. The dash comes from the
         // first pattern, giving start-end.
         if (data.effectiveTimeBeginSec.toSafe() <=0|| data.effectiveTimeEndSec.toSafe()<=0){
-            getMBinding().tvArtTime.hide()
+            mBinding.tvArtTime.hide()
         }else{
-            getMBinding().tvArtTime.text = data.effectiveTimeBeginSec.toSafe().formatTime("yyyy.MM.dd-")+
+            mBinding.tvArtTime.text = data.effectiveTimeBeginSec.toSafe().formatTime("yyyy.MM.dd-")+
                     data.effectiveTimeEndSec.toSafe().formatTime("yyyy.MM.dd")
             // show() is needed because a recycled view may have been hidden.
-            getMBinding().tvArtTime.show()
+            mBinding.tvArtTime.show()
         }
         // Opens the exhibition first, then reports the item and its layout position to
         // clickListener.
-        multiClickListener(getMBinding().root){
+        multiClickListener(mBinding.root){
             startExhibition(data,mContext)
             clickListener?.onDataSet(data,layoutPosition)
         }

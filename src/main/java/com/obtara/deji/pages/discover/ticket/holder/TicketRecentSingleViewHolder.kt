@@ -9,21 +9,18 @@ import com.obtara.deji.pages.discover.ticket.frgment.exhibition.TicketExhibition
 import com.obtara.deji.util.ex.setUrl
 import com.obtara.deji.util.ex.toSafe as toSafeString
 
-class TicketRecentSingleViewHolder(private val mBinding: ItemTicketVenueRecentArtSingleBinding) :
+class TicketRecentSingleViewHolder(override val mBinding: ItemTicketVenueRecentArtSingleBinding) :
     BaseRegisterViewHolder<ExhibitionHallResponse.RecentExhibition, ItemTicketVenueRecentArtSingleBinding>(mBinding) {
-    override fun getMBinding(): ItemTicketVenueRecentArtSingleBinding {
-        return mBinding
-    }
 
     override fun bindData(data: ExhibitionHallResponse.RecentExhibition, payloads: List<Any>) {
         // Uses mainPicture3, not the mainPicture used by TicketRecentExhibitionViewHolder.
-        getMBinding().ivArtCover.setUrl(data.mainPicture3)
-        getMBinding().tvArtName.text = data.exhibitionName.toSafeString()
+        mBinding.ivArtCover.setUrl(data.mainPicture3)
+        mBinding.tvArtName.text = data.exhibitionName.toSafeString()
         // The range is always shown here. The trailing dash in the first pattern joins start-end.
-        getMBinding().tvArtTime.text = data.effectiveTimeBeginSec.toSafe().formatTime("yyyy.MM.dd-")+
+        mBinding.tvArtTime.text = data.effectiveTimeBeginSec.toSafe().formatTime("yyyy.MM.dd-")+
         data.effectiveTimeEndSec.toSafe().formatTime("yyyy.MM.dd")
         // Opens TicketExhibitionMainFragment directly; no clickListener is notified.
-        multiClickListener(getMBinding().root){
+        multiClickListener(mBinding.root){
             TicketExhibitionMainFragment.start(mContext,data)
         }
     }

@@ -11,11 +11,8 @@ import com.obtara.deji.pages.discover.ticket.bean.TicketSecondHorizontalListBean
 import com.obtara.deji.ui.viewholder.SpaceHBean
 import com.obtara.deji.ui.viewholder.SpaceHViewHolder
 
-class TicketSecondHorizontalListViewHolder(private val mBinding: ItemTicketListContainerBinding):
+class TicketSecondHorizontalListViewHolder(override val mBinding: ItemTicketListContainerBinding):
     BaseRegisterViewHolder<TicketSecondHorizontalListBean, ItemTicketListContainerBinding>(mBinding) {
-    override fun getMBinding(): ItemTicketListContainerBinding {
-        return mBinding
-    }
 
     /**
      * A new adapter is built on every bind, so the nested list is fully reloaded each time.
@@ -30,13 +27,13 @@ class TicketSecondHorizontalListViewHolder(private val mBinding: ItemTicketListC
             register(TicketRecentExhibitionViewHolder::class.java,clickListener)
         }
 
-        getMBinding().rvContainerList.updateLayoutParams {
+        mBinding.rvContainerList.updateLayoutParams {
             height = data.height
         }
 
-        getMBinding().rvContainerList.layoutManager =
+        mBinding.rvContainerList.layoutManager =
             LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
-        adapter.registerTo(getMBinding().rvContainerList)
+        adapter.registerTo(mBinding.rvContainerList)
         val listAdapter = mutableListOf<Any>()
         // Spacing is 14dp before the first item and 10dp after each item. For two items: 14, A,
         // 10, B, 10.

@@ -6,11 +6,8 @@ import com.obtara.deji.databinding.ItemShadowBottomBinding
 /**
  * Decorative row. The layout carries no data from ShadowBottomBean, so bindData does nothing.
  */
-class TicketShadowBottomViewHolder(private val mBinding: ItemShadowBottomBinding) :
+class TicketShadowBottomViewHolder(override val mBinding: ItemShadowBottomBinding) :
     BaseRegisterViewHolder<ShadowBottomBean, ItemShadowBottomBinding>(mBinding) {
-    override fun getMBinding(): ItemShadowBottomBinding {
-        return mBinding
-    }
 
     override fun bindData(data: ShadowBottomBean, payloads: List<Any>) {
     }

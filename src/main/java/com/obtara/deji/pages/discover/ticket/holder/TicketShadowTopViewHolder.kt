@@ -6,11 +6,8 @@ import com.obtara.deji.databinding.ItemShadowTopBinding
 /**
  * Decorative row. ShadowTopBean carries nothing to bind, so bindData is empty.
  */
-class TicketShadowTopViewHolder(private val mBinding: ItemShadowTopBinding) :
+class TicketShadowTopViewHolder(override val mBinding: ItemShadowTopBinding) :
     BaseRegisterViewHolder<ShadowTopBean, ItemShadowTopBinding>(mBinding) {
-    override fun getMBinding(): ItemShadowTopBinding {
-        return mBinding
-    }
 
     override fun bindData(data: ShadowTopBean, payloads: List<Any>) {
     }

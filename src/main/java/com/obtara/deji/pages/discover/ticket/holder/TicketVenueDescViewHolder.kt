@@ -8,10 +8,8 @@ import com.obtara.deji.pages.discover.ticket.bean.TicketVenueBean
 import com.obtara.deji.pages.discover.ticket.dialog.TicketDialog
 import com.obtara.deji.pages.discover.ticket.model.LocationViewModel
 
-class TicketVenueDescViewHolder(private val mBinding: ItemTicketVenueDescBinding) :
+class TicketVenueDescViewHolder(override val mBinding: ItemTicketVenueDescBinding) :
     BaseRegisterViewHolder<TicketVenueBean, ItemTicketVenueDescBinding>(mBinding) {
-
-    override fun getMBinding() = mBinding
 
     override fun bindData(data: TicketVenueBean, payloads: List<Any>) {
         // Converts the HTML to plain text. Newlines and U+FFFC, which fromHtml puts where images

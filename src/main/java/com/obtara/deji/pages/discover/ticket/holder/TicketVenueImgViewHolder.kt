@@ -8,10 +8,8 @@ import com.obtara.deji.databinding.ItemTicketVenueImgBinding
 import com.obtara.deji.pages.discover.ticket.bean.TicketVenueImgBean
 import com.obtara.deji.util.ex.setUrl
 
-class TicketVenueImgViewHolder(private val mBinding: ItemTicketVenueImgBinding) :
+class TicketVenueImgViewHolder(override val mBinding: ItemTicketVenueImgBinding) :
     BaseRegisterViewHolder<TicketVenueImgBean, ItemTicketVenueImgBinding>(mBinding) {
-
-    override fun getMBinding() = mBinding
 
     override fun bindData(data: TicketVenueImgBean, payloads: List<Any>) {
         mBinding.ivCover.setUrl(data.mainImg)

@@ -11,10 +11,8 @@ import com.obtara.deji.pages.discover.ticket.bean.TicketLocationBean
 import com.obtara.deji.pages.discover.ticket.model.LocationViewModel
 import com.obtara.deji.util.ex.toSafe
 
-class TicketVenueLocationViewHolder(private val mBinding: ItemTicketLocationBinding) :
+class TicketVenueLocationViewHolder(override val mBinding: ItemTicketLocationBinding) :
     BaseRegisterViewHolder<TicketLocationBean, ItemTicketLocationBinding>(mBinding) {
-
-    override fun getMBinding() = mBinding
 
     override fun bindData(data: TicketLocationBean, payloads: List<Any>) {
         mBinding.tvLocation.underline(data.exhibitionHallAddress.toSafe())

@@ -7,10 +7,8 @@ import com.obtara.deji.pages.discover.widget.UserHeaderStackBean
 import com.obtara.deji.util.ex.setUrl
 import com.obtara.deji.util.ex.toSafe
 
-class UserHeaderViewHolder(private val mBinding: ItemUserHeaderBinding) :
+class UserHeaderViewHolder(override val mBinding: ItemUserHeaderBinding) :
     BaseRegisterViewHolder<UserHeaderStackBean, ItemUserHeaderBinding>(mBinding) {
-
-    override fun getMBinding() = mBinding
 
     override fun bindData(data: UserHeaderStackBean, payloads: List<Any>) {
         // Width and height both take data.height, so the avatar is square. Half of it as the

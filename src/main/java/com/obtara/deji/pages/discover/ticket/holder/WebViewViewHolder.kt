@@ -7,10 +7,8 @@ import com.aracoix.register.BaseRegisterViewHolder
 import com.obtara.deji.databinding.ItemWebViewBinding
 import com.obtara.deji.util.ex.toSafe
 
-class WebViewViewHolder(private val mBinding: ItemWebViewBinding) :
+class WebViewViewHolder(override val mBinding: ItemWebViewBinding) :
     BaseRegisterViewHolder<WebViewBean, ItemWebViewBinding>(mBinding) {
-
-    override fun getMBinding() = mBinding
 
     override fun bindData(data: WebViewBean, payloads: List<Any>) {
         // A new client is set on every bind.

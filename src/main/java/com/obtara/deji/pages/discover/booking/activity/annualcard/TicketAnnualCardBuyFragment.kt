@@ -63,7 +63,7 @@ class TicketAnnualCardBuyFragment :
     private lateinit var mAnnualDetail: AnnualDetailBean
 
     private fun initClick() {
-        multiClickListener(mViewBinding.layoutBottom.tvSubmitOrder) {
+        mViewBinding.layoutBottom.tvSubmitOrder.multiClickListener {
             // Without the agreement ticked, the protocol dialog is shown instead. Accepting it
             // ticks the box and places the order.
             if (mViewBinding.layoutBottom.ctAgree.isChecked) {
@@ -137,7 +137,7 @@ class TicketAnnualCardBuyFragment :
             buyCardList.add(orderItemDTOS)
         }
         val params = AnnualCardReq(
-            req = buyCardList
+            coreDTOList = buyCardList
         )
         mViewModel.createAnnualCardOrder(mContext, params)
     }
@@ -200,7 +200,7 @@ class TicketAnnualCardBuyFragment :
                         requireContext(),
                         lifecycle,
                         QueryCashierReq(it.paymentId.toSafe()),
-                        masterOrderSn = it.masterOrderSn.toSafe()
+                        orderSn = it.masterOrderSn.toSafe()
                     )
                 }.getOrElse { e -> e.toUnionResult() }
                 // Success reveals the in-page success layout. Any other result opens the order
@@ -216,7 +216,7 @@ class TicketAnnualCardBuyFragment :
         mViewModel.loadAnnualDetailError.observe(this) {
             if (it) {
                 uiState.showEmpty(
-                    EmptyBean(title = "", content = "数据找不到了o(╥﹏╥)o", showButton = false)
+                    EmptyBean(title = "", desc = "数据找不到了o(╥﹏╥)o", userRefresh = false)
                 )
             } else {
                 uiState.hideEmpty()
@@ -243,15 +243,15 @@ class TicketAnnualCardBuyFragment :
 
     private fun initShadow() {
         mViewBinding.clInputNumber.setOutlineShadow(
-            cornerRadius = DensityUtils.dp2px(BaseApplication.getApp(), 0f),
-            shadowAlpha = 0.4f,
-            shadowDx = DensityUtils.dp2px(BaseApplication.getApp(), 8f)
+            elevation = DensityUtils.dp2px(BaseApplication.getApp(), 0f),
+            alpha = 0.4f,
+            radius = DensityUtils.dp2px(BaseApplication.getApp(), 8f)
         )
 
         mViewBinding.layoutTicketInfo.clTicketInfo.setOutlineShadow(
-            cornerRadius = DensityUtils.dp2px(BaseApplication.getApp(), 0f),
-            shadowAlpha = 0.4f,
-            shadowDx = DensityUtils.dp2px(BaseApplication.getApp(), 8f)
+            elevation = DensityUtils.dp2px(BaseApplication.getApp(), 0f),
+            alpha = 0.4f,
+            radius = DensityUtils.dp2px(BaseApplication.getApp(), 8f)
         )
     }
 

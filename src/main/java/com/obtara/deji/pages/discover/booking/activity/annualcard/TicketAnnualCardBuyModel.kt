@@ -57,7 +57,7 @@ class TicketAnnualCardBuyModel: BaseViewModel() {
                 dialog?.dismiss()
                 // A failure whose exception has no message shows nothing, and annualOrderResponse
                 // keeps its previous value.
-                it.message?.let { it1 -> toast(it1) }
+                it.message?.let { it1 -> it1.toast() }
             }
         }
     }

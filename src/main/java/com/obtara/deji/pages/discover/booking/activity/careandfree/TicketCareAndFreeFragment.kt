@@ -238,8 +238,8 @@ class TicketCareAndFreeFragment :
             // initSenseRequest does not have yet.
             mViewModel.getDateList(
                 mContext,
-                ticketId = it?.itselfTicketInfo?.ticketInfoId.toSafe(),
-                status = 1
+                tickerInfoId = it?.itselfTicketInfo?.ticketInfoId.toSafe(),
+                type = 1
             )
             mTypeAdapter.register(TicketTypeViewHolder::class.java, changeTypeClick)
             mTypeAdapter.registerTo(mViewBinding.rvType)
@@ -269,13 +269,13 @@ class TicketCareAndFreeFragment :
                 if (canModifyType()) {
                     val data = mViewModel.ticketBindTouristInfo.value as? TicketBindTouristInfo
                     TicketDataHelper.getDateList(
-                        status = 1,
+                        size = 1,
                         list = it,
-                        date = data?.bookingDate
+                        hasSelectDate = data?.bookingDate
                     )[0] as TicketDateInfoBean
                 } else {
                     TicketDataHelper.getDateList(
-                        status = 1,
+                        size = 1,
                         list = it
                     )[0] as TicketDateInfoBean
                 },
@@ -306,9 +306,9 @@ class TicketCareAndFreeFragment :
             // again, which is wired in initClick.
             uiState.showEmpty(
                 EmptyBean(
-                    btnText = "",
-                    mainTip = "加载失败，点击重试",
-                    needAddTopMargin = true
+                    btText = "",
+                    desc = "加载失败，点击重试",
+                    userRefresh = true
                 )
             )
         }
@@ -411,7 +411,7 @@ class TicketCareAndFreeFragment :
                 R.id.ll_child_null -> {
                     // The current tourist is handed to the list dialog, so it can be shown as the
                     // starting choice.
-                    TouristListDialog.newInstance(mutableListOf(tourist))
+                    TouristListDialog.newInstance(mutableListOf(tourist!!))
                         .show(requireActivity().supportFragmentManager, "DIALOG")
                 }
             }
@@ -430,7 +430,7 @@ class TicketCareAndFreeFragment :
             TYPE_CARE -> {
                 mViewModel.getDateList(
                     context = mContext,
-                    ticketId = if (!types.isNullOrEmpty()) {
+                    tickerInfoId = if (!types.isNullOrEmpty()) {
                         types.first().ticketInfoId.toSafe()
                     } else {
                         ticketInfo.exhibitionTicketId.toSafe()
@@ -441,7 +441,7 @@ class TicketCareAndFreeFragment :
             TYPE_FREE -> {
                 mViewModel.getDateList(
                     context = mContext,
-                    ticketId = ticketId,
+                    tickerInfoId = ticketId,
                 )
             }
 
@@ -453,8 +453,8 @@ class TicketCareAndFreeFragment :
 
                 mViewModel.getDateList(
                     context = mContext,
-                    ticketId = ticketId,
-                    status = 1
+                    tickerInfoId = ticketId,
+                    type = 1
                 )
             }
 
@@ -472,7 +472,7 @@ class TicketCareAndFreeFragment :
 
     private fun showTicketBasicInfo(data: TicketInfoResponse) {
         // Quantity is fixed at one, so createOrder adds exactly one ticket entry.
-        mViewBinding.numberInput.maxValue = 1
+        mViewBinding.numberInput.setMaxValue(1)
         mViewBinding.numberInput.setCurrentNum(1)
 
         mViewBinding.layoutTicketInfo.let {
@@ -496,7 +496,7 @@ class TicketCareAndFreeFragment :
 
             // A null or empty price shows as "¥ 0".
             it.tvPriceLeft.text = "¥ ${data.exhibitionTickePrice?.takeIf { price -> price.isNotEmpty() } ?: 0}".makeAbsSize(
-                absSize = DensityUtils.sp2px(BaseApplication.getApp(), 10),
+                sp = DensityUtils.sp2px(BaseApplication.getApp(), 10),
                 *TicketArtSpaceFragment.COIN_TYPE
             )
         }
@@ -597,19 +597,19 @@ class TicketCareAndFreeFragment :
 
     private fun initShadow() {
         mViewBinding.clInputNumber.setOutlineShadow(
-            translationY = 0f,
+            elevation = 0f,
             alpha = 0.4f,
-            cornerRadius = DensityUtils.dp2px(BaseApplication.getApp(), 8f)
+            radius = DensityUtils.dp2px(BaseApplication.getApp(), 8f)
         )
         mViewBinding.layoutTicketInfo.clTicketInfo.setOutlineShadow(
-            translationY = 0f,
+            elevation = 0f,
             alpha = 0.4f,
-            cornerRadius = DensityUtils.dp2px(BaseApplication.getApp(), 8f)
+            radius = DensityUtils.dp2px(BaseApplication.getApp(), 8f)
         )
         mViewBinding.clDateAndTourist.setOutlineShadow(
-            translationY = 0f,
+            elevation = 0f,
             alpha = 0.4f,
-            cornerRadius = DensityUtils.dp2px(BaseApplication.getApp(), 8f)
+            radius = DensityUtils.dp2px(BaseApplication.getApp(), 8f)
         )
 
     }
@@ -656,9 +656,9 @@ class TicketCareAndFreeFragment :
                         }?.also { content ->
                             ARouter.getInstance().buildUriFrom(content).navigation(mContext)
                             SenSorsHelper.annualPassClick(
-                                pageTitle = "下单页",
-                                ticketId = ticketInfo.exhibitionTicketId.toSafe(),
-                                ticketName = ticketInfo.exhibitionName.toSafe()
+                                current_page = "下单页",
+                                exhibition_id = ticketInfo.exhibitionTicketId.toSafe(),
+                                exhibition_name = ticketInfo.exhibitionName.toSafe()
                             )
                         }
                     }
@@ -675,9 +675,9 @@ class TicketCareAndFreeFragment :
         // This default covers free tickets. The product is the exhibition ticket, and no tourist
         // is attached.
         var mastTicketInfo = MastTicketInfo(
-            productId = ticketInfo.exhibitionTicketId,
+            tickerInfoId = ticketInfo.exhibitionTicketId,
             touristId = null,
-            hongLiId = ticketInfo.hongliId
+            hlProductId = ticketInfo.hongliId
         )
 
         // Care orders switch the product and hongLiId to the entry whose touristType matches the
@@ -691,13 +691,13 @@ class TicketCareAndFreeFragment :
             val ticketTouristType =
                 ticketInfo.exhibitionTicketTypeList.first { it.touristType == tourist?.touristType }
             mastTicketInfo = MastTicketInfo(
-                productId = ticketTouristType.ticketInfoId,
+                tickerInfoId = ticketTouristType.ticketInfoId,
                 touristId = tourist?.touristId,
-                hongLiId = ticketTouristType.hongLiId,
-                touristType = tourist?.touristType
+                hlProductId = ticketTouristType.hongLiId,
+                tourist = tourist?.touristType
             )
         } else if (type == TYPE_FREE) {
-            val phoneNumber = mViewBinding.etPhone.content.toSafe()
+            val phoneNumber = mViewBinding.etPhone.getContent().toSafe()
             if (!TicketUtil.verifyPhone(phoneNumber)) {
                 "请输入正确11位手机号码".toast()
                 return
@@ -712,7 +712,7 @@ class TicketCareAndFreeFragment :
         val bookingTicketCount = mViewBinding.numberInput.getCurrentNum()
         // All entries share one mastTicketInfo instance. With a count of 1 there is one entry.
         for (i in 0 until bookingTicketCount) {
-            ticketInfoList.add(TicketInfo(mastTicketInfo, remark = null))
+            ticketInfoList.add(TicketInfo(mastTicketInfo, presentedInfo = null))
         }
         val ticket = Ticket()
         // An empty selected date stops the order with a toast, and nothing is sent.
@@ -781,7 +781,7 @@ class TicketCareAndFreeFragment :
 
     private fun modifyFreeOrder() {
         val modifyFreeOrder = TicketChangeBookCreateOrderReq()
-        val phoneNumber = mViewBinding.etPhone.content.toSafe()
+        val phoneNumber = mViewBinding.etPhone.getContent().toSafe()
         if (!TicketUtil.verifyPhone(phoneNumber)) {
             "请输入正确11位手机号码".toast()
             return

@@ -41,7 +41,7 @@ class TicketCareAndFreeViewModel : BaseViewModel() {
             uiState.hideEmpty()
             uiState.showLoading()
             try {
-                val respone = getOrThrow(bookingUrl.getTicketInfoForOrder(exhibitionTicketId), DJNetException) as TicketInfoResponse
+                val respone = bookingUrl.getTicketInfoForOrder(exhibitionTicketId).getOrThrow(DJNetException) as TicketInfoResponse
                 // The config read starts only after the ticket info arrives. Its failure yields
                 // null, so the ad config can never fail the page load.
                 val exhibitionHallIdsString = async {
@@ -61,7 +61,7 @@ class TicketCareAndFreeViewModel : BaseViewModel() {
                     // A failed CMS request still posts the pair, with a null page beside the
                     // ticket info.
                     val response = runCatching {
-                        getOrThrow(cmsApi.getCmsPage(cmsId), DJNetException) as CmsResponse
+                        cmsApi.getCmsPage(cmsId).getOrThrow(DJNetException) as CmsResponse
                     }.getOrNull()
                     // This is posted before ticketInfo, so cmsResponse observers see the pair
                     // first.
@@ -73,7 +73,7 @@ class TicketCareAndFreeViewModel : BaseViewModel() {
             } catch (e: Throwable) {
                 // Any throw from the ticket request ends here with a retryable empty state. The ad
                 // and CMS failures are already absorbed above.
-                uiState.showEmpty(EmptyBean(title = "", message = "加载失败，点击重试", isShowBtn = true))
+                uiState.showEmpty(EmptyBean(title = "", desc = "加载失败，点击重试", userRefresh = true))
             }
         }
     }
@@ -82,13 +82,10 @@ class TicketCareAndFreeViewModel : BaseViewModel() {
         launch {
             val loadDialog = context.showLoadingDialog()
             try {
-                val response = getOrThrow(
-                    bookingUrl.createTicketOrder(ticketInfo),
-                    DJNetException
-                ) as TicketCreateOrderResp
+                val response = bookingUrl.createTicketOrder(ticketInfo).getOrThrow(DJNetException) as TicketCreateOrderResp
                 createTicketOrder.postValue(response)
             } catch (e: Throwable) {
-                errorToast(e, e.message.toString())
+                e.errorToast(e.message.toString())
             }
             // The catch swallows errors, so the dialog is dismissed after both success and
             // failure.
@@ -101,22 +98,21 @@ class TicketCareAndFreeViewModel : BaseViewModel() {
             val loadDialog = context.showLoadingDialog()
             try {
                 val response =
-                    getOrThrow(
-                        if (type == 1) bookingUrl.qryBookingSituation(
+                    (if (type == 1) bookingUrl.qryBookingSituation(
                             tickerInfoId,
                             type
-                        ) else bookingUrl.qryBookingSituation(tickerInfoId),
+                        ) else bookingUrl.qryBookingSituation(tickerInfoId)).getOrThrow(
                         DJNetException
-                    ) as ArrayList<TicketBookingDate?>?
+                    ) as ArrayList<TicketBookingDate>?
                 loadDialog?.dismiss()
                 if (!response.isNullOrEmpty()) {
                     dateList.postValue(response)
                     // Only the first entry's errorMsg is shown. The list is posted whether or not
                     // it is set.
-                    if (response[0]?.errorMsg.toSafe().isNotEmpty()) {
+                    if (response[0].errorMsg.toSafe().isNotEmpty()) {
                         ToastUtils.show(
                             context,
-                            response[0]?.errorMsg.toSafe(),
+                            response[0].errorMsg.toSafe(),
                             Gravity.CENTER,
                             Toast.LENGTH_LONG
                         )
@@ -130,7 +126,7 @@ class TicketCareAndFreeViewModel : BaseViewModel() {
                 loadDialog?.dismiss()
                 // A failure also posts an empty list, the same value as an empty response.
                 dateList.postValue(arrayListOf())
-                errorToast(e, "数据为空")
+                e.errorToast("数据为空")
                 logD(e.toString())
             }
         }
@@ -144,14 +140,14 @@ class TicketCareAndFreeViewModel : BaseViewModel() {
             val loadDialog = context.showLoadingDialog()
             try {
                 val response =
-                    getOrThrow(bookingUrl.qrySupportTouristInfo(ticketRecordId), DJNetException) as TicketBindTouristInfo?
+                    bookingUrl.qrySupportTouristInfo(ticketRecordId).getOrThrow(DJNetException) as TicketBindTouristInfo?
                 loadDialog?.dismiss()
                 ticketBindTouristInfo.postValue(response)
             } catch (e: Throwable) {
                 // A failure posts null, the same value a null response would post.
                 ticketBindTouristInfo.postValue(null)
                 loadDialog?.dismiss()
-                errorToast(e, "数据为空")
+                e.errorToast("数据为空")
                 logD(e.toString())
             }
         }
@@ -162,7 +158,7 @@ class TicketCareAndFreeViewModel : BaseViewModel() {
             val loadDialog = context.showLoadingDialog()
             try {
                 // The result is discarded. Only whether the call throws decides success.
-                getOrThrow(bookingUrl.reBookingCode(ticketInfo), DJNetException)
+                bookingUrl.reBookingCode(ticketInfo).getOrThrow(DJNetException)
                 loadDialog?.dismiss()
                 // The global record-id and date pair is posted before isModifySuccess, for
                 // observers outside this page.
@@ -175,7 +171,7 @@ class TicketCareAndFreeViewModel : BaseViewModel() {
                 isModifySuccess.postValue(true)
             } catch (e: Throwable) {
                 loadDialog?.dismiss()
-                errorToast(e, "更改预约失败，请重试")
+                e.errorToast("更改预约失败，请重试")
                 logE(e.toString())
             }
         }
@@ -185,15 +181,15 @@ class TicketCareAndFreeViewModel : BaseViewModel() {
 
     var ticketInfo = ComparableLiveData<TicketInfoResponse>()
 
-    var cmsResponse = ComparableLiveData<Pair<TicketInfoResponse?, CmsResponse?>>()
+    var cmsResponse = ComparableLiveData<Pair<TicketInfoResponse, CmsResponse?>>()
 
     var isShowEmpty = ComparableLiveData<Boolean?>()
 
     var createTicketOrder = ComparableLiveData<TicketCreateOrderResp>()
 
-    var dateList = ComparableLiveData<ArrayList<TicketBookingDate?>?>()
+    var dateList = ComparableLiveData<ArrayList<TicketBookingDate>>()
 
     var ticketBindTouristInfo = ComparableLiveData<TicketBindTouristInfo?>()
-    var isModifySuccess = ComparableLiveData<Boolean?>()
+    var isModifySuccess = ComparableLiveData<Boolean>()
 
 }

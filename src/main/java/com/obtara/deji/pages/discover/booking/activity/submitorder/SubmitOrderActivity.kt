@@ -1,6 +1,7 @@
 package com.obtara.deji.pages.discover.booking.activity.submitorder
 
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -170,14 +171,12 @@ class SubmitOrderActivity : BaseActivity<SubmitOrderPresenter, ActivitySubmitOrd
     }
 
     private fun initShadow() {
-        setOutlineShadow(
-            mViewBinding.clInputNumber,
+        mViewBinding.clInputNumber.setOutlineShadow(
             DensityUtils.dp2px(BaseApplication.getApp(), 0f),
             0.4f,
             DensityUtils.dp2px(BaseApplication.getApp(), 8f)
         )
-        setOutlineShadow(
-            mViewBinding.layoutTicketInfo.clTicketInfo,
+        mViewBinding.layoutTicketInfo.clTicketInfo.setOutlineShadow(
             DensityUtils.dp2px(BaseApplication.getApp(), 0f),
             0.4f,
             DensityUtils.dp2px(BaseApplication.getApp(), 8f)
@@ -186,12 +185,12 @@ class SubmitOrderActivity : BaseActivity<SubmitOrderPresenter, ActivitySubmitOrd
 
     private fun initClick() {
         mViewBinding.layoutBottom.tvSubmitOrder.multiClickListener { view ->
-            view.context.doAfterLogin {
+            doAfterLogin(view.context) {
                 createOrderDialog()
             }
         }
         mViewBinding.layoutBottom.tvSubmitBook.multiClickListener { view ->
-            view.context.doAfterLogin {
+            doAfterLogin(view.context) {
                 createOrderDialog()
             }
         }
@@ -252,7 +251,7 @@ class SubmitOrderActivity : BaseActivity<SubmitOrderPresenter, ActivitySubmitOrd
 
 
     //创建预订单
-    private fun createOrderDialog() {
+    internal fun createOrderDialog() {
         if (checkIsSelectBringTouristAndInput()) {
             BookingDialog.showInputTouristTip(
                 mContext,
@@ -753,13 +752,11 @@ class SubmitOrderActivity : BaseActivity<SubmitOrderPresenter, ActivitySubmitOrd
                     TicketAllGift(
                         prizeList = ticketInfo?.prizeList.toSafeList(),
                         couponList = ticketInfo?.couponList.toSafeList(),
-                        itemCount = selectTicketCount,
+                        count = selectTicketCount,
                         modifier = Modifier.padding(
                             top = 12.dp, start = 0.dp, end = 0.dp
                         ),
-                    ) { tag ->
-                        "${tag}".toast()
-                    }
+                    )
                 }
                     addView(giftComposeView, match_parent, wrap_content)
                 }
@@ -916,8 +913,8 @@ class SubmitOrderActivity : BaseActivity<SubmitOrderPresenter, ActivitySubmitOrd
         if (isEmpty) {
             uiState.showEmpty(
                 emptyBean = EmptyBean(
-                    message = "数据找不到了o(╥﹏╥)o",
-                    isReload = true
+                    desc = "数据找不到了o(╥﹏╥)o",
+                    userRefresh = true
                 )
             )
         } else {
@@ -934,7 +931,7 @@ class SubmitOrderActivity : BaseActivity<SubmitOrderPresenter, ActivitySubmitOrd
         // free reservation and shows the success dialog.
         if (payInfo.payAmount.toSafeDouble() > 0) {
             //收银台支付
-            launch(this) {
+            this.launch {
                 // A thrown payment error is turned into a result, so it ends on the order list
                 // page like any failed payment. The activity finishes either way.
                 val payResult = runCatching {
@@ -1012,18 +1009,18 @@ class SubmitOrderActivity : BaseActivity<SubmitOrderPresenter, ActivitySubmitOrd
     //预约成功弹框
     fun showReserveDialog(headStr: String) {
         createDialog(R.layout.dialog_reservation_tips) {
-            animStyle = R.style.Gravity_Center_Style
+            animations = R.style.Gravity_Center_Style
             // The dialog cannot be dismissed from outside, and dismissing it closes the page.
-            outCancel = false
+            cancelTouchOutside = false
 
-            bindView {
-                findViewById<TextView>(R.id.tv_head).text = headStr
-                findViewById<TextView>(R.id.tv_enter).setOnClickListener {
-                    dismiss()
+            convertViewListener = { holder, fragment ->
+                holder?.findViewById<TextView>(R.id.tv_head)?.text = headStr
+                holder?.findViewById<TextView>(R.id.tv_enter)?.setOnClickListener {
+                    fragment?.dismiss()
                 }
             }
-
-            onDismiss {
+        }.apply {
+            dismissListener = DialogInterface.OnDismissListener {
                 finish()
             }
         }.show(context)

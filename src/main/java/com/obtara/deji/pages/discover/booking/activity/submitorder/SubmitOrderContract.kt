@@ -45,8 +45,8 @@ class SubmitOrderContract {
          */
         fun loadExhibitionTicketSuccess(
             data: TicketInfoResponse,
-            cmsResponse: CmsResponse,
-            bookDateTips: BookDateTips
+            cmsResponse: CmsResponse?,
+            bookDateTips: BookDateTips?
         )
 
         fun loadExhibitionTicketEmpty(isEmpty: Boolean)

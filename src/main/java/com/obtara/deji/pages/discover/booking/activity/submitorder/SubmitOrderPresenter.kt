@@ -33,9 +33,9 @@ class SubmitOrderPresenter : SubmitOrderContract.Presenter() {
                 // Unlike the ad config, a failure to fetch or parse the tips is not caught. It
                 // fails the whole load, and the ticket shows as empty even if ticketInfo was
                 // fetched.
-                val tips: BookDateTips = JsonService.gson.fromJson(
+                val tips: BookDateTips = JsonService.gson.fromJson<BookDateTips>(
                     getSystemConfig("BOOK_DATE_TIPS"), object : TypeToken<BookDateTips>() {}.type
-                )
+                )!!
                 GlobalViewModel.bookDateTips.emit(tips)
 
                 // Started here so the hall-list config loads in parallel with the CMS page. The

@@ -9,7 +9,7 @@ import com.obtara.deji.pages.discover.booking.bean.req.TicketTouristBindReq
 class TicketTouristBindContract {
 
     interface View : BaseView {
-        fun bindSuccess(bean: TicketTourist)
+        fun bindSuccess(bean: TicketTourist?)
         fun bindFailure(failMsg: String)
 
         /**

@@ -17,10 +17,10 @@ import kotlinx.coroutines.launch
 class TicketTouristBindPresenter : BaseViewModel() {
 
     val bindSuccess = ProtectedUnPeekLiveData<TicketTourist?>()
-    val bindFailure = ProtectedUnPeekLiveData<String?>()
+    val bindFailure = ProtectedUnPeekLiveData<String>()
 
-    val deleteSuccess = ProtectedUnPeekLiveData<Unit?>()
-    val deleteFailure = ProtectedUnPeekLiveData<String?>()
+    val deleteSuccess = ProtectedUnPeekLiveData<Unit>()
+    val deleteFailure = ProtectedUnPeekLiveData<String>()
 
     fun bindTourist(context: Context, reqTicket: TicketTouristBindReq) {
         viewModelScope.launch {

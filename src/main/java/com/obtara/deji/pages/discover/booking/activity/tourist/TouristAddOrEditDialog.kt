@@ -236,7 +236,11 @@ class TouristAddOrEditDialog : BaseDialogFragment<DialogTouristBinding>(),Ticket
     override fun getLayoutId(): Int = R.layout.dialog_tourist
 
 
-    var callback: Callback? = null
+    private var callback: Callback? = null
+
+    fun setCallback(callback: Callback?) {
+        this.callback = callback
+    }
 
     interface Callback {
 

@@ -124,7 +124,7 @@ class TouristListDialog : BaseDialogFragment<ActivityTouristDialogBinding>(),
                         ticketTourist.position = position
                         TouristAddOrEditDialog.newInstance(ticketTourist).apply {
                             setCallback(object : TouristAddOrEditDialog.Callback {
-                                override fun onSomethingHappened(ticketTourist: TicketTourist) {
+                                override fun onSomethingHappened(ticketTourist: TicketTourist?) {
                                     // Reloading lets modifyData re-mark the selection by touristId
                                     // and refill the slots with the edited data.
                                     mPresenter.getTouristList(requireContext())
@@ -183,7 +183,7 @@ class TouristListDialog : BaseDialogFragment<ActivityTouristDialogBinding>(),
         mViewBinding?.flAdd?.multiClickListener {
             TouristAddOrEditDialog.newInstance(null).apply {
                 setCallback(object : TouristAddOrEditDialog.Callback {
-                    override fun onSomethingHappened(ticketTourist: TicketTourist) {
+                    override fun onSomethingHappened(ticketTourist: TicketTourist?) {
                         mPresenter.getTouristList(requireContext())
                     }
                 })
@@ -307,8 +307,8 @@ class TouristListDialog : BaseDialogFragment<ActivityTouristDialogBinding>(),
         return selectedNum > 0 && unSelectedNum > 0
     }
 
-    override fun loadSuccess(data: MutableList<Any>) {
-        modifyData(data)
+    override fun loadSuccess(data: List<Any>) {
+        modifyData(data.toMutableList())
     }
 
     private fun modifyData(data: MutableList<Any>) {

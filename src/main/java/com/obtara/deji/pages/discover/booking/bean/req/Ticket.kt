@@ -11,6 +11,6 @@ class Ticket {
     /**
      * Read once when the Ticket is built; null if no user info.
      */
-    var memberId:String? = GlobalViewModel.getUserInfo().value?.userId
+    var memberId:String? = GlobalViewModel.userInfo.value?.userId
 
 }

@@ -6,6 +6,6 @@ import com.obtara.deji.globledata.GlobalViewModel
 data class TicketOnceCreateOrderReq(
     var tickerInfoId: String?=null,//门票id
     var source: Int? = 8,
-    var memberId: String? = GlobalViewModel.getUserInfo().value?.userId,//用户id
+    var memberId: String? = GlobalViewModel.userInfo.value?.userId,//用户id
     var count: Int? = 1,//数量
 )

@@ -15,8 +15,8 @@ interface TicketExhibitionMainContact {
          */
         fun onSuccess(
             resp: TicketExhibitionResponse,
-            list: List<ExhibitionBookBean>,
-            cardCmsResponse: CmsResponse,
+            list: MutableList<ExhibitionBookBean>,
+            cardCmsResponse: CmsResponse?,
         )
 
         /**

@@ -132,7 +132,7 @@ class TicketExhibitionMainFragment : BaseFragment<TicketExhibitionMainPresenter,
         // and hides the icon again when there is no share URL.
         mViewBinding.includeTitle.ivExhibitionShare.visibilityEnable(resp.exhibitionShareH5Url.isBlankValue().not())
 
-        model.phoneCall = resp.contactWay
+        model.setPhoneCall(resp.contactWay)
         model.setLocation(resp.latitude, resp.longitude, resp.exhibitionHallName)
 
         // The cache key and the empty-view retry id come from the response's own exhibitionId, not
@@ -208,7 +208,7 @@ class TicketExhibitionMainFragment : BaseFragment<TicketExhibitionMainPresenter,
         } else {
             initTicketAdapter(exhibitionId)
             ticketAdapter.removeAllData()
-            ticketAdapter.loadData(EmptyBean(desc = "暂无数据", showRefresh = true))
+            ticketAdapter.loadData(EmptyBean(desc = "暂无数据", userRefresh = true))
         }
 
     }
@@ -230,7 +230,7 @@ class TicketExhibitionMainFragment : BaseFragment<TicketExhibitionMainPresenter,
 
     private fun initHeader(data: TicketExhibitionResponse) {
         model.setLocation(data.latitude, data.longitude, data.exhibitionHallName)
-        model.phoneCall = data.contactWay
+        model.setPhoneCall(data.contactWay)
         val header = mViewBinding.includeHeader
         val title = mViewBinding.includeTitle
         header.model = model
@@ -380,7 +380,7 @@ class TicketExhibitionMainFragment : BaseFragment<TicketExhibitionMainPresenter,
             })
         ticketAdapter.registerTo(mViewBinding.rvTicketList)
         mViewBinding.rvTicketList.setHasFixedSize(true)
-        mViewBinding.rvTicketList.nestedScrollingEnabled = false
+        mViewBinding.rvTicketList.isNestedScrollingEnabled = false
     }
 
 
@@ -435,7 +435,7 @@ class TicketExhibitionMainFragment : BaseFragment<TicketExhibitionMainPresenter,
                 override fun onDataSet(data: Any, position: Int) {
                     cmsTabAdapter.list.forEachIndexed { index, o ->
                         if (o is CmsResponse.CmsNewFloor.CmsNewPointTabVOList) {
-                            o.select = index == position
+                            o.isSelect = index == position
                         }
                     }
                     cmsTabAdapter.notifyItemRangeChanged(
@@ -488,7 +488,7 @@ class TicketExhibitionMainFragment : BaseFragment<TicketExhibitionMainPresenter,
         subAdapter.register(SpaceViewHolder::class.java)
         subAdapter.register(FooterViewHolder::class.java)
         subAdapter.registerTo(mViewBinding.rvSub)
-        mViewBinding.rvSub.nestedScrollingEnabled = false
+        mViewBinding.rvSub.isNestedScrollingEnabled = false
         mViewBinding.rvSub.setHasFixedSize(true)
     }
 
@@ -504,9 +504,9 @@ class TicketExhibitionMainFragment : BaseFragment<TicketExhibitionMainPresenter,
         if (!resp.recommendExhibition.isNullOrEmpty()) {
             cmsTabAdapter.loadData(
                 CmsResponse.CmsNewFloor.CmsNewPointTabVOList(
-                    content = "推荐展览",
+                    tabtitle = "推荐展览",
                     jumpFloorId = "0",
-                    select = true
+                    isSelect = true
                 )
             )
             resp.recommendExhibition?.forEach {
@@ -524,9 +524,9 @@ class TicketExhibitionMainFragment : BaseFragment<TicketExhibitionMainPresenter,
         if (list.isNotEmpty()) {
             cmsTabAdapter.loadData(
                 CmsResponse.CmsNewFloor.CmsNewPointTabVOList(
-                    content = "推荐书籍",
+                    tabtitle = "推荐书籍",
                     jumpFloorId = "1",
-                    select = subList.isEmpty()
+                    isSelect = subList.isEmpty()
                 )
             )
             if (subList.isEmpty()) {

@@ -123,7 +123,7 @@ class TicketMainFragment : BaseFragment<TicketMainPresenter, FragmentTickMainBin
         // Restyling happens only when this flag flips, not on every scroll event.
         var isTransparency = true
         // The header turns opaque once the content is scrolled down and transparent again otherwise
-        cmsFragment.setOnScrolled { recyclerView, dx, dy ->
+        cmsFragment.onScrolled = { recyclerView, dx, dy ->
             if (dy > 0) {
                 if (isTransparency) {
                     isTransparency = false

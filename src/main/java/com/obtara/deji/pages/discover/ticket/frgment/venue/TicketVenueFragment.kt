@@ -69,7 +69,7 @@ class TicketVenueFragment: BaseFragment<TicketVenuePresenter,FragmentVenueLayout
      * Retries with the same hall id. It is shared by the empty holder and every CMS item
      * registered below.
      */
-    private val emptyClick = object : RegisterClickListener() {
+    private val emptyClick = object : RegisterClickListener {
         override fun onClick(view: View, position: Int) {
             mPresenter.loadData(view.context, exhibitionHallId)
         }
@@ -113,7 +113,7 @@ class TicketVenueFragment: BaseFragment<TicketVenuePresenter,FragmentVenueLayout
         adapter.register(TicketVenueDescViewHolder::class.java)
         adapter.register(TicketVenueLocationViewHolder::class.java)
 
-        adapter.register(TicketSecondHorizontalListViewHolder::class.java, object : RegisterClickListener() {
+        adapter.register(TicketSecondHorizontalListViewHolder::class.java, object : RegisterClickListener {
             // This runs from onDataSet, not onClick. Tracking is sent for each RecentExhibition
             // handed to this holder.
             override fun onDataSet(data: Any, position: Int) {
@@ -126,7 +126,7 @@ class TicketVenueFragment: BaseFragment<TicketVenuePresenter,FragmentVenueLayout
         adapter.register(TicketRecentSingleViewHolder::class.java)
         adapter.register(WebViewViewHolder::class.java)
 
-        adapter.register(TicketAnnualCardBannerViewHolder::class.java,object : RegisterClickListener() {
+        adapter.register(TicketAnnualCardBannerViewHolder::class.java,object : RegisterClickListener {
             override fun onClick(view: View, position: Int) {
                 // Opens the jumpUrl of the first TicketAnnualBean in the list, whichever banner
                 // position was tapped.
@@ -190,7 +190,7 @@ class TicketVenueFragment: BaseFragment<TicketVenuePresenter,FragmentVenueLayout
     override fun loadVenueSuccess(resp: ExhibitionHallResponse) {
         // The listener captures this response, so the recent-exhibition text opens this response's
         // first recent exhibition. Other text items do nothing.
-        adapter.register(TextViewHolder::class.java, object : RegisterClickListener() {
+        adapter.register(TextViewHolder::class.java, object : RegisterClickListener {
             override fun onClick(view: View, position: Int) {
                 val item = adapter.list[position]
                 if (item is TextBean && item.id == R.id.recent_exhibition

@@ -52,17 +52,17 @@ class TicketVenuePresenter : TicketVenueContract.Presenter() {
                 mView?.loadVenueSuccess(venueData)
                 mView?.loadDataSuccess(zipData(context, cmsData, venueData, cardCms))
             } catch (e: Throwable) {
-                errorToast(e, "加载失败，点击重试")
+                e.errorToast("加载失败，点击重试")
                 mView?.loadDataFail()
             }
         }
     }
     private fun getTopTitle(title: String): TextBean {
         return TextBean(
-            content = title,
+            text = title,
             textSize = 18f,
-            paddingLeft = DensityUtils.dp2px(BaseApplication.getApp(), 14f),
-            style = TextBoldStyle.FAKE
+            leftMargin = DensityUtils.dp2px(BaseApplication.getApp(), 14f),
+            bold = TextBoldStyle.FAKE
         )
     }
 
@@ -75,27 +75,27 @@ class TicketVenuePresenter : TicketVenueContract.Presenter() {
             list.add(TicketVenueImgBean(data.mainPicture.toSafe()))
             list.add(SpaceBean(DensityUtils.dp2px(BaseApplication.getApp(), 23f)))
             list.add(TicketVenueBean(
-                title = data.exhibitionHallName.toSafe(),
-                address = data.exhibitionHallIntroduce.toSafe(),
-                detail = data.exhibitionHallIntroduce.toSafe(),
-                data = data
+                name = data.exhibitionHallName.toSafe(),
+                desc = data.exhibitionHallIntroduce.toSafe(),
+                exhibitionDescribe = data.exhibitionHallIntroduce.toSafe(),
+                resp = data
             ))
             // -1 is the ARGB int 0xFFFFFFFF, opaque white.
-            list.add(SpaceBean(DensityUtils.dp2px(BaseApplication.getApp(), 24f), backgroundColor = -1))
+            list.add(SpaceBean(DensityUtils.dp2px(BaseApplication.getApp(), 24f), bgColor = -1))
             if (!data.recentExhibitionList.isNullOrEmpty()) {
                 val drawable = AppCompatResources.getDrawable(context, R.mipmap.ic_arrow_right)
                 drawable?.setBounds(0, 0, DensityUtils.dp2px(BaseApplication.getApp(), 18f), DensityUtils.dp2px(BaseApplication.getApp(), 18f))
                 list.add(TextBean(
                     "近期展览",
                     18f,
-                    paddingLeft = DensityUtils.dp2px(BaseApplication.getApp(), 14f),
-                    paddingRight = DensityUtils.dp2px(BaseApplication.getApp(), 14f),
-                    drawableEnd = drawable,
-                    canClick = true,
+                    leftMargin = DensityUtils.dp2px(BaseApplication.getApp(), 14f),
+                    rightMargin = DensityUtils.dp2px(BaseApplication.getApp(), 14f),
+                    drawableRight = drawable,
+                    clickAble = true,
                     id = R.id.recent_exhibition,
-                    style = TextBoldStyle.FAKE
+                    bold = TextBoldStyle.FAKE
                 ))
-                list.add(SpaceBean(DensityUtils.dp2px(BaseApplication.getApp(), 20f), backgroundColor = -1))
+                list.add(SpaceBean(DensityUtils.dp2px(BaseApplication.getApp(), 20f), bgColor = -1))
                 
                 // A single exhibition is added as its own item; two or more go into one horizontal
                 // list 280dp tall.
@@ -106,7 +106,7 @@ class TicketVenuePresenter : TicketVenueContract.Presenter() {
                     exhibitions.addAll(data.recentExhibitionList.toSafe())
                     list.add(TicketSecondHorizontalListBean(exhibitions, DensityUtils.dp2px(BaseApplication.getApp(), 280f)))
                 }
-                list.add(SpaceBean(DensityUtils.dp2px(BaseApplication.getApp(), 24f), backgroundColor = -1))
+                list.add(SpaceBean(DensityUtils.dp2px(BaseApplication.getApp(), 24f), bgColor = -1))
             }
             if (cardCmsResponse != null) {
                 val floor = cardCmsResponse.cmsNewFloor
@@ -124,29 +124,29 @@ class TicketVenuePresenter : TicketVenueContract.Presenter() {
                         }
                         val img = resId.picture.toSafe()
                         list.add(TicketAnnualBean(true, img, imgUrl))
-                        list.add(SpaceBean(DensityUtils.dp2px(BaseApplication.getApp(), 24f), backgroundColor = -1))
+                        list.add(SpaceBean(DensityUtils.dp2px(BaseApplication.getApp(), 24f), bgColor = -1))
                     }
                 }
             }
             val cmsList = CmsHelper.getCmsList(cmsResponse, 0)
             if (!cmsList.isNullOrEmpty()) {
                 list.add(getTopTitle("最新活动"))
-                list.add(SpaceBean(DensityUtils.dp2px(BaseApplication.getApp(), 16f), backgroundColor = -1))
+                list.add(SpaceBean(DensityUtils.dp2px(BaseApplication.getApp(), 16f), bgColor = -1))
                 list.addAll(cmsList)
             }
             // The notice is skipped when it is null, blank, or the literal "null", "nil" or
             // "undefined" in any case.
             if (!data.exhibitionHallNotice.isNullOrEmpty() && !("null".equals(data.exhibitionHallNotice?.trim(), true) || "nil".equals(data.exhibitionHallNotice?.trim(), true) || "undefined".equals(data.exhibitionHallNotice?.trim(), true) || data.exhibitionHallNotice?.isBlank() == true)) {
                 list.add(getTopTitle("参观须知"))
-                list.add(SpaceBean(DensityUtils.dp2px(BaseApplication.getApp(), 16f), backgroundColor = -1))
+                list.add(SpaceBean(DensityUtils.dp2px(BaseApplication.getApp(), 16f), bgColor = -1))
                 val imgWidth = getScreenWidth() - DensityUtils.dp2px(BaseApplication.getApp(), 28f)
                 list.add(TextBean(
                     HtmlCompat.fromHtml(data.exhibitionHallNotice.toSafe(), HtmlCompat.FROM_HTML_OPTION_USE_CSS_COLORS, {
                         val urlDrawable = try {
-                            context.getUrlDrawable(it)
+                            getUrlDrawable(context, it)
                         } catch (e: Exception) {
                             // retry over plain http, otherwise show an empty drawable
-                            kotlin.runCatching { context.getUrlDrawable(it.replaceFirst("https:", "http:")) }
+                            kotlin.runCatching { getUrlDrawable(context, it.replaceFirst("https:", "http:")) }
                                 .getOrDefault(ColorDrawable())
                         }
                         // Keeps the aspect ratio at the content width: width 996px and a 500x250
@@ -156,15 +156,15 @@ class TicketVenuePresenter : TicketVenueContract.Presenter() {
                         urlDrawable.setBounds(0, 0, imgWidth, (imgWidth * (urlDrawable.intrinsicHeight.coerceAtLeast(1) / urlDrawable.intrinsicWidth.toFloat().coerceAtLeast(1f))).toInt())
                         urlDrawable
                     }, null),
-                    paddingLeft = DensityUtils.dp2px(BaseApplication.getApp(), 14f),
-                    paddingRight = DensityUtils.dp2px(BaseApplication.getApp(), 14f)
+                    leftMargin = DensityUtils.dp2px(BaseApplication.getApp(), 14f),
+                    rightMargin = DensityUtils.dp2px(BaseApplication.getApp(), 14f)
                 ))
-                list.add(SpaceBean(DensityUtils.dp2px(BaseApplication.getApp(), 24f), backgroundColor = -1))
+                list.add(SpaceBean(DensityUtils.dp2px(BaseApplication.getApp(), 24f), bgColor = -1))
             }
 
             // This 110dp bottom space is always added, even when every optional section is
             // missing.
-            list.add(SpaceBean(DensityUtils.dp2px(BaseApplication.getApp(), 110f), backgroundColor = -1))
+            list.add(SpaceBean(DensityUtils.dp2px(BaseApplication.getApp(), 110f), bgColor = -1))
             return@withContext list
         }
     }

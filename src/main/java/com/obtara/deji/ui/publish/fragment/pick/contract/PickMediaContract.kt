@@ -30,7 +30,7 @@ interface PickMediaContract {
 
         val mediaSet: Set<MimeType>
 
-        val isVideo :Boolean
+        fun isVideo(): Boolean
 
         fun setTitle(title: String)
 
@@ -38,7 +38,7 @@ interface PickMediaContract {
 
         fun onLoadMore(imageItems: List<Any>, lastImageSet: ImageSet)
 
-        fun onDataChange(imageItems: List<Any>, lastImageSet: ImageSet)
+        fun onDataChange(imageItems: List<Any>, lastImageSet: ImageSet?)
 
         fun initTitle()
 

@@ -29,13 +29,11 @@ abstract class BaseTypeChooseFragment :
     open val initIndex: Int = 0
     open var currentIndex: Int = 0
 
-    abstract fun getFragmentList(): ArrayList<Fragment>
+    abstract val fragmentList: ArrayList<Fragment>
 
-    abstract fun getTitleList(): ArrayList<String>
+    abstract val titleList: ArrayList<String>
 
-    open fun isReplace(): Boolean {
-        return false
-    }
+    open val isReplace: Boolean = false
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_type_choose
@@ -77,11 +75,11 @@ abstract class BaseTypeChooseFragment :
         }
         // getFragmentList is called on every switch. It has to return the same instances each
         // time, otherwise the contains check fails and another copy is added.
-        val wantFrg = getFragmentList()[position]
+        val wantFrg = fragmentList[position]
         val ft = childFragmentManager.beginTransaction()
         // Replace mode drops every child, so the tab's fragment state is rebuilt on each switch.
         // Hide mode keeps all visited tabs alive.
-        if (isReplace()) {
+        if (isReplace) {
             childFragmentManager.fragments.forEach {
                 ft.remove(it)
             }
@@ -100,7 +98,7 @@ abstract class BaseTypeChooseFragment :
     }
 
     open fun initTitle() {
-        getTitleList().forEachIndexed { index, title ->
+        titleList.forEachIndexed { index, title ->
             TextView(requireContext()).let {
                 // This styling mirrors the selected and unselected branches in changeFrg, so keep
                 // the two in sync.

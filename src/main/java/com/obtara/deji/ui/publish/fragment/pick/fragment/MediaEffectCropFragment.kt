@@ -24,7 +24,7 @@ class MediaEffectCropFragment : AbstractDataBindingFragment<FragmentEffectCropBi
             DJNavigationActivity.start(
                 context,
                 R.id.to_effect,
-                extras = bundleOf().apply {
+                bundle = bundleOf().apply {
                     putParcelableArrayList(
                         "list",
                         list

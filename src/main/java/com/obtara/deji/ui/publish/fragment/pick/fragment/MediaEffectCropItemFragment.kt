@@ -100,10 +100,10 @@ class MediaEffectCropItemFragment : AbstractDataBindingFragment<ItemEffectCropIm
                 })
                 .listener(object : RequestListener<Bitmap?> {
                     override fun onResourceReady(
-                        resource: Bitmap?,
-                        model: Any?,
+                        resource: Bitmap,
+                        model: Any,
                         target: Target<Bitmap?>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Any save still running is cancelled, so the bitmap loaded most recently
@@ -125,7 +125,7 @@ class MediaEffectCropItemFragment : AbstractDataBindingFragment<ItemEffectCropIm
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Bitmap?>?,
+                        target: Target<Bitmap?>,
                         isFirstResource: Boolean
                     ): Boolean {
                         return false
@@ -245,10 +245,10 @@ class MediaEffectCropItemFragment : AbstractDataBindingFragment<ItemEffectCropIm
             .load(data?.item?.cropUrl)
             .listener(object : RequestListener<Bitmap?> {
                 override fun onResourceReady(
-                    resource: Bitmap?,
-                    model: Any?,
+                    resource: Bitmap,
+                    model: Any,
                     target: Target<Bitmap?>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     if(isFromCrop){
@@ -268,7 +268,7 @@ class MediaEffectCropItemFragment : AbstractDataBindingFragment<ItemEffectCropIm
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Bitmap?>?,
+                    target: Target<Bitmap?>,
                     isFirstResource: Boolean
                 ): Boolean {
                     return false
@@ -291,7 +291,7 @@ class MediaEffectCropItemFragment : AbstractDataBindingFragment<ItemEffectCropIm
             data?.item?.height = mViewBinding.civCrop.cropHeight
             data?.item?.cropUrl = save2File.absolutePath
         }else{
-            toast("裁剪失败请重试")
+            "裁剪失败请重试".toast()
             return
         }
 

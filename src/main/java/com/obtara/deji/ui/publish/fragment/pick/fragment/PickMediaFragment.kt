@@ -73,7 +73,7 @@ class PickMediaFragment : BaseTypeChooseFragment() {
             // Navigation runs only from the permission callback, and a context that is not an
             // AppCompatActivity opens nothing.
             if(context is AppCompatActivity) context.requestPermission(
-                arrayOf(
+                *arrayOf(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )

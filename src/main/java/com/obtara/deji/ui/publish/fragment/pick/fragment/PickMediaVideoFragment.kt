@@ -29,10 +29,10 @@ import com.cyvazo.videoeffect.bean.EffectVideo
 import java.io.File
 
 class PickMediaVideoFragment : BasePickMediaFragment<PickMediaImagePresenter>() {
-    override fun getMediaSet(): MutableSet<MimeType> = MimeType.ofVideo()
+    override val mediaSet: Set<MimeType> = MimeType.ofVideo()
     var videoView: VideoPlayView? = null
     var isPlaying: Boolean = false
-    override fun getDataImageClickListener(): RegisterClickListener {
+    override val dataImageClickListener: RegisterClickListener get() {
         return object :RegisterClickListener{
             override fun onClick(view: View, position: Int) {
                 val item = dataAdapter.list[position]
@@ -58,7 +58,7 @@ class PickMediaVideoFragment : BasePickMediaFragment<PickMediaImagePresenter>() 
         }
     }
 
-    override fun getAddClickListener(): RegisterClickListener {
+    override val addClickListener: RegisterClickListener get() {
         return object :RegisterClickListener{
             override fun onClick(view: View, position: Int) {
                 // Stores whether the preview was playing before leaving, so onStart, onResume and
@@ -150,7 +150,7 @@ class PickMediaVideoFragment : BasePickMediaFragment<PickMediaImagePresenter>() 
         setRightTv()
     }
 
-    override fun getMaxSelectSize(): Int {
+    override val maxSelectSize: Int get() {
         return 1
     }
 

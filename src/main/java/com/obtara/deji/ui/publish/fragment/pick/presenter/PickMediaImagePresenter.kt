@@ -59,7 +59,7 @@ class PickMediaImagePresenter: PickMediaContract.Presenter() {
                 item,
                 mView?.mediaSet,
                 99, { preList ->
-                    item.imageItems = ArrayList(safeSubList(preList, 0, 99))
+                    item.imageItems = ArrayList(preList.safeSubList(0, 99))
                     logE(TAG, "loaditem ${item.name} preload size ${item.imageItems?.size}")
                     // Fewer than 99 preloaded means the set is already complete, so a footer ends
                     // the list; otherwise a loading cell stays until the rest arrives.
@@ -76,7 +76,7 @@ class PickMediaImagePresenter: PickMediaContract.Presenter() {
                     // Preload already kept the first 99 entries, so only entries from index 99
                     // onward are appended; with 250 in all, 151 are sent to the view as a page
                     // followed by a footer.
-                    val right = safeSubList(allList, 99, allList.size).toMutableList()
+                    val right = allList.safeSubList(99, allList.size).toMutableList()
                     item.imageItems!!.addAll(right)
                     val list = ArrayList<Any>()
                     list.addAll(right)
@@ -103,11 +103,11 @@ class PickMediaImagePresenter: PickMediaContract.Presenter() {
      */
     override fun zipData(list: List<Any>, hasFooter: Boolean): List<Any> {
         if (list.isEmpty()) {
-            return arrayListOf(EmptyMedia(mView?.isVideo.toSafe()))
+            return arrayListOf(EmptyMedia(mView?.isVideo().toSafe()))
         }
         // Copied so the caller's list, often the cached imageItems, is left unchanged.
         val newList = ArrayList<Any>(list)
-        newList.add(0, MediaAddBean(mView?.isVideo.toSafe()))
+        newList.add(0, MediaAddBean(mView?.isVideo().toSafe()))
         if (hasFooter) {
             newList.add(FooterBean())
         } else {

@@ -36,9 +36,9 @@ class MediaImageViewHolder(private val mBinding : ItemImageMediaBinding)  : Base
     override fun bindData(data: ImageItem, payloads: List<Any>) {
         val isVideo = MimeType.isVideo(data.mimeType)
         if (isVideo) {
-            mBinding.sciSelectImg.setSelect(R.mipmap.ic_state_check)
+            mBinding.sciSelectImg.select = R.mipmap.ic_state_check
         } else {
-            mBinding.sciSelectImg.setSelect(R.mipmap.ic_state_select)
+            mBinding.sciSelectImg.select = R.mipmap.ic_state_select
         }
         mBinding.sciSelectImg.setSelectState(data.isSelect())
 

@@ -25,7 +25,7 @@ class SelectMediaViewHolder(private val mBinding: ItemImageMediaSelectBinding)  
         // Falls back to the file path when getUri() returns null.
         val any = data.getUri() ?: data.path
         // The Glide load runs inside safeContext with the holder's context.
-        safeContext(mContext) {
+        mContext.safeContext {
             Glide.with(mContext)
                 .load(any)
                 .apply(options)

@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.aracoix.register.MultiRegister
 import com.aracoix.register.RegisterAdapter
 import com.aracoix.register.RegisterClickListener
 import com.aracoix.register.RegisterItem
@@ -362,8 +363,9 @@ class SubmitOrderFragment : BaseFragment<SubmitOrderFragmentPresenter, FragmentD
         mViewBinding.rvSelectCustomer.isNestedScrollingEnabled = false
         // A row with no tourist name binds as an empty slot with the add click. Filled rows get
         // edit and delete.
-        mCustomAdapter.multiRegister { _, data ->
-            return@multiRegister when (data.touristUserName.isNullOrEmpty()) {
+        mCustomAdapter.multiRegister(object : MultiRegister<TicketTourist>() {
+            override fun pickItem(position: Int, data: TicketTourist): RegisterItem? {
+            return when (data.touristUserName.isNullOrEmpty()) {
                 true -> {
                     RegisterItem(
                         TicketTouristEmptyHolder::class.java, emptyAddClick
@@ -374,7 +376,8 @@ class SubmitOrderFragment : BaseFragment<SubmitOrderFragmentPresenter, FragmentD
                     RegisterItem(TouristHolder::class.java, editClick)
                 }
             }
-        }
+            }
+        })
         mCustomAdapter.register(LineViewHolder::class.java)
         mCustomAdapter.register(TouristIndexHolder::class.java)
         mCustomAdapter.registerTo(mViewBinding.rvSelectCustomer, lifecycle)
@@ -415,7 +418,7 @@ class SubmitOrderFragment : BaseFragment<SubmitOrderFragmentPresenter, FragmentD
     /**
      * The date section shows only when the list has entries. null or empty hides it.
      */
-    override fun loadDateSuccess(data: List<Any>?) {
+    override fun loadDateSuccess(data: List<*>) {
         if (!data.isNullOrEmpty()) {
             mViewBinding.rvDate.layoutManager = LinearLayoutManager(mContext)
             mViewBinding.rvDate.isNestedScrollingEnabled = false
@@ -441,7 +444,7 @@ class SubmitOrderFragment : BaseFragment<SubmitOrderFragmentPresenter, FragmentD
     }
 
     override fun loadEmpty(msg: String) {
-        toast(msg)
+        msg.toast()
         mViewBinding.clDateSelect.hide()
     }
 
@@ -455,17 +458,17 @@ class SubmitOrderFragment : BaseFragment<SubmitOrderFragmentPresenter, FragmentD
 
     override fun loadTicketBindTouristSuccess(
         result: TicketBindTouristInfo,
-        data: List<Any>?
+        data: List<*>
     ) {
         initTouristAdapterFirst(1)
-        mCustomAdapter.loadData(data ?: ArrayList())
+        mCustomAdapter.loadData(data)
         // Stored before the date request so loadDateSuccess can preselect the booking date from
         // it.
         ticketBindTouristInfo = result
         mPresenter.getDateList(requireContext(), ticketInfo?.exhibitionTicketId ?: "")
     }
 
-    override fun loadTicketOnceInfoSuccess(list: List<TicketInfo>?) {
+    override fun loadTicketOnceInfoSuccess(list: List<TicketInfo>) {
         try {
             // The list is shown only when it has entries. Errors while binding it are swallowed,
             // leaving the section as it was.

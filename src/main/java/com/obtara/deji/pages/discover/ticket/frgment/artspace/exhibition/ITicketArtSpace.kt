@@ -8,32 +8,32 @@ import com.obtara.deji.pages.discover.ticket.bean.ExhibitionVoiceGuideResp
 import com.obtara.deji.pages.discover.ticket.holder.TicketArtTabBean
 
 /**
- * Screen contract for the art-space exhibition page. Most init methods take nullable data and must
- * cope with null. showBuyDialog always receives a non-null response.
+ * Screen contract for the art-space exhibition page. The init methods receive the view model's
+ * non-null data. showBuyDialog always receives a non-null response.
  */
 interface ITicketArtSpace {
 
-    fun initCmsAd(data: CmsSingleImgNormal?)
+    fun initCmsAd(data: CmsSingleImgNormal)
 
     fun initViewModel()
-    fun initHeader(data: TicketExhibitionResponse?)
+    fun initHeader(data: TicketExhibitionResponse)
     fun initAdapter()
-    fun initBook(bookItem: List<ExhibitionBookBean>?)
-    fun initTab(it: MutableList<TicketArtTabBean>)
-    fun initDetail(it: TicketExhibitionResponse?)
+    fun initBook(bookItem: List<ExhibitionBookBean>)
+    fun initTab(it: List<TicketArtTabBean>)
+    fun initDetail(it: TicketExhibitionResponse)
     /**
      * This passes voice guide items with two strings, or null when nothing is available.
      */
-    fun initVoice(it: Triple<List<ExhibitionVoiceGuideResp.ExhibitionVoiceGuideRespList.ExhibitionVoiceBean>, String, String>?)
+    fun initVoice(it: Triple<List<ExhibitionVoiceGuideResp.ExhibitionVoiceGuideRespList.ExhibitionVoiceBean>, String, String>)
     fun initClick()
-    fun setUserLike(data: TicketExhibitionResponse?)
+    fun setUserLike(data: TicketExhibitionResponse)
 
     fun initTargetBehavior()
-    fun initRecommendExhibition(recommendExhibition: MutableList<TicketExhibitionResponse.RecommendExhibition>?)
+    fun initRecommendExhibition(recommendExhibition: List<TicketExhibitionResponse.RecommendExhibition>)
 
     fun onAllLoading(isLoading: Boolean)
     fun onAllError(isError: Boolean)
-    fun initTipInfo(it: Pair<BraceletAndCabinetBean, String>?)
+    fun initTipInfo(it: Pair<BraceletAndCabinetBean, String>)
 
     fun showRecommend(isVisible: Int)
 

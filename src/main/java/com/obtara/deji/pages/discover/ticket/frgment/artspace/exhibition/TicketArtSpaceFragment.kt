@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.forEach
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.aracoix.register.RegisterAdapter
 import com.aracoix.register.RegisterOnClick
@@ -205,7 +206,7 @@ class TicketArtSpaceFragment: AbstractDataBindingFragment<FragmentTicketArtSpace
             } else {
                 mViewBinding.tvCabinetState.text = "\u8bf7\u767b\u5f55"
                 mViewBinding.clCabinet.multiClickListener {
-                    requireContext().doAfterLogin { }
+                    doAfterLogin(requireContext()) { }
                 }
             }
         }
@@ -221,7 +222,7 @@ class TicketArtSpaceFragment: AbstractDataBindingFragment<FragmentTicketArtSpace
             } else {
                 mViewBinding.tvBraceletState.text = "\u8bf7\u767b\u5f55"
                 mViewBinding.clBand.multiClickListener {
-                    requireContext().doAfterLogin { }
+                    doAfterLogin(requireContext()) { }
                 }
             }
         }
@@ -250,7 +251,7 @@ class TicketArtSpaceFragment: AbstractDataBindingFragment<FragmentTicketArtSpace
                 val position = it.second
                 tabAdapter.list.forEachIndexed { index, any ->
                     if (any is TicketArtTabBean){
-                        any.select = position == index
+                        any.isSelect = position == index
                     }
                 }
                 // The non-null Unit payload makes RecyclerView treat this as a partial change, so
@@ -386,7 +387,7 @@ class TicketArtSpaceFragment: AbstractDataBindingFragment<FragmentTicketArtSpace
         )
         val aRGBEvaluator = ArgbEvaluator()
         // 随滚动进度由白色渐变为深色
-        behavior3.setProcess { process ->
+        behavior3.process = { process ->
             mViewBinding.ivCall.setInColor(
                 aRGBEvaluator.evaluate(
                     (process / (5 / 6f)).coerceIn(0f, 1f),
@@ -395,7 +396,7 @@ class TicketArtSpaceFragment: AbstractDataBindingFragment<FragmentTicketArtSpace
                 ) as Int
             )
         }
-        behavior5.setProcess { process ->
+        behavior5.process = { process ->
             mViewBinding.ivLocation.setInColor(
                 aRGBEvaluator.evaluate(
                     (process / (5 / 6f)).coerceIn(0f, 1f),
@@ -406,7 +407,7 @@ class TicketArtSpaceFragment: AbstractDataBindingFragment<FragmentTicketArtSpace
         }
         // The title colour is complete once process reaches 0.2 (1 - 0.8). Example: process 0.1
         // gives fraction 0.5.
-        behavior7.setProcess { process ->
+        behavior7.process = { process ->
             mViewBinding.tvTitle.setTextColor(
                 aRGBEvaluator.evaluate(
                     (process / (1 - 0.8f)).coerceIn(0f, 1f),
@@ -606,7 +607,7 @@ class TicketArtSpaceFragment: AbstractDataBindingFragment<FragmentTicketArtSpace
             }
             tabAdapter.list.forEachIndexed { index, any ->
                 if (any is TicketArtTabBean){
-                    any.select = findKey == index
+                    any.isSelect = findKey == index
                 }
             }
             tabAdapter.notifyItemRangeChanged(0, tabAdapter.itemCount, Unit)
@@ -691,7 +692,7 @@ class TicketArtSpaceFragment: AbstractDataBindingFragment<FragmentTicketArtSpace
 
     override fun onAllError(show: Boolean) {
         if(show){
-            uiState.showEmpty(EmptyBean(errorMsg = "\u52a0\u8f7d\u5931\u8d25\u70b9\u51fb\u91cd\u8bd5", isShowRetry = true))
+            uiState.showEmpty(EmptyBean(desc = "\u52a0\u8f7d\u5931\u8d25\u70b9\u51fb\u91cd\u8bd5", userRefresh = true))
         }else{
             uiState.hideEmpty()
         }
@@ -731,7 +732,7 @@ class TicketArtSpaceFragment: AbstractDataBindingFragment<FragmentTicketArtSpace
         bookAdapter.removeAllData()
         if(list.isNotEmpty()){
             bookAdapter.loadData(list.mixin(
-                SpaceHBean(space = DensityUtils.dp2px(BaseApplication.getApp(),10)),0))
+                SpaceHBean(width = DensityUtils.dp2px(BaseApplication.getApp(),10)),0))
         }
     }
 
@@ -761,7 +762,7 @@ class TicketArtSpaceFragment: AbstractDataBindingFragment<FragmentTicketArtSpace
         exhibitionAdapter.removeAllData()
         if(list.isNotEmpty()){
             exhibitionAdapter.loadData(list.mixin(
-                SpaceHBean(space = DensityUtils.dp2px(BaseApplication.getApp(),10)),0))
+                SpaceHBean(width = DensityUtils.dp2px(BaseApplication.getApp(),10)),0))
         }
     }
 
@@ -773,7 +774,7 @@ class TicketArtSpaceFragment: AbstractDataBindingFragment<FragmentTicketArtSpace
         val adapter = RegisterAdapter()
         adapter.register(
             TicketExhibitionTicketViewHolder::class.java,
-            payload = hashMapOf("art" to "art")
+            values = hashMapOf("art" to "art")
         )
         adapter.register(
             SpaceViewHolder::class.java
@@ -787,11 +788,13 @@ class TicketArtSpaceFragment: AbstractDataBindingFragment<FragmentTicketArtSpace
             saleTicket.img = resp.mainPicture2
         }
         createDialog(R.layout.dialog_art_ticket_buy){
-            adapter.registerTo(rvTicket,lifecycle)
-            adapter.loadData(resp.ticketList.orEmpty())
-            adapter.notifyDataSetChanged()
-            ivClose?.multiClickListener {
-                dismiss()
+            convertViewListener = { holder, fragment ->
+                holder?.findViewById<RecyclerView>(R.id.rvTicketList)?.let { adapter.registerTo(it, lifecycle) }
+                adapter.loadData(resp.ticketList.orEmpty())
+                adapter.notifyDataSetChanged()
+                holder?.findViewById<View>(R.id.icClose)?.multiClickListener {
+                    fragment?.dismiss()
+                }
             }
         }.show(this)
     }

@@ -34,10 +34,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/culture/exhibitionList")
 class TicketExhibitionTabList : MallFragmentFuncProvider({ act, bundle ->
-    setStatusBarAndToolBar(
-        act,
+    act.setStatusBarAndToolBar(
         act.mViewBinding.includeTitleBar,
-        bundle?.getString("title", "展览列表"),
+        bundle?.getString("title", "展览列表").toSafe(),
         true
     )
     act.mViewBinding.includeTitleBar.tvTitle.paint.isFakeBoldText = true
@@ -77,7 +76,7 @@ class TicketExhibitionTabList : MallFragmentFuncProvider({ act, bundle ->
      * opens the first tab.
      */
     TabVpFragment.newInstance(
-        itemPageList = {
+        onInitView = {
             mViewBinding.tabStatus.setTextBold(1)
             mViewBinding.tabStatus.setTextSelectColor(ContextCompat.getColor(requireContext(), R.color.black_33))
             mViewBinding.tabStatus.setTextSelsize(15f)
@@ -91,8 +90,8 @@ class TicketExhibitionTabList : MallFragmentFuncProvider({ act, bundle ->
             mViewBinding.tabStatus.useGreenIndicator()
             list.values.toList()
         },
-        itemPageFragment = getPageItem(bundle, list),
-        defaultIndex = list.keys.indexOf(bundle?.getString("type").toSafe())
+        getPageItem = getPageItem(bundle, list),
+        firstShowItem = list.keys.indexOf(bundle?.getString("type").toSafe())
             .coerceAtLeast(0)
     )
 })
@@ -111,14 +110,14 @@ suspend fun Activity.loadData(state: PageState, map: HashMap<String, String>, se
     // Blank text and the literals "null", "nil" and "undefined" (any case) all count as an absent
     // config.
     if (data == null || data.isEmpty() || data.trim().equals("null", true) || data.trim().equals("nil", true) || data.trim().equals("undefined", true) || data.isBlank()) {
-        state.showEmpty(EmptyBean(isNetError = true, tvTips = "网络异常"))
+        state.showEmpty(EmptyBean(desc = "网络异常", userRefresh = true))
     } else {
         val tabMap = JsonService.gson.fromJson<HashMap<String, String>>(data, object :
             TypeToken<HashMap<String, String>>() {
         }.type)
         // Valid JSON with no entries, such as "{}", shows "no data" rather than a network error.
         if (tabMap.isNullOrEmpty()) {
-            state.showEmpty(EmptyBean(isNetError = false, tvTips = "暂无数据"))
+            state.showEmpty(EmptyBean(desc = "暂无数据", userRefresh = true))
         } else {
             // Merges into the caller's map, so keys already present are overwritten.
             map.putAll(tabMap)
@@ -144,13 +143,13 @@ fun getPageItem(
                         // The tab key is picked by its index in map's key order, so that order
                         // must match the order of the tabs.
                         val type = map.keys.toList()[position]
-                        bookingUrl.getExhibitionList(city, type)
+                        bookingUrl.getExhibitionList(city.toSafe(), type)
                             .getOrThrow(DJNetException)
                             .also {
                                 if (it.isEmpty()) {
                                     mViewBinding.rvList.loadEmpty(
                                         "暂时还没有" + map.values.toList()[position].toSafe() + "哦～",
-                                        isNetError = false,
+                                        userRefresh = false,
                                     )
                                 } else {
                                     mViewBinding.rvList.apply {
@@ -181,7 +180,7 @@ fun getPageItem(
 
             override fun registerItem(adapter: RegisterAdapter) {
                 adapter.register(
-                    ExhibitionListViewHolder::class.java, extras = hashMapOf(
+                    ExhibitionListViewHolder::class.java, values = hashMapOf(
                         "type" to map.keys.toList()[position],
                     )
                 )

@@ -220,7 +220,7 @@ class TicketUserCenterFragment : AbstractDataBindingFragment<FragmentTicketUserC
                         mViewBinding.ivDragView.hide()
                     }
                 }
-            }.onFailure { errorToast(it, "网络异常") }
+            }.onFailure { it.errorToast("网络异常") }
         }
     }
 

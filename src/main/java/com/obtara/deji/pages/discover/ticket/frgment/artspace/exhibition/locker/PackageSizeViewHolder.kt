@@ -5,7 +5,6 @@ import com.obtara.deji.databinding.ItemPackageSizeBinding
 
 class PackageSizeViewHolder(private val binding: ItemPackageSizeBinding) :
     BaseRegisterViewHolder<PackageSize, ItemPackageSizeBinding>(binding) {
-    override fun getMBinding(): ItemPackageSizeBinding = binding
     override fun bindData(data: PackageSize, payloads: List<Any>) {
         // Count comes from the loaded list, so an empty list shows 0 rather than hiding the
         // header.

@@ -11,7 +11,6 @@ class TicketLockerViewHolder(
     private val binding: ItemTicketLockerBinding
 ) : BaseRegisterViewHolder<BraceletAndCabinetBean.CabinetInfo, ItemTicketLockerBinding>(binding) {
 
-    override fun getMBinding(): ItemTicketLockerBinding = binding
 
     // empty or placeholder values ("null", "nil", "undefined") are shown as the unused text
     private fun String?.textOrUnUse(): String?{

@@ -1,0 +1,54 @@
+package com.obtara.jsbridge.api
+
+import com.obtara.jsbridge.annotation.JsFunction
+import java.lang.reflect.Method
+import java.lang.reflect.Modifier
+
+/**
+ * The functions a web page can call: every [JsFunction] of the classes (or Kotlin objects) given
+ * to [register], looked up by action name.
+ */
+object JsFunctionStore {
+
+    private class Entry(val target: Any?, val method: Method)
+
+    private val functions = HashMap<String, Entry>()
+
+    @JvmStatic
+    fun register(vararg classes: Class<*>) {
+        synchronized(functions) {
+            for (clazz in classes) {
+                val instance = runCatching { clazz.getField("INSTANCE").get(null) }.getOrNull()
+                for (method in clazz.declaredMethods) {
+                    val annotation = method.getAnnotation(JsFunction::class.java) ?: continue
+                    val static = Modifier.isStatic(method.modifiers)
+                    if (!static && instance == null) continue
+                    method.isAccessible = true
+                    val name = annotation.name.ifEmpty { method.name }
+                    functions[name] = Entry(if (static) null else instance, method)
+                }
+            }
+        }
+    }
+
+    @JvmStatic
+    fun contains(action: String): Boolean = synchronized(functions) { functions.containsKey(action) }
+
+    /**
+     * Calls the function registered for action. The arguments are matched to its parameters by
+     * type; a Map parameter gets params (an empty map when params is not a map). Returns false
+     * when no function has that name.
+     */
+    @JvmStatic
+    fun doAction(action: String, vararg args: Any?): Boolean {
+        val entry = synchronized(functions) { functions[action] } ?: return false
+        val params = args.lastOrNull() as? Map<*, *> ?: emptyMap<String, Any>()
+        val values = entry.method.parameterTypes.map { type ->
+            if (Map::class.java.isAssignableFrom(type)) params
+            else args.firstOrNull { it != null && type.isInstance(it) }
+                ?: throw IllegalArgumentException("JsFunction $action: no argument of type ${type.name}")
+        }
+        entry.method.invoke(entry.target, *values.toTypedArray())
+        return true
+    }
+}
