@@ -4,7 +4,8 @@
 stage_sources.py PROJECT_DIR OUT_DIR [EXTRA_INCLUDES]
   PROJECT_DIR/build-excludes.txt   one path a line, relative to PROJECT_DIR (a folder or a file); the longest
                                    matching line decides; a line starting with '+' takes that path back in.
-  EXTRA_INCLUDES                   comma-separated paths taken in as if listed with '+' (tools/try-build.sh)
+  EXTRA_INCLUDES                   comma-separated paths taken in as if listed with '+' (tools/try-build.sh),
+                                   or @FILE naming a file of such paths
 Each root (src/main/java, stubs/java, src/test/java: a test is in when its package is) is linked file by file under OUT_DIR/<root>; compilers read those trees.
 """
 import os, shutil, sys
@@ -17,7 +18,10 @@ for line in open(os.path.join(base, 'build-excludes.txt'), encoding='utf-8'):
     if line:
         inc = line.startswith('+')
         rules[line.lstrip('+').strip().rstrip('/')] = inc
-for p in (sys.argv[3] if len(sys.argv) > 3 else '').split(','):
+extra = sys.argv[3] if len(sys.argv) > 3 else ''
+if extra.startswith('@'):
+    extra = open(extra[1:]).read().replace('\n', ',')
+for p in extra.split(','):
     if p.strip():
         rules[p.strip().rstrip('/')] = True
 
