@@ -225,7 +225,8 @@ final class TicketApi {
                     "orderInfo", orderInfo(order),
                     "ticketRecordIds", ids,
                     "prizeBeanList", prizes),
-                    "issuingStatus", status(master) == UNPAID ? 0 : 1, "prsentInfo", "");
+                    // issuingStatus 1: codes still being issued (the page keeps polling), 0: issued
+                    "issuingStatus", status(master) == UNPAID ? 1 : 0, "prsentInfo", "");
         });
         r.post("app/ticket/v1.0/delTicketRecord", c -> {
             Member m = c.member();
@@ -385,8 +386,11 @@ final class TicketApi {
             JsonArray out = new JsonArray();
             for (JsonObject p : prizes(c.state, m)) {
                 if (c.q("activityId") != null && !c.q("activityId").equals(J.str(p, "activityId", c.q("activityId")))) continue;
-                if (c.q("status") != null && !c.q("status").equals(prizeStatus(p))) continue;
-                if (c.q("prizeStatus") != null && !c.q("prizeStatus").equals(prizeStatus(p))) continue;
+                // status: 1 activated, 0 not yet (ticketGiftStatus -1); prizeStatus: 0 unused, 1 used, 2 void or expired
+                String st = prizeStatus(p);
+                boolean active = !"-1".equals(st);
+                if (c.q("status") != null && !c.q("status").equals(active ? "1" : "0")) continue;
+                if (c.q("prizeStatus") != null && !c.q("prizeStatus").equals(active ? st : "0")) continue;
                 out.add(prizeView(p));
             }
             return out;

@@ -387,6 +387,18 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return enableNestedScroll;
     }
 
+    private boolean footerFollowWhenNoMoreData;
+
+    /** Keeps the "no more data" footer after the content instead of letting it scroll away. */
+    public RefreshLayout setEnableFooterFollowWhenNoMoreData(boolean enabled) {
+        footerFollowWhenNoMoreData = enabled;
+        return this;
+    }
+
+    public boolean isEnableFooterFollowWhenNoMoreData() {
+        return footerFollowWhenNoMoreData;
+    }
+
     @Override
     public RefreshLayout setFooterHeight(float dp) {
         footerHeight = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics()));

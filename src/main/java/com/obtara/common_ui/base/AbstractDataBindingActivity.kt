@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.obtara.common_ui.R
 import com.obtara.common_ui.util.StatusBarUtils
+import com.obtara.common_ui.util.helper.LottieHelper
 
 /**
  * An activity whose layout (getLayoutId) is a data-binding layout: mViewBinding is set, with this
@@ -21,6 +22,9 @@ abstract class AbstractDataBindingActivity<VB : ViewDataBinding> : AppCompatActi
     lateinit var mViewBinding: VB
 
     protected lateinit var mContext: Context
+
+    /** Full-screen Lottie animations over this page (H5 pages start and stop them). */
+    val lottieHelper by lazy { LottieHelper(this) }
 
     protected abstract fun getLayoutId(): Int
 

@@ -3,7 +3,6 @@ package com.obtara.deji.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +11,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
+import com.obtara.common_ui.widget.relativelayout.DragAndAdsorptionView;
 import com.obtara.deji.R;
+import com.obtara.deji.widget.swiperecycle.LRecyclerView;
 
 public abstract class ActivityAllCircleBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivDragView;
+  public final DragAndAdsorptionView ivDragView;
 
   @NonNull
   public final LottieAnimationView lavTip;
@@ -25,7 +26,7 @@ public abstract class ActivityAllCircleBinding extends ViewDataBinding {
   public final RecyclerView rvCircle;
 
   @NonNull
-  public final RecyclerView rvSubCircle;
+  public final LRecyclerView rvSubCircle;
 
   @NonNull
   public final Toolbar toolbar;
@@ -33,7 +34,7 @@ public abstract class ActivityAllCircleBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvNoData;
 
-  protected ActivityAllCircleBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivDragView, LottieAnimationView lavTip, RecyclerView rvCircle, RecyclerView rvSubCircle, Toolbar toolbar, TextView tvNoData) {
+  protected ActivityAllCircleBinding(Object _bindingComponent, View _root, int _localFieldCount, DragAndAdsorptionView ivDragView, LottieAnimationView lavTip, RecyclerView rvCircle, LRecyclerView rvSubCircle, Toolbar toolbar, TextView tvNoData) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivDragView = ivDragView;
     this.lavTip = lavTip;

@@ -35,10 +35,10 @@ public class ActivityAllCircleBindingImpl extends ActivityAllCircleBinding {
     }
     private ActivityAllCircleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
+            , (com.obtara.common_ui.widget.relativelayout.DragAndAdsorptionView) bindings[1]
             , (com.airbnb.lottie.LottieAnimationView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (com.obtara.deji.widget.swiperecycle.LRecyclerView) bindings[4]
             , (androidx.appcompat.widget.Toolbar) bindings[5]
             , (android.widget.TextView) bindings[6]
             );

@@ -30,7 +30,7 @@ public class ActivityFeedImageBindingImpl extends ActivityFeedImageBinding {
     }
     private ActivityFeedImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
+            , (com.obtara.common_ui.widget.relativelayout.DragAndAdsorptionView) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.obtara.common_ui.widget.relativelayout.DragAndAdsorptionView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -19,9 +20,9 @@ public abstract class ActivityFeedTimeSequenceBinding extends ViewDataBinding {
   public final TextView feedTimeSequenceTitle;
 
   @NonNull
-  public final ImageView ivDragView;
+  public final DragAndAdsorptionView ivDragView;
 
-  protected ActivityFeedTimeSequenceBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView feedTimeSequenceBack, TextView feedTimeSequenceTitle, ImageView ivDragView) {
+  protected ActivityFeedTimeSequenceBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView feedTimeSequenceBack, TextView feedTimeSequenceTitle, DragAndAdsorptionView ivDragView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.feedTimeSequenceBack = feedTimeSequenceBack;
     this.feedTimeSequenceTitle = feedTimeSequenceTitle;

@@ -34,7 +34,7 @@ public class ActivityFeedTimeSequenceBindingImpl extends ActivityFeedTimeSequenc
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
+            , (com.obtara.common_ui.widget.relativelayout.DragAndAdsorptionView) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import com.obtara.common_ui.widget.relativelayout.DragAndAdsorptionView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -12,9 +13,9 @@ import com.obtara.deji.R;
 
 public abstract class ActivityFeedVideoBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivDragView;
+  public final DragAndAdsorptionView ivDragView;
 
-  protected ActivityFeedVideoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivDragView) {
+  protected ActivityFeedVideoBinding(Object _bindingComponent, View _root, int _localFieldCount, DragAndAdsorptionView ivDragView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivDragView = ivDragView;
   }

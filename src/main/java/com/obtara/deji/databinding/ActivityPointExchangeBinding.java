@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
-import com.google.android.material.tabs.TabLayout;
+import com.obtara.common_ui.widget.tablayout.SlidingTabLayout;
 import com.obtara.deji.R;
 
 public abstract class ActivityPointExchangeBinding extends ViewDataBinding {
@@ -21,7 +21,7 @@ public abstract class ActivityPointExchangeBinding extends ViewDataBinding {
   public final ImageView ivCart;
 
   @NonNull
-  public final TabLayout tablayout;
+  public final SlidingTabLayout tablayout;
 
   @NonNull
   public final TextView tvCartNumber;
@@ -32,7 +32,7 @@ public abstract class ActivityPointExchangeBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager viewpager;
 
-  protected ActivityPointExchangeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, ImageView ivCart, TabLayout tablayout, TextView tvCartNumber, TextView tvTitle, ViewPager viewpager) {
+  protected ActivityPointExchangeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, ImageView ivCart, SlidingTabLayout tablayout, TextView tvCartNumber, TextView tvTitle, ViewPager viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.ivCart = ivCart;

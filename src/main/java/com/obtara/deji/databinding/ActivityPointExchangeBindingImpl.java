@@ -24,7 +24,7 @@ public class ActivityPointExchangeBindingImpl extends ActivityPointExchangeBindi
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
@@ -37,12 +37,12 @@ public class ActivityPointExchangeBindingImpl extends ActivityPointExchangeBindi
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (com.google.android.material.tabs.TabLayout) bindings[3]
+            , (com.obtara.common_ui.widget.tablayout.SlidingTabLayout) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (androidx.viewpager.widget.ViewPager) bindings[6]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

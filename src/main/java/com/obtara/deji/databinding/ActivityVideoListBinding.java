@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.obtara.deji.widget.swiperecycle.LRecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
@@ -23,7 +24,7 @@ public abstract class ActivityVideoListBinding extends ViewDataBinding {
   public final ImageView iv;
 
   @NonNull
-  public final RecyclerView rvVideo;
+  public final LRecyclerView rvVideo;
 
   @NonNull
   public final SmartRefreshLayout smartRefreshLayout;
@@ -43,7 +44,7 @@ public abstract class ActivityVideoListBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitleDesc;
 
-  protected ActivityVideoListBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appbar, ImageView iv, RecyclerView rvVideo, SmartRefreshLayout smartRefreshLayout, Toolbar toolbar, TextView tvDesc, TextView tvNoData, TextView tvTitle, TextView tvTitleDesc) {
+  protected ActivityVideoListBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appbar, ImageView iv, LRecyclerView rvVideo, SmartRefreshLayout smartRefreshLayout, Toolbar toolbar, TextView tvDesc, TextView tvNoData, TextView tvTitle, TextView tvTitleDesc) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appbar = appbar;
     this.iv = iv;

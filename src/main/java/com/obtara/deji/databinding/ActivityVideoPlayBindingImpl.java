@@ -16,8 +16,8 @@ public class ActivityVideoPlayBindingImpl extends ActivityVideoPlayBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.obtara.deji.R.id.ivBack, 1);
-        sViewsWithIds.put(com.obtara.deji.R.id.ivColsePinLun, 2);
-        sViewsWithIds.put(com.obtara.deji.R.id.ivEmpty, 3);
+        sViewsWithIds.put(com.obtara.deji.R.id.iv_colsePinLun, 2);
+        sViewsWithIds.put(com.obtara.deji.R.id.iv_empty, 3);
         sViewsWithIds.put(com.obtara.deji.R.id.lRVPinLun, 4);
         sViewsWithIds.put(com.obtara.deji.R.id.loading, 5);
         sViewsWithIds.put(com.obtara.deji.R.id.recycler, 6);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.obtara.deji.widget.stateview.StateChangeTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -20,7 +21,7 @@ public abstract class DialogCommentBinding extends ViewDataBinding {
   public final LRecyclerView lRVRecyclerView;
 
   @NonNull
-  public final TextView tvCommentNumTxt;
+  public final StateChangeTextView tvCommentNumTxt;
 
   @NonNull
   public final TextView tvNoData;
@@ -28,7 +29,7 @@ public abstract class DialogCommentBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvPinLunDialog;
 
-  protected DialogCommentBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivColse, LRecyclerView lRVRecyclerView, TextView tvCommentNumTxt, TextView tvNoData, TextView tvPinLunDialog) {
+  protected DialogCommentBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivColse, LRecyclerView lRVRecyclerView, StateChangeTextView tvCommentNumTxt, TextView tvNoData, TextView tvPinLunDialog) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivColse = ivColse;
     this.lRVRecyclerView = lRVRecyclerView;

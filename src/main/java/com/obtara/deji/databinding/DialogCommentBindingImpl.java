@@ -36,7 +36,7 @@ public class DialogCommentBindingImpl extends DialogCommentBinding {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (com.obtara.deji.widget.swiperecycle.LRecyclerView) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (com.obtara.deji.widget.stateview.StateChangeTextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             );

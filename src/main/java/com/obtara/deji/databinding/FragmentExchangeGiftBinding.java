@@ -18,10 +18,14 @@ public abstract class FragmentExchangeGiftBinding extends ViewDataBinding {
   @NonNull
   public final SmartRefreshLayout smartRefreshLayout;
 
-  protected FragmentExchangeGiftBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvCmsContent, SmartRefreshLayout smartRefreshLayout) {
+  @NonNull
+  public final View topbg;
+
+  protected FragmentExchangeGiftBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvCmsContent, SmartRefreshLayout smartRefreshLayout, View topbg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvCmsContent = rvCmsContent;
     this.smartRefreshLayout = smartRefreshLayout;
+    this.topbg = topbg;
   }
 
   @NonNull

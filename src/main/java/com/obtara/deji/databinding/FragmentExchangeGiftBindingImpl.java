@@ -17,6 +17,7 @@ public class FragmentExchangeGiftBindingImpl extends FragmentExchangeGiftBinding
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.obtara.deji.R.id.rvCmsContent, 1);
         sViewsWithIds.put(com.obtara.deji.R.id.smartRefreshLayout, 2);
+        sViewsWithIds.put(com.obtara.deji.R.id.topbg, 3);
     }
     // views
     @NonNull
@@ -27,12 +28,13 @@ public class FragmentExchangeGiftBindingImpl extends FragmentExchangeGiftBinding
     // Inverse Binding Event Handlers
 
     public FragmentExchangeGiftBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentExchangeGiftBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
+            , (android.view.View) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -10,8 +10,24 @@ import androidx.databinding.ViewDataBinding;
 import com.obtara.deji.R;
 
 public abstract class IncludeOrderTabBinding extends ViewDataBinding {
-  protected IncludeOrderTabBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvTabAll;
+
+  @NonNull
+  public final android.widget.TextView tvTabDfh;
+
+  @NonNull
+  public final android.widget.TextView tvTabDzt;
+
+  @NonNull
+  public final android.widget.TextView tvTabDsh;
+
+  protected IncludeOrderTabBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvTabAll, android.widget.TextView tvTabDfh, android.widget.TextView tvTabDzt, android.widget.TextView tvTabDsh) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTabAll = tvTabAll;
+    this.tvTabDfh = tvTabDfh;
+    this.tvTabDzt = tvTabDzt;
+    this.tvTabDsh = tvTabDsh;
   }
 
   @NonNull

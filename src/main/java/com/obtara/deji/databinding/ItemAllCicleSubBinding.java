@@ -9,20 +9,22 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.obtara.common_ui.widget.imageview.CircleImageView;
 import com.obtara.deji.R;
+import com.obtara.deji.widget.followbutton.FollowButton;
 
 public abstract class ItemAllCicleSubBinding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout rlContent;
 
   @NonNull
-  public final View searchResultContentFirst;
+  public final CircleImageView searchResultContentFirst;
 
   @NonNull
-  public final View searchResultContentSecond;
+  public final CircleImageView searchResultContentSecond;
 
   @NonNull
-  public final View searchResultContentThird;
+  public final CircleImageView searchResultContentThird;
 
   @NonNull
   public final TextView tvCicleSubJoinNum;
@@ -34,9 +36,9 @@ public abstract class ItemAllCicleSubBinding extends ViewDataBinding {
   public final TextView tvFeedTxt;
 
   @NonNull
-  public final TextView tvJoinStatus;
+  public final FollowButton tvJoinStatus;
 
-  protected ItemAllCicleSubBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout rlContent, View searchResultContentFirst, View searchResultContentSecond, View searchResultContentThird, TextView tvCicleSubJoinNum, TextView tvCicleSubName, TextView tvFeedTxt, TextView tvJoinStatus) {
+  protected ItemAllCicleSubBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout rlContent, CircleImageView searchResultContentFirst, CircleImageView searchResultContentSecond, CircleImageView searchResultContentThird, TextView tvCicleSubJoinNum, TextView tvCicleSubName, TextView tvFeedTxt, FollowButton tvJoinStatus) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rlContent = rlContent;
     this.searchResultContentFirst = searchResultContentFirst;

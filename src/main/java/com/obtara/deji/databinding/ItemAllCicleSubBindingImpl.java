@@ -38,13 +38,13 @@ public class ItemAllCicleSubBindingImpl extends ItemAllCicleSubBinding {
     private ItemAllCicleSubBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
+            , (com.obtara.common_ui.widget.imageview.CircleImageView) bindings[2]
+            , (com.obtara.common_ui.widget.imageview.CircleImageView) bindings[3]
+            , (com.obtara.common_ui.widget.imageview.CircleImageView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[8]
+            , (com.obtara.deji.widget.followbutton.FollowButton) bindings[8]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -130,6 +130,11 @@ fun <T> Flow<T>.observeCreate(
     }
 }
 
+/** observeCreate called with the flow as its first argument (the form some callers use). */
+fun <T> observeCreate(flow: Flow<T>, lifecycleOwner: LifecycleOwner, block: suspend CoroutineScope.(T) -> Unit) {
+    flow.observeCreate(lifecycleOwner, block)
+}
+
 /**
  * Each restart calls collect again, so a cold flow re-runs its upstream.
  */

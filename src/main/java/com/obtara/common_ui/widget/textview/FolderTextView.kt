@@ -19,7 +19,8 @@ import androidx.appcompat.widget.AppCompatTextView
 open class FolderTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = android.R.attr.textViewStyle
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
-    private var foldLine = 2
+    var foldLine = 2
+        private set
     private var foldText = "展开"
     private var unfoldText = "收起"
     private var foldClickEnable = true

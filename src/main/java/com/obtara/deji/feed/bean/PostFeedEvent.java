@@ -38,6 +38,8 @@ public class PostFeedEvent implements Serializable {
      */
     private long millis;
     private boolean autoSubscribeCircle = true;
+    // 发帖结果码：0 成功，其余为服务端返回的错误码
+    private int postFeedErrorCode;
 
     public static PostFeedEvent createImageEvent(String content, String circleName, long circleId, String topicName, long topicId, double latitude, double longitude, String position,
                                                  ArrayList<ImageItem> imageItems, boolean autoSubscribeCircle){
@@ -171,6 +173,14 @@ public class PostFeedEvent implements Serializable {
 
     public long getMillis() {
         return millis;
+    }
+
+    public int getPostFeedErrorCode() {
+        return postFeedErrorCode;
+    }
+
+    public void setPostFeedErrorCode(int postFeedErrorCode) {
+        this.postFeedErrorCode = postFeedErrorCode;
     }
 
     public boolean isAutoSubscribeCircle() {

@@ -9,7 +9,7 @@ interface ITicketDialogHelper: IProvider {
     fun showBookProtocolAgreeMentDialog(
         context: Context,
         type:Int,
-        ticketDateTips: BookDateTips,
+        ticketDateTips: BookDateTips?,
         onAgree: (protocolStatus:Boolean)->Unit
     )
     /**

@@ -109,8 +109,8 @@ class CulturalFragment : AbstractDataBindingFragment<FragmentCulturalBinding>(){
                 cmsFloorAdapter.removeAllData()
                 cmsFloorAdapter.loadData(
                     EmptyBean(
-                        message = "加载失败，点击重试",
-                        isNeedRefreshButton = true
+                        desc = "加载失败，点击重试",
+                        userRefresh = true
                     )
                 )
             }

@@ -49,7 +49,7 @@ class HomeViewModel : BaseViewModel() {
                 hasMore.emit(list.size >= ps)
                 // An empty first page shows the empty state instead of a list.
                 if (pn == 1 && list.isEmpty()) {
-                    data.emit(arrayListOf<Any>(EmptyBean(msg = "暂无数据", showImage = true)))
+                    data.emit(arrayListOf<Any>(EmptyBean(desc = "暂无数据", userRefresh = false)))
                     hasMore.emit(false)
                     return@launch
                 }
@@ -78,7 +78,7 @@ class HomeViewModel : BaseViewModel() {
                 // Rolls back the page number so the next call asks for the same page again.
                 pn--
                 if (data.value.size == 1) {
-                    data.emit(arrayListOf<Any>(EmptyBean(msg = "网络异常", showImage = true)))
+                    data.emit(arrayListOf<Any>(EmptyBean(desc = "网络异常", userRefresh = true)))
                 }
             }
 

@@ -29,13 +29,13 @@ class InstallGuideViewModel : BaseViewModel() {
     fun setGuideGender(gender: Int) {
         launch {
             try {
-                apiUrlEx.guideGender(AppContext.memberId, gender).getOrThrow(DJNetException)
+                apiUrlEx.guideGender(AppContext.getMemberId(), gender).getOrThrow(DJNetException)
                 // Set only after the request succeeds, so a failed call keeps the previous gender
                 // and emits no change event.
                 this@InstallGuideViewModel.gender = gender
                 changeToTastes.emit(true)
             } catch (t: Throwable) {
-                errorToast(t, "哎呀，出错了")
+                t.errorToast("哎呀，出错了")
             }
         }
     }
@@ -44,7 +44,7 @@ class InstallGuideViewModel : BaseViewModel() {
         launch {
             try {
                 val tastes =
-                    apiUrlEx.guideTastes(AppContext.memberId, gender).getOrThrow<ArrayList<JsonObject>>(DJNetException)
+                    apiUrlEx.guideTastes(AppContext.getMemberId(), gender).getOrThrow<ArrayList<JsonObject>>(DJNetException)
                 guideTastes.value = tastes
             } catch (t: Throwable) {
                 // failures are silently ignored

@@ -213,13 +213,13 @@ class CmsMineViewModel : BaseViewModel() {
             }.mapCatching {
                 val jo = JsonObject()
                 jo.addProperty("backgroundImage", it)
-                jo.addProperty("userId", AppContext.memberId)
+                jo.addProperty("userId", AppContext.getMemberId())
                 feedUrl.editUserInfo(jo).getOrThrow(DJNetException)
                 // Local user info changes only after editUserInfo succeeds, so a rejected edit
                 // leaves the old background.
-                val userInfo = AppContext.userInfo
+                val userInfo = AppContext.getUserInfo()
                 userInfo.backgroundImage = it
-                AppContext.userInfo = userInfo
+                AppContext.setUserInfo(userInfo)
                 backgroundImgChangedSign.increase()
                 GlobalViewModel.userInfoUpdated.tryEmit(Unit)
                 loadingDialog?.dismiss()

@@ -21,7 +21,7 @@ internal class BgUrlCollector(
                 ImageView.ScaleType.FIT_XY
             (fragment.mViewBinding as FragmentSquareMainBinding).ivBg.setUrl(R.drawable.bg_dj_home) {
                 // dontTransform leaves FIT_XY as the only scaling for the fallback.
-                builder = { apply(RequestOptions().dontTransform()) }
+                builder = { it.apply(RequestOptions().dontTransform()) }
             }
         }
     }

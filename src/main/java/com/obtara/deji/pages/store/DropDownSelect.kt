@@ -32,10 +32,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import com.aracoix.register.RegisterAdapter
 import com.aracoix.register.RegisterOnClick
 import com.obtara.basemodule.BaseApplication
@@ -88,8 +88,8 @@ private fun StoreSubFragment.getPop(mView: View, height: Int): PopupWindow {
             // The popup's root (the container's parent) is not under the fragment's view, so a
             // ComposeView inside it could not find a lifecycle or saved-state owner. Setting the
             // fragment on that root when it attaches lets the floor popup's Compose content run.
-            ViewTreeLifecycleOwner.set(it.parent as View, this@getPop)
-            ViewTreeSavedStateRegistryOwner.set(it.parent as View, this@getPop)
+            (it.parent as View).setViewTreeLifecycleOwner(this@getPop)
+            (it.parent as View).setViewTreeSavedStateRegistryOwner(this@getPop)
         }
 
         override fun onViewDetachedFromWindow(view: View) {
@@ -154,7 +154,7 @@ private fun StoreSubFragment.initAllTypePopLoadData(adapter: RegisterAdapter, mV
     adapter.loadData(LoadingBean())
     launch {
         runCatching {
-            val list = apiUrlEx.getShopTypeList(queryId).getOrThrow(DJNetException)
+            val list = apiUrlEx.getShopTypeList(queryId).getOrThrow(DJNetException).orEmpty().filterNotNull()
             // An empty list is routed into onFailure, so it shows the same retry view as a network
             // error.
             if (list.isEmpty()) throw EmptyException
@@ -177,7 +177,7 @@ private fun StoreSubFragment.initAllTypePopLoadData(adapter: RegisterAdapter, mV
         }.onFailure {
             adapter.removeAllData()
             adapter.loadData(
-                EmptyBean(error = true, errorText = "加载失败")
+                EmptyBean(desc = "加载失败", userRefresh = true)
             )
         }
     }
@@ -227,7 +227,7 @@ internal fun StoreSubFragment.initAllFloorPopLoadData(
 ) {
     launch {
         runCatching {
-            val list = apiUrlEx.getShopFloorList(queryId).getOrThrow(DJNetException)
+            val list = apiUrlEx.getShopFloorList(queryId).getOrThrow(DJNetException).orEmpty().filterNotNull()
                 .filter { !it.confFloorItem.isNullOrEmpty() }
             if (list.isEmpty()) {
                 // Empty is set only when no floor has any items.

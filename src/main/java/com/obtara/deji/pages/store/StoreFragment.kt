@@ -138,7 +138,7 @@ class StoreFragment : AbstractDataBindingFragment<FragmentHomeStoreBinding>() {
                     if (topBg == null || "" == topBg) {
                         return@launch
                     }
-                    val urlDrawable = requireContext().getUrlDrawable(topBg)
+                    val urlDrawable = getUrlDrawable(requireContext(), topBg)
                     launch (Dispatchers.Main){
                         mViewBinding.clContainer.background = urlDrawable
                     }

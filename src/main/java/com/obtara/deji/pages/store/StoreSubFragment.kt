@@ -16,6 +16,7 @@ import com.obtara.common_ui.base.AbstractDataBindingFragment
 import com.obtara.common_ui.ui.component.pageState.PageState
 import com.obtara.common_ui.util.DensityUtils
 import com.obtara.common_ui.util.LogUtils
+import com.obtara.common_ui.util.RegisterAdapterStateImpl
 import com.obtara.common_ui.util.uiState
 import com.obtara.deji.R
 import com.obtara.deji.base.bean.EmptyBean
@@ -72,8 +73,8 @@ class StoreSubFragment: AbstractDataBindingFragment<FragmentHomeSubStoreBinding>
     val uiStateAll by uiState {
         mViewBinding.maskView
     }
-    val uiStateSub by uiState {
-        storeAdapter
+    val uiStateSub by lazy {
+        RegisterAdapterStateImpl(storeAdapter)
     }
 
     private var type = "-99"
@@ -314,11 +315,11 @@ class StoreSubFragment: AbstractDataBindingFragment<FragmentHomeSubStoreBinding>
                     }
                     PageState.Empty -> {
                         uiStateAll.hideLoading()
-                        uiStateAll.showEmpty(EmptyBean(message = "暂无数据", isError = false))
+                        uiStateAll.showEmpty(EmptyBean(desc = "暂无数据", userRefresh = false))
                     }
                     PageState.Error -> {
                         uiStateAll.hideLoading()
-                        uiStateAll.showEmpty(EmptyBean(message = "网络异常", isError = true))
+                        uiStateAll.showEmpty(EmptyBean(desc = "网络异常", userRefresh = true))
                     }
                     PageState.Success -> {
                         uiStateAll.hideLoading()
@@ -336,11 +337,11 @@ class StoreSubFragment: AbstractDataBindingFragment<FragmentHomeSubStoreBinding>
                     }
                     PageState.Empty -> {
                         uiStateSub.hideLoading()
-                        uiStateSub.showEmpty(EmptyBean(message = "暂无数据", isError = false))
+                        uiStateSub.showEmpty(EmptyBean(desc = "暂无数据", userRefresh = false))
                     }
                     PageState.Error -> {
                         uiStateSub.hideLoading()
-                        uiStateSub.showEmpty(EmptyBean(message = "网络异常", isError = true))
+                        uiStateSub.showEmpty(EmptyBean(desc = "网络异常", userRefresh = true))
                     }
                     PageState.Success -> {
                         uiStateSub.hideLoading()

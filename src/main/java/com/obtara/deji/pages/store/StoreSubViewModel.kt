@@ -37,7 +37,7 @@ class StoreSubViewModel : BaseViewModel() {
                 // page size differs between the big and the normal layout
                 val ps = if (isBig) 20 else 21
                 pn++
-                val result = apiUrlEx.getShopList(queryId, pn, ps, word, type, floorId).getOrThrow(DJNetException)
+                val result = apiUrlEx.getShopList(queryId, pn, ps, word, type, floorId).getOrThrow(DJNetException).orEmpty().filterNotNull()
                 if (result.isEmpty()) {
                     // Pages are 1-based because pn is incremented before the request. An empty
                     // first page empties the whole screen only when there is no CMS content.

@@ -54,7 +54,7 @@ class StoreViewModel : BaseViewModel() {
                     titleServicesListData.emit(titleServicesList)
                 }
                 if (titleList == null) {// 返回空 发送空文案
-                    empty.emit(EmptyBean(contentText = "暂无数据", isShow = true))
+                    empty.emit(EmptyBean(desc = "暂无数据", userRefresh = false))
                 } else {
                     // An empty list makes first() throw, so control jumps to the failure branch
                     // below and shows the network-error text instead of the empty text.
@@ -86,7 +86,7 @@ class StoreViewModel : BaseViewModel() {
                     titleListListData.emit(titleList)
                 }
             }.exceptionOrNull()?.run {
-                empty.emit(EmptyBean(contentText = "网络异常", isShow = true))
+                empty.emit(EmptyBean(desc = "网络异常", userRefresh = true))
             }
         }
     }

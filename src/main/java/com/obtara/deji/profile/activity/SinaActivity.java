@@ -49,7 +49,7 @@ public class SinaActivity extends Activity {
 
     private void startAuth(){
 
-        mWBAPI.authorizeClient(new WbAuthListener() {
+        mWBAPI.authorizeClient(this, new WbAuthListener() {
             @Override
             public void onComplete(Oauth2AccessToken oauth2AccessToken) {
                 LogUtils.d(TAG, "sinaAuth onComplete");
@@ -80,7 +80,7 @@ public class SinaActivity extends Activity {
 
         // Handing the result to the SDK is what delivers onComplete, onError or onCancel to the
         // listener. Without it none of them fire.
-        mWBAPI.authorizeCallback(requestCode, resultCode, data);
+        mWBAPI.authorizeCallback(this, requestCode, resultCode, data);
 
     }
 }

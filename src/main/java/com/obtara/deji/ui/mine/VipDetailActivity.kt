@@ -1,11 +1,13 @@
 package com.obtara.deji.ui.mine
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import com.aracoix.register.RegisterAdapter
 import com.obtara.common_ui.base.AbstractDataBindingActivity
 import com.obtara.deji.R
 import com.obtara.deji.databinding.ActivityVipDetailBinding
 
+@Route(path = "/user/vip")
 class VipDetailActivity : AbstractDataBindingActivity<ActivityVipDetailBinding>() {
 
     val adapter: RegisterAdapter = RegisterAdapter()

@@ -348,7 +348,7 @@ public class CartListActivity extends BaseActivity<CartListPresenter, ActivityCa
             int i = v.getId();
             if (i == R.id.cb_select_all) {
                 clickSelectAll();
-            } else if (i == R.id.tv_right) {
+            } else if (i == mViewBinding.includeTitleBar.tvRight.getId()) {
                 if (mDataAdapter != null) {
                     // Redrawing the adapter afterwards lets rows pick up the new isEdit through
                     // the supplier.

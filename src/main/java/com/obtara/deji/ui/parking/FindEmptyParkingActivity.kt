@@ -88,7 +88,7 @@ class FindEmptyParkingActivity : AbstractComposeActivity() {
                         model.loadData()
                     })
                     // Retry: switch back to the loading state and reload
-                    PageState(uiState = uiState.value, onRetry = {
+                    PageState(pageState = uiState.value, onClick = {
                         scope.launch {
                             // PageState shows its loading view while loadData runs, instead of the
                             // previous error view.

@@ -646,7 +646,8 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayPresenter, Activity
                 // Refreshed videos go to the top. The list then scrolls up one screen height per
                 // inserted item (3 items on a 1920 px screen scrolls by -5760 px), and child 0
                 // plays from the start.
-                mAdapter.addAllTop(vList);
+                mAdapter.getDataList().addAll(0, vList);
+                mAdapter.notifyDataSetChanged();
                 mViewBinding.recycler.scrollBy(0, -vList.size() * DensityUtils.getScreenHeight(BaseApplication.getApp()));
                 playVideo(0, 0);
             }

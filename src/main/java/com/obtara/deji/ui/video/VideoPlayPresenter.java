@@ -65,7 +65,7 @@ public class VideoPlayPresenter extends VideoPlayContract.Presenter {
     ) {
 
         NetworkHelper.getDefault().sendDianZan(obj)
-                .compose(RxHelper.<Object>observableIO2Main(mContext))
+                .compose(RxHelper.observableIO2Main(mContext))
                 .subscribe(new MyObserver<Object>(mContext, false) {
                     @Override
                     public void onSuccess(Object obj) {
@@ -95,7 +95,7 @@ public class VideoPlayPresenter extends VideoPlayContract.Presenter {
     @Override
     public void checkIsUp(Context mContext, String id, int position) {
         NetworkHelper.getDefault().checkIsUp(id,AppContext.getMemberId())
-                .compose(RxHelper.<Video>observableIO2Main(mContext))
+                .compose(RxHelper.observableIO2Main(mContext))
                 .subscribe(new MyObserver<Video>(mContext, false) {
                     @Override
                     public void onSuccess(Video video) {
@@ -134,7 +134,7 @@ public class VideoPlayPresenter extends VideoPlayContract.Presenter {
             int position
     ) {
         NetworkHelper.getDefault().sendFenXian(obj)
-                .compose(RxHelper.<Object>observableIO2Main(mContext))
+                .compose(RxHelper.observableIO2Main(mContext))
                 .subscribe(new MyObserver<Object>(mContext, false) {
                     @Override
                     public void onSuccess(Object obj) {
@@ -163,7 +163,7 @@ public class VideoPlayPresenter extends VideoPlayContract.Presenter {
             int position
     ) {
         NetworkHelper.getDefault().sendPinLun(obj)
-                .compose(RxHelper.<PinLun>observableIO2Main(mContext))
+                .compose(RxHelper.observableIO2Main(mContext))
                 .subscribe(new MyObserver<PinLun>(mContext, false) {
                     @Override
                     public void onSuccess(PinLun obj) {
@@ -198,7 +198,7 @@ public class VideoPlayPresenter extends VideoPlayContract.Presenter {
     ) {
         // The page size of 20 is fixed here.
         NetworkHelper.getDefault().getPinLunList(memberId,pageNum,20)
-                .compose(RxHelper.<List<PinLun>>observableIO2Main(mContext))
+                .compose(RxHelper.observableIO2Main(mContext))
                 .subscribe(new MyObserver<List<PinLun>>(mContext, false) {
                     @Override
                     public void onSuccess(List<PinLun> obj) {
@@ -228,7 +228,7 @@ public class VideoPlayPresenter extends VideoPlayContract.Presenter {
     public void sendPayCount(Context mContext, String phone) {
         // Login state is sent as "1" when logged in and "2" otherwise. Both outcomes are ignored.
         NetworkHelper.getDefault().sendPayCount(AppContext.getMemberId(), AppContext.getInstance().isHasLogined() ? "1" : "2", phone)
-                .compose(RxHelper.<Object>observableIO2Main(mContext))
+                .compose(RxHelper.observableIO2Main(mContext))
                 .subscribe(new MyObserver<Object>(mContext, false) {
                     @Override
                     public void onSuccess(Object obj) {

@@ -10,7 +10,7 @@ class FooterViewHolder(override val mBinding: ItemFooterViewHolderBinding) :
     override var fullSpan: Boolean = true
 
     override fun bindData(data: FooterBean, payloads: List<*>) {
-        mBinding.loadingEndText.text = data.desc
+        mBinding.loadingEndText.setText(data.desc)
         // data.height is in pixels or a LayoutParams constant; reassigning triggers a new layout.
         mBinding.llFooter.layoutParams = mBinding.llFooter.layoutParams.apply {
             height = data.height

@@ -731,7 +731,7 @@ public class WebViewFragment extends AbstractDataBindingFragment<FragmentWebview
                 }
                 return Unit.INSTANCE;
             });
-            dsl.setViewIds(R.id.btn_confirm, R.id.btn_cancel);
+            dsl.setViewIds(new int[]{R.id.btn_confirm, R.id.btn_cancel});
             dsl.setChildClick((fragment, view) -> {
                 if (view.getId() == R.id.btn_cancel) {
                     fragment.dismiss();

@@ -59,8 +59,8 @@ class UniversalTicketList : MallFragmentFuncProvider({ t, bundle ->
         }
 
         fun startOverdueUniversalTicketList(context: Context) {
-            ARouter.getInstance().build("/culture/universalticket")
-                .withString(PAGE_TYPE_KEY, PAGE_TYPE_OVERDUE).navigation(context)
+            ARouter.getInstance().build("/culture/universalticketOverdue")
+                .navigation(context)
         }
     }
 }

@@ -95,7 +95,7 @@ object CmsHelper:ICmsHelper {
                 RegisterItem(CmsTripleImgViewHolder::class.java, null, null),
                 RegisterItem(CmsTripleVenueViewHolder::class.java, null, null),
                 RegisterItem(CmsSubTabViewHolder::class.java, null, null),
-                RegisterItem(CmsPointTapViewHolder::class.java, object : RegisterClickListener() {
+                RegisterItem(CmsPointTapViewHolder::class.java, object : RegisterClickListener {
                     // Tapping a point tab scrolls the list to the floor named by its jumpFloorId.
                     // Nothing happens if no CmsFloor has that id or if the adapter has no
                     // RecyclerView.

@@ -134,8 +134,8 @@ class CmsFragment : AbstractDataBindingFragment<FragmentCmsBinding>(), CmsContra
         // Clicking this item goes to emptyClick, which retries.
         adapter.loadData(
             EmptyBean(
-                msg = "加载失败，点击重试",
-                hasEmpty = true
+                desc = "加载失败，点击重试",
+                userRefresh = true
             )
         )
     }

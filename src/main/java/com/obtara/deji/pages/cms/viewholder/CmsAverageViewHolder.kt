@@ -22,14 +22,11 @@ import com.obtara.deji.util.ex.toSafe
  * Binds an average floor: a background image covered by one equal-width click area per item, or a
  * single VIP image in place of the click areas.
  */
-class CmsAverageViewHolder(private val mBinding: ItemCmsAverageBinding) :
+class CmsAverageViewHolder(override val mBinding: ItemCmsAverageBinding) :
     CmsBaseViewHolder<CmsAverage, ItemCmsAverageBinding>(mBinding) {
 
-    override fun getMBinding(): ItemCmsAverageBinding {
-        return mBinding
-    }
 
-    override fun bindData(data: CmsAverage, payloads: List<Any?>) {
+    override fun bindData(data: CmsAverage, payloads: List<Any>) {
 
         // This holder is never reused for another position, because each bind rebuilds its child
         // views and starts a new collector.
@@ -77,7 +74,7 @@ class CmsAverageViewHolder(private val mBinding: ItemCmsAverageBinding) :
 
         mBinding.ivBg.setUrl(data.floorList.backgroundImage) {
             builder = {
-                override(
+                it.override(
                     cmWidth,
                     cmHeightInScreen
                 )

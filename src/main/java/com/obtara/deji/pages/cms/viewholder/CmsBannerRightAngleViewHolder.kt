@@ -10,14 +10,11 @@ import com.obtara.deji.pages.discover.ticket.adapter.CmsBannerAdapter
 import com.obtara.deji.util.ex.setUrl
 import com.obtara.deji.util.ex.toSafe
 
-class CmsBannerRightAngleViewHolder(private val mBinding: ItemCmsBannerBinding) :
+class CmsBannerRightAngleViewHolder(override val mBinding: ItemCmsBannerBinding) :
     CmsBaseViewHolder<CmsBannerRightAngle, ItemCmsBannerBinding>(mBinding) {
 
-    override fun getMBinding(): ItemCmsBannerBinding {
-        return mBinding
-    }
 
-    override fun bindData(data: CmsBannerRightAngle, payloads: List<Any?>) {
+    override fun bindData(data: CmsBannerRightAngle, payloads: List<Any>) {
         setIsRecyclable(false)
         super.bindData(data, payloads)
         mBinding.bannerGallery.fixHorizontalScroll()

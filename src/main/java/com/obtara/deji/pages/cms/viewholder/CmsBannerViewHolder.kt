@@ -10,11 +10,8 @@ import com.obtara.deji.pages.cms.bean.CmsBannerNormal
 import com.obtara.deji.pages.discover.ticket.adapter.CmsBannerAdapter
 import com.youth.banner.indicator.CircleIndicator
 
-class CmsBannerViewHolder(private val mBinding: ItemCmsBannerBinding) :
+class CmsBannerViewHolder(override val mBinding: ItemCmsBannerBinding) :
     CmsBaseViewHolder<CmsBannerNormal, ItemCmsBannerBinding>(mBinding) {
-    override fun getMBinding(): ItemCmsBannerBinding {
-        return mBinding
-    }
 
     override fun bindData(data: CmsBannerNormal, payloads: List<Any>) {
         super.bindData(data, payloads)

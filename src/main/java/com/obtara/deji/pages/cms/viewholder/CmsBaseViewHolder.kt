@@ -15,12 +15,9 @@ import com.obtara.deji.pages.cms.bean.CmsResponse
 import com.obtara.deji.util.ex.toSafe
 import java.util.Locale
 
-abstract class CmsBaseViewHolder<T : CmsFloor,VB : ViewBinding>(private val mBinding: VB) :
+abstract class CmsBaseViewHolder<T : CmsFloor,VB : ViewBinding>(override val mBinding: VB) :
     BaseRegisterViewHolder<T, VB>(mBinding) {
 
-    override fun getMBinding(): VB {
-        return mBinding
-    }
 
     override fun bindData(data: T, payloads: List<Any>) {
         mBinding.root.setFloorMargin(data.floorList)

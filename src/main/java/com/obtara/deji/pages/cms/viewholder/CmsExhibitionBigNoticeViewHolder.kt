@@ -8,24 +8,21 @@ import com.obtara.deji.pages.cms.bean.CmsExhibitionBigNotice
 import com.obtara.deji.util.ex.setUrl
 import com.obtara.deji.util.ex.toSafe
 
-class CmsExhibitionBigNoticeViewHolder(private val mBinding: ItemCmsExhibitionBigBinding) : CmsBaseViewHolder<CmsExhibitionBigNotice, ItemCmsExhibitionBigBinding>(
+class CmsExhibitionBigNoticeViewHolder(override val mBinding: ItemCmsExhibitionBigBinding) : CmsBaseViewHolder<CmsExhibitionBigNotice, ItemCmsExhibitionBigBinding>(
     mBinding
 ) {
 
-    override fun getMBinding(): ItemCmsExhibitionBigBinding {
-        return mBinding
-    }
     override fun bindData(data: CmsExhibitionBigNotice, payloads: List<Any>) {
         setFloorBg(data)
-        isRecyclable = false
+        setIsRecyclable(false)
         // This holder shares its layout with CmsExhibitionBigViewHolder, which never touches
         // ivIcon. The icon is shown only for the notice variant.
-        getMBinding().ivIcon.show()
-        getMBinding().ivCover.setUrl(data.bean.mainPicture3)
-        getMBinding().tvName.text = data.bean.exhibitionName.toSafe()
+        mBinding.ivIcon.show()
+        mBinding.ivCover.setUrl(data.bean.mainPicture3)
+        mBinding.tvName.text = data.bean.exhibitionName.toSafe()
         // Only the start date is shown. The "开始" suffix is part of the pattern string passed to
         // formatTime.
-        getMBinding().tvTime.text = data.bean.effectiveTimeBeginSec.toSafeLong().formatTime("yyyy.MM.dd 开始")
-        getMBinding().root.cmsClickAndTrack(data, data.bean)
+        mBinding.tvTime.text = data.bean.effectiveTimeBeginSec.toSafeLong().formatTime("yyyy.MM.dd 开始")
+        mBinding.root.cmsClickAndTrack(data, data.bean)
     }
 }

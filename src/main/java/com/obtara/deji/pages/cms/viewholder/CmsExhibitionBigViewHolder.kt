@@ -7,24 +7,21 @@ import com.obtara.deji.pages.cms.bean.CmsExhibitionBig
 import com.obtara.deji.util.ex.setUrl
 import com.obtara.deji.util.ex.toSafe
 
-class CmsExhibitionBigViewHolder(private val mBinding: ItemCmsExhibitionBigBinding) : CmsBaseViewHolder<CmsExhibitionBig, ItemCmsExhibitionBigBinding>(
+class CmsExhibitionBigViewHolder(override val mBinding: ItemCmsExhibitionBigBinding) : CmsBaseViewHolder<CmsExhibitionBig, ItemCmsExhibitionBigBinding>(
     mBinding
 ) {
 
-    override fun getMBinding(): ItemCmsExhibitionBigBinding {
-        return mBinding
-    }
     override fun bindData(data: CmsExhibitionBig, payloads: List<Any>) {
       // The floor background is set first, before the item views are filled.
       setFloorBg(data)
-        isRecyclable = false
-        getMBinding().ivCover.setUrl(data.bean.mainPicture3)
-        getMBinding().tvName.text = data.bean.exhibitionName.toSafe()
+        setIsRecyclable(false)
+        mBinding.ivCover.setUrl(data.bean.mainPicture3)
+        mBinding.tvName.text = data.bean.exhibitionName.toSafe()
         // The first pattern ends in "~", so joining the two formatted dates yields a "start~end"
         // range string with no separator added here.
-        getMBinding().tvTime.text =
+        mBinding.tvTime.text =
             data.bean.effectiveTimeBeginSec.toSafeLong().formatTime("yyyy.MM.dd~")+ data.bean.effectiveTimeEndSec.toSafeLong().formatTime("yyyy.MM.dd")
 
-        getMBinding().root.cmsClickAndTrack(data, data.bean)
+        mBinding.root.cmsClickAndTrack(data, data.bean)
     }
 }

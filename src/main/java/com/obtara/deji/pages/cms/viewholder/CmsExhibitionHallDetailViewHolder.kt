@@ -18,34 +18,31 @@ import com.obtara.deji.util.ex.toSafe
  * Unlike the other CMS holders, this one receives the bare exhibition detail. The enclosing floor
  * must be supplied through values.
  */
-class CmsExhibitionHallDetailViewHolder(private val mBinding: ItemTicketMainExhibitionBinding) : BaseRegisterViewHolder<CmsResponse.CmsNewFloor.CmsExhibitionDetail, ItemTicketMainExhibitionBinding>(mBinding) {
-    override fun getMBinding(): ItemTicketMainExhibitionBinding {
-     return mBinding
-    }
+class CmsExhibitionHallDetailViewHolder(override val mBinding: ItemTicketMainExhibitionBinding) : BaseRegisterViewHolder<CmsResponse.CmsNewFloor.CmsExhibitionDetail, ItemTicketMainExhibitionBinding>(mBinding) {
 
     override fun bindData(
         data: CmsResponse.CmsNewFloor.CmsExhibitionDetail,
         payloads: List<Any>
     ) {
-        isRecyclable = false
+        setIsRecyclable(false)
         // The unchecked cast fails at bind time if "floor" is missing or is not a
         // CmsExhibitionRank.
         val floor = values["floor"] as CmsExhibitionRank
         // Clips the cover to 4dp rounded corners before the image is loaded into it.
-        getMBinding().ivExhibitionCover.clip(DensityUtils.dp2px(BaseApplication.getApp(),4))
-        getMBinding().ivExhibitionCover.setUrl(data.mainPicture2)
-        getMBinding().root.show()
-        getMBinding().tvExhibitionName.text = data.exhibitionName.toSafe()
+        mBinding.ivExhibitionCover.clip(DensityUtils.dp2px(BaseApplication.getApp(),4))
+        mBinding.ivExhibitionCover.setUrl(data.mainPicture2)
+        mBinding.root.show()
+        mBinding.tvExhibitionName.text = data.exhibitionName.toSafe()
         // Renders as "<hall> • <end date>结束", with the suffix added outside the date pattern.
-        getMBinding().tvExhibitionTime.text =
+        mBinding.tvExhibitionTime.text =
             "${data.exhibitionHallName.toSafe()} • ${
                 data.effectiveTimeEndSec.toSafeLong().formatTime("yyyy.MM.dd")
             }结束"
-        getMBinding().tvExhibitionVisitor.text = "${StrUtil.getTenThousandNum(data.wantSeeRealCount.toSafe())}人看过"
-        getMBinding().tvExhibitionPrice.text = "¥${data.exhibitionTicketPrice.toSafe()}起"
+        mBinding.tvExhibitionVisitor.text = "${StrUtil.getTenThousandNum(data.wantSeeRealCount.toSafe())}人看过"
+        mBinding.tvExhibitionPrice.text = "¥${data.exhibitionTicketPrice.toSafe()}起"
 
         // The tracked position is 1-based, so the third item in floor.list reports 3. If data is
         // not found, indexOf gives -1 and the position becomes 0.
-        getMBinding().root.cmsClickAndTrack(floor, data, floor.list.indexOf(data) + 1)
+        mBinding.root.cmsClickAndTrack(floor, data, floor.list.indexOf(data) + 1)
     }
 }

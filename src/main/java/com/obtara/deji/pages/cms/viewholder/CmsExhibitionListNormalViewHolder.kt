@@ -12,32 +12,29 @@ import com.obtara.deji.pages.cms.bean.CmsExhibitionListNormal
 import com.obtara.deji.util.ex.setUrl
 import com.obtara.deji.util.ex.toSafe
 
-class CmsExhibitionListNormalViewHolder(private val mBinding: ItemTicketNewExhibitionBinding) : CmsBaseViewHolder<CmsExhibitionListNormal, ItemTicketNewExhibitionBinding>(
+class CmsExhibitionListNormalViewHolder(override val mBinding: ItemTicketNewExhibitionBinding) : CmsBaseViewHolder<CmsExhibitionListNormal, ItemTicketNewExhibitionBinding>(
     mBinding
 ) {
 
-    override fun getMBinding(): ItemTicketNewExhibitionBinding {
-        return mBinding
-    }
 
     override fun bindData(data: CmsExhibitionListNormal, payloads: List<Any>) {
-        isRecyclable = false
+        setIsRecyclable(false)
         setFloorBg(data)
         val bean = data.bean
-        getMBinding().root.show()
-        getMBinding().ivExhibitionCover.clip(DensityUtils.dp2px(BaseApplication.getApp(), 4))
-        getMBinding().ivExhibitionCover.setUrl(bean.mainPicture)
-        getMBinding().tvExhibitionName.text = bean.exhibitionName.toSafe()
+        mBinding.root.show()
+        mBinding.ivExhibitionCover.clip(DensityUtils.dp2px(BaseApplication.getApp(), 4))
+        mBinding.ivExhibitionCover.setUrl(bean.mainPicture)
+        mBinding.tvExhibitionName.text = bean.exhibitionName.toSafe()
         // Here "结束" is inside the date pattern rather than appended afterwards.
-        getMBinding().tvExhibitionTime.text =
+        mBinding.tvExhibitionTime.text =
             "${bean.exhibitionHallName.toSafe()} • ${
                 bean.effectiveTimeEndSec.toSafe().toSafeLong().formatTime("yyyy.MM.dd结束")
             }"
-        getMBinding().tvExhibitionVisitor.text =
+        mBinding.tvExhibitionVisitor.text =
             "${StrUtil.getTenThousandNum(bean.wantSeeRealCount.toSafe())}人想看"
-        getMBinding().tvExhibitionPrice.text = "¥${bean.exhibitionTicketPrice.toSafe()}起"
+        mBinding.tvExhibitionPrice.text = "¥${bean.exhibitionTicketPrice.toSafe()}起"
         // Placeholder values such as "null", "nil" or "undefined" are shown as empty text
-        getMBinding().tvExhibitionTopic.text = bean.exhibitionDescribe.let {
+        mBinding.tvExhibitionTopic.text = bean.exhibitionDescribe.let {
             // Each placeholder is compared after trimming, so " null " is also blanked. isBlank
             // catches text that is whitespace only.
             if (it.isNullOrEmpty()
@@ -54,6 +51,6 @@ class CmsExhibitionListNormalViewHolder(private val mBinding: ItemTicketNewExhib
             }
         }
 
-        getMBinding().root.cmsClickAndTrack(data, data.bean)
+        mBinding.root.cmsClickAndTrack(data, data.bean)
     }
 }

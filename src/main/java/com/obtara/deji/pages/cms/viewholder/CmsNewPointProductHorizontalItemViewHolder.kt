@@ -15,7 +15,7 @@ import com.obtara.deji.util.ex.toSafe
  * 新 cms 积分商城商品横向列表Item VH
  */
 class CmsNewPointProductHorizontalItemViewHolder(
-    private val mBinding: ItemPointCmsBinding,
+    override val mBinding: ItemPointCmsBinding,
 ) : BaseRegisterViewHolder<PointProductVO, ItemPointCmsBinding>(mBinding) {
     override fun bindData(
         data: PointProductVO,
@@ -52,7 +52,4 @@ class CmsNewPointProductHorizontalItemViewHolder(
                 || value.isBlank()
     }
 
-    override fun getMBinding(): ItemPointCmsBinding {
-        return mBinding
-    }
 }

@@ -15,7 +15,7 @@ import com.obtara.deji.util.ex.toSafeString
 /**
  * 点数卡片
  */
-class CmsPointDetailViewHolder(private val mBinding: ItemCmsPointDetailContainerBinding) :
+class CmsPointDetailViewHolder(override val mBinding: ItemCmsPointDetailContainerBinding) :
     CmsBaseViewHolder<CmsPointDetail, ItemCmsPointDetailContainerBinding>(mBinding){
 
 
@@ -103,8 +103,5 @@ class CmsPointDetailViewHolder(private val mBinding: ItemCmsPointDetailContainer
         }
     }
 
-    override fun getMBinding(): ItemCmsPointDetailContainerBinding {
-        return mBinding
-    }
 
 }

@@ -23,7 +23,7 @@ class CmsPointTapViewHolder(override val mBinding: ItemCmsSubTapBinding) :
         val adapter = RegisterAdapter()
         mBinding.root.setFloorBg(data.floorList)
         mBinding.rvTabList.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
-        adapter.register(CmsSubTapBtViewHolder::class.java, object : RegisterClickListener() {
+        adapter.register(CmsSubTapBtViewHolder::class.java, object : RegisterClickListener {
             override fun onDataSet(data1: Any, position: Int) {
                 super.onDataSet(data1, position)
                 // After a click exactly one tab is selected, the one at the clicked position.

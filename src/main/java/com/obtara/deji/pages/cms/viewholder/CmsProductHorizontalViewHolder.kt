@@ -11,7 +11,7 @@ import com.obtara.deji.ui.viewholder.SpaceHViewHolder
 
 class CmsProductHorizontalViewHolder(override val mBinding: ItemCmsProductListContainerBinding) :
     CmsBaseViewHolder<CmsProductHorizontal, ItemCmsProductListContainerBinding>(mBinding) {
-    override fun bindData(data: CmsProductHorizontal, payloads: List<Any?>) {
+    override fun bindData(data: CmsProductHorizontal, payloads: List<Any>) {
         mBinding.root.setFloorMargin( data.floorList)
         mBinding.root.setFloorBg( data.floorList )
 

@@ -8,7 +8,7 @@ import com.obtara.deji.util.ex.setUrl
 import com.obtara.deji.util.ex.toSafe
 
 class CmsProductVerticalViewHolder(override val mBinding: ItemCmsProductVerticalItemBinding): CmsBaseViewHolder<CmsProductVertical, ItemCmsProductVerticalItemBinding>(mBinding){
-    override fun bindData(data: CmsProductVertical, payloads: List<Any?>) {
+    override fun bindData(data: CmsProductVertical, payloads: List<Any>) {
         // Holders for this floor are never recycled, so per-item background and height set below
         // are not carried into other items.
         setIsRecyclable(false)
@@ -21,7 +21,7 @@ class CmsProductVerticalViewHolder(override val mBinding: ItemCmsProductVertical
 
         mBinding.ivBookCover.setUrl(data.bean.pic){
             builder = {
-                override(screenWidth, height)
+                it.override(screenWidth, height)
             }
         }
         mBinding.tvBookPrice.text = "\u00A5" + data.bean.price.toSafe()

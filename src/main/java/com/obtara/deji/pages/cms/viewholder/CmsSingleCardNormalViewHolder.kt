@@ -11,16 +11,13 @@ import com.obtara.deji.pages.cms.bean.CmsSingleCardNormal
 import com.obtara.deji.util.ex.setUrl
 import com.obtara.deji.util.ex.toSafe
 
-class CmsSingleCardNormalViewHolder(private val mBinding: ItemCmsCardBinding) :
+class CmsSingleCardNormalViewHolder(override val mBinding: ItemCmsCardBinding) :
     CmsBaseViewHolder<CmsSingleCardNormal, ItemCmsCardBinding>(mBinding) {
 
-    override fun getMBinding(): ItemCmsCardBinding {
-        return mBinding
-    }
 
-    override fun bindData(data: CmsSingleCardNormal, payloads: MutableList<Any>) {
+    override fun bindData(data: CmsSingleCardNormal, payloads: List<Any>) {
         // Marked non-recyclable, so RecyclerView will not reuse this holder for another position.
-        this.isRecyclable = false
+        this.setIsRecyclable(false)
         val cmsFloor = data as CmsFloor
         setFloorBg(data)
         mBinding.root.setOutlineShadow(
@@ -37,7 +34,7 @@ class CmsSingleCardNormalViewHolder(private val mBinding: ItemCmsCardBinding) :
         val fixHeight = data.floorList.height.toSafe().transCmsSize(cmsFloor.ratio())
 
         // The image load is sized to the computed floor size, not to the view's measured size.
-        mBinding.ivLatestCover.setUrl(data.bean.picture) { builder = { override(fixWidth, fixHeight) } }
+        mBinding.ivLatestCover.setUrl(data.bean.picture) { builder = { it.override(fixWidth, fixHeight) } }
         mBinding.tvLatestName.text = data.bean.maintitle.toSafe()
         mBinding.tvLatestTime.text = data.bean.subtitle.toSafe()
 

@@ -10,16 +10,13 @@ import com.obtara.deji.pages.cms.bean.CmsSingleImgNormal
 import com.obtara.deji.util.ex.setUrl
 import com.obtara.deji.util.ex.toSafe
 
-class CmsSingleImgNormalViewHolder(private val mBinding: ItemCmsImgSingleBinding) :
+class CmsSingleImgNormalViewHolder(override val mBinding: ItemCmsImgSingleBinding) :
     CmsBaseViewHolder<CmsSingleImgNormal, ItemCmsImgSingleBinding>(mBinding) {
 
-    override fun getMBinding(): ItemCmsImgSingleBinding {
-        return mBinding
-    }
 
-    override fun bindData(data: CmsSingleImgNormal, payloads: MutableList<Any>) {
+    override fun bindData(data: CmsSingleImgNormal, payloads: List<Any>) {
         // Marked non-recyclable, so this holder is never reused for another position.
-        this.isRecyclable = false
+        this.setIsRecyclable(false)
         val cmsFloor = data as CmsFloor
         super.bindData(data, payloads)
         // Same width rule as the card floor: full screen width, less 28dp unless
@@ -27,7 +24,7 @@ class CmsSingleImgNormalViewHolder(private val mBinding: ItemCmsImgSingleBinding
         val fixWidth = getScreenWidth() - if (data.floorList.leftRightTopEdgeStatus.toSafe()) 0 else DensityUtils.dp2px(BaseApplication.getApp(), 28)
         val fixHeight = data.floorList.height.toSafe().transCmsSize(cmsFloor.ratio())
         // The load is sized to fixWidth by fixHeight, whatever the view currently measures.
-        mBinding.cmsImg.setUrl(data.bean.picture) { builder = { override(fixWidth, fixHeight) } }
+        mBinding.cmsImg.setUrl(data.bean.picture) { builder = { it.override(fixWidth, fixHeight) } }
         mBinding.cmsImg.cmsClickAndTrack(cmsFloor, data.bean)
     }
 }

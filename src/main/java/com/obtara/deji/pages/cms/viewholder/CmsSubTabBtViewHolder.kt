@@ -6,12 +6,9 @@ import com.obtara.deji.databinding.ItemCmsSubTapBtBinding
 import com.obtara.deji.pages.cms.bean.CmsResponse
 import com.obtara.deji.util.ex.toSafe
 
-class CmsSubTabBtViewHolder(private val mBinding: ItemCmsSubTapBtBinding) :
+class CmsSubTabBtViewHolder(override val mBinding: ItemCmsSubTapBtBinding) :
     BaseRegisterViewHolder<CmsResponse.CmsNewFloor.CmsNewChildTabVOList, ItemCmsSubTapBtBinding>(mBinding) {
 
-    override fun getMBinding(): ItemCmsSubTapBtBinding {
-        return mBinding
-    }
 
     override fun bindData(
         data: CmsResponse.CmsNewFloor.CmsNewChildTabVOList,

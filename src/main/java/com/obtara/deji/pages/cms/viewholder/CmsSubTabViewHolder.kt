@@ -15,15 +15,12 @@ import com.obtara.deji.pages.cms.frgment.CmsFragment
 import com.obtara.deji.util.ex.toSafe
 import net.mikaelzero.mojito.tools.ScreenUtils
 
-class CmsSubTabViewHolder(private val mBinding: ItemCmsSubTabBinding) :
+class CmsSubTabViewHolder(override val mBinding: ItemCmsSubTabBinding) :
     CmsBaseViewHolder<CmsSubTap, ItemCmsSubTabBinding>(mBinding) {
 
-    override fun getMBinding(): ItemCmsSubTabBinding {
-        return mBinding
-    }
 
-    override fun bindData(data: CmsSubTap, payloads: MutableList<Any>) {
-        isRecyclable = false
+    override fun bindData(data: CmsSubTap, payloads: List<Any>) {
+        setIsRecyclable(false)
         LogUtils.d("CumSubTabtViewHolder", "CumSubTabtViewHolder")
         val mContext = this.mContext
         val relativeLayout = mBinding.root

@@ -20,7 +20,7 @@ class CmsTripleImgViewHolder(override val mBinding: ItemCmsImgTripleBinding) :
         val floor = data as CmsFloor
         setFloorBg(data)
         // Recycling is off, so this holder keeps the images it loaded for this floor.
-        isRecyclable = false
+        setIsRecyclable(false)
         mBinding.root.setFloorHeight(data.floorList)
         mBinding.root.setFloorMargin(data.floorList)
         super.bindData(data, payloads)
@@ -46,7 +46,7 @@ class CmsTripleImgViewHolder(override val mBinding: ItemCmsImgTripleBinding) :
                     ) {
                         this.builder = {
                             // Loads the image at the computed slot width and floor height.
-                            override(
+                            it.override(
                                 imageWidth, heightTrans
                             )
                         }

@@ -19,7 +19,7 @@ class CmsTripleVenueViewHolder(override val mBinding: ItemCmsTripleVenueContaine
 
     override fun bindData(data: CmsTripleVenue, payloads: List<Any>) {
         // Recycling is off, so the three cards keep this floor's bound state.
-        isRecyclable = false
+        setIsRecyclable(false)
         val cmsResponse = data as CmsFloor
         super.bindData(data, payloads)
         LogUtils.d("CumSubTabtViewHolder", "CumSubTabtViewHolder")

@@ -10,7 +10,7 @@ class CmsVipDetailViewHolder(override val mBinding: ItemVipDetailBinding) :
      * The data is ignored; only recycling is turned off for this holder.
      */
     override fun bindData(data: CmsCultural, payloads: List<Any>) {
-        isRecyclable = false
+        setIsRecyclable(false)
     }
 
 

@@ -209,10 +209,10 @@ class MamoFragment : BaseFragment<MamoContract.MamoPresenter, FragmentMamoBindin
         }
     }
 
-    private fun initProductList(storeId: String?, categoryId: String?) {
+    private fun initProductList(storeId: String, categoryId: String) {
         // A new two-column grid is built on every tab change. Product items take one column each.
         val layoutManager = GridLayoutManager(requireContext(), 2)
-        mViewBinding.rvwdList.initView(object : BaseRVContract.Presenter {
+        mViewBinding.rvwdList.initView(object : BaseRVContract.Presenter() {
             override fun loadData(pn: Int, ps: Int) {
                 mPresenter.getProductList(pn.toString(), ps.toString(), storeId, categoryId)
             }
@@ -267,9 +267,9 @@ class MamoFragment : BaseFragment<MamoContract.MamoPresenter, FragmentMamoBindin
      */
     override fun loadFail() {
         uiState.showEmpty(
-            err = EmptyBean(
-                strText = "加载失败，点击重试",
-                canClick = true
+            emptyBean = EmptyBean(
+                desc = "加载失败，点击重试",
+                userRefresh = true
             )
         )
     }
@@ -281,7 +281,7 @@ class MamoFragment : BaseFragment<MamoContract.MamoPresenter, FragmentMamoBindin
         categoryId: String
     ) {
         // A product page failure is shown inside the list. The banner and tabs stay visible.
-        mViewBinding.rvwdList.loadNetError("Oops!泡泡掉线了", isShowBtn = false)
+        mViewBinding.rvwdList.loadNetError("Oops!泡泡掉线了", userRefresh = false)
     }
 
     override fun loadMamoSuccess(data: PageAble<MamoProductItem>) {
@@ -290,7 +290,7 @@ class MamoFragment : BaseFragment<MamoContract.MamoPresenter, FragmentMamoBindin
         // spacer at the end. The next-tab tip is added only when another tab exists.
         if (data.list.isNullOrEmpty()) {
             mViewBinding.rvwdList.removeAllData()
-            mViewBinding.rvwdList.loadEmpty("没有更多数据哦～", isShowBtn = false, isCenter = false)
+            mViewBinding.rvwdList.loadEmpty("没有更多数据哦～", userRefresh = false, fullScreen = false)
             mViewBinding.rvwdList.loadListSimple(0, SpaceBean(DensityUtils.dp2px(BaseApplication.getApp(), 194)))
             mViewBinding.rvwdList.loadListSimple(SpaceBean(DensityUtils.dp2px(BaseApplication.getApp(), 167)))
             if (tabAdapter.list.size > 1) {

@@ -39,7 +39,9 @@ import com.obtara.deji.ui.webview.WebViewActivity
 import com.obtara.deji.util.ex.setUrl
 import com.gyf.immersionbar.ImmersionBar
 import net.mikaelzero.mojito.tools.ScreenUtils
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/mall/water")
 class WaterDescriptionFragment : BaseFragment<WaterDescriptionPresenter, FragmentWaterDescriptionBinding>(),
     WaterDescriptionContract.View {
     companion object {
@@ -115,7 +117,7 @@ class WaterDescriptionFragment : BaseFragment<WaterDescriptionPresenter, Fragmen
         })
         // Loads the top banner and info config separately from the list data.
         mPresenter.loadConfig()
-        return object : BaseRVContract.Presenter {
+        return object : BaseRVContract.Presenter() {
             override fun enAbleRefresh(): Boolean {
                 return false
             }
@@ -155,7 +157,7 @@ class WaterDescriptionFragment : BaseFragment<WaterDescriptionPresenter, Fragmen
     override fun initView(savedInstanceState: Bundle?) {
         // The adapter must be assigned before getPresenter(), because the span lookup and the
         // listeners read it and lateinit would throw otherwise.
-        adapter = mViewBinding.rvwdList.getRegisterAdapter()
+        adapter = mViewBinding.rvwdList.registerAdapter
         mViewBinding.apbAppbar.setExpanded(false)
         mViewBinding.rvwdList.initView(getPresenter())
         val statusHeight = StatusBarUtils.getStatusBarHeight(requireActivity())
@@ -272,9 +274,9 @@ class WaterDescriptionFragment : BaseFragment<WaterDescriptionPresenter, Fragmen
         if (error) {
             // The empty row shows an error message when loading failed, and a no-data message
             // otherwise.
-            adapter.loadData(EmptyBean(message = "网络错误", showError = true))
+            adapter.loadData(EmptyBean(desc = "网络错误", userRefresh = true))
         } else {
-            adapter.loadData(EmptyBean(message = "暂无数据", showError = false))
+            adapter.loadData(EmptyBean(desc = "暂无数据", userRefresh = false))
         }
     }
 }

@@ -50,6 +50,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.baidu.mobstat.StatService
 import com.bumptech.glide.Glide
 import com.obtara.common_ui.base.AbstractDataBindingActivity
+import com.obtara.common_ui.widget.relativelayout.listener.OnViewClickListener
 import com.obtara.common_ui.ui.theme.red_D0021B
 import com.obtara.common_ui.util.LogUtils
 import com.obtara.deji.R
@@ -549,7 +550,8 @@ class MainActivity : AbstractDataBindingActivity<ActivityMainTabBinding>() {
             } else {
                 mViewBinding.ivDragViewArt.hide()
             }
-            mViewBinding.ivDragViewArt.setOnViewClickListener {
+            mViewBinding.ivDragViewArt.setOnViewClickListener(object : OnViewClickListener {
+                override fun onClickListener() {
                 // The same placeholder-text checks as the app config. Taps do nothing unless the
                 // game uri is real.
                 if (!gameUri.isNullOrEmpty()
@@ -561,7 +563,8 @@ class MainActivity : AbstractDataBindingActivity<ActivityMainTabBinding>() {
                     ARouter.getInstance().buildUriFrom(gameUri.toSafe())
                         .navigation(this@MainActivity.context)
                 }
-            }
+                }
+            })
         }
 
     }
@@ -573,12 +576,14 @@ class MainActivity : AbstractDataBindingActivity<ActivityMainTabBinding>() {
         if (index != 3 && AppContext.getInstance().isShowIcon && GlobalViewModel.logined.value == true) {
             mViewBinding.ivDragView.show()
 
-            mViewBinding.ivDragView.setOnViewClickListener {
+            mViewBinding.ivDragView.setOnViewClickListener(object : OnViewClickListener {
+                override fun onClickListener() {
                 // Clearing isShowIcon keeps the icon hidden on every later initDragView call.
                 AppContext.getInstance().isShowIcon = false
-                ActivityUtil.startWebviewTaskActivity(this)
+                ActivityUtil.startWebviewTaskActivity(this@MainActivity)
                 mViewBinding.ivDragView.hide()
-            }
+                }
+            })
         } else {
             mViewBinding.ivDragView.hide()
         }

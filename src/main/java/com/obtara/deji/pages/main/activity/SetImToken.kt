@@ -14,15 +14,15 @@ import com.hyphenate.chat.EMClient
 suspend fun MainActivity.setImTokenTask() {
   try {
     val jsonObject = JsonObject()
-    jsonObject.addProperty("memberId", AppContext.memberId)
+    jsonObject.addProperty("memberId", AppContext.getMemberId())
     // A failed request throws here and is swallowed by the catch below, so no login is attempted.
     val response = unionPayApi.getMemberHxUUID(jsonObject).getOrThrow(DJNetException)
-    AppContext.imUserInfo = response
+    AppContext.setImUserInfo(response)
     LogUtils.d("setTokenTAG")
 
     // This returns at once, and the result arrives later on the callback, outside this try block.
     EMClient.getInstance().loginWithToken(
-      AppContext.imUserInfo.hxUserName, AppContext.imUserInfo.hxUserToken, object : EMCallBack {
+      AppContext.getImUserInfo().hxUserName, AppContext.getImUserInfo().hxUserToken, object : EMCallBack {
         override fun onSuccess() {
           LogUtils.d("MainActivityTAG", "setImToken onSuccess")
           // User info is synced only after a successful login.

@@ -172,8 +172,8 @@ object MainViewFloatHelper {
                     open = newState == RecyclerView.SCROLL_STATE_IDLE
                 }
             }
-            val allFragmentList = fragmentList.values.toList()
-            val showFrg = fragmentList.filterKeys { config.showList0415.toSafe().contains(it) }.values.toList()
+            val allFragmentList: List<Class<*>> = fragmentList.values.toList()
+            val showFrg: List<Class<*>> = fragmentList.filterKeys { config.showList0415.toSafe().contains(it) }.values.toList()
 
             // Wraps any listener already on the view so it keeps being called. Each change
             // restarts a 250 ms timer, so open turns true only 250 ms after the last scroll

@@ -101,7 +101,7 @@ class ExchangeGiftFragment : AbstractDataBindingFragment<FragmentExchangeGiftBin
 
             // Each cmsData emission replaces the list and requests another load: an empty result
             // asks loadCms(true), a non-empty one loadCms(false).
-            viewModel.cmsData.observeResume(this@ExchangeGiftFragment) {
+            viewModel.getCmsData().observeResume(this@ExchangeGiftFragment) {
                 // Each result path re-enables pull-to-refresh and stops the refresh animation so
                 // it never stays spinning.
                 mViewBinding.smartRefreshLayout.setEnableRefresh(true)
@@ -133,14 +133,14 @@ class ExchangeGiftFragment : AbstractDataBindingFragment<FragmentExchangeGiftBin
     }
 
     private fun initLoadData() {
-        viewModel.successData.observe(this@ExchangeGiftFragment) {
+        viewModel.getSuccessData().observe(this@ExchangeGiftFragment) {
             mViewBinding.smartRefreshLayout.setEnableRefresh(true)
             mViewBinding.smartRefreshLayout.finishRefresh()
             LogUtils.d("hjy", "initLoadData ===///")
             cmsFloorAdapter.removeAllData()
             cmsFloorAdapter.loadData(it) }
 
-        viewModel.error.observe(this@ExchangeGiftFragment) {
+        viewModel.getError().observe(this@ExchangeGiftFragment) {
             mViewBinding.smartRefreshLayout.setEnableRefresh(true)
             mViewBinding.smartRefreshLayout.finishRefresh()
             LogUtils.d("hjy", "loadDataTAG noDate")
@@ -148,7 +148,7 @@ class ExchangeGiftFragment : AbstractDataBindingFragment<FragmentExchangeGiftBin
             // item.
             if (it != "noUpdate") {
                 cmsFloorAdapter.removeAllData()
-                cmsFloorAdapter.loadData(EmptyBean(isCenter = true, tip = "加载失败，点击重试"))
+                cmsFloorAdapter.loadData(EmptyBean(desc = "加载失败，点击重试", userRefresh = true))
             }else{
                 LogUtils.d("hjy", "noUpdate")
             }

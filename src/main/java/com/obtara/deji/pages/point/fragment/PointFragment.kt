@@ -70,12 +70,14 @@ import com.obtara.deji.widget.refresh.CustomRefreshHeader
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
 import kotlin.math.abs
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Points gift-exchange page, shown either as a tab inside MainActivity or on its own;
  * showRightTopPointNum records which, and the toolbar credit, back button and status bar handling
  * follow from it.
  */
+@Route(path = "/mall/point")
 class PointFragment : AbstractDataBindingFragment<FragmentPointBinding>() {
 
     companion object {

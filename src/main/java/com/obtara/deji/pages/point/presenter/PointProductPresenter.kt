@@ -24,14 +24,13 @@ class PointProductPresenter : PointProductContract.Presenter() {
             try {
                 // getOrThrow turns a failed response into an exception, so it reaches the catch
                 // the same way a network error does.
-                getOrThrow(
-                    apiUrlEx.getGiftByType(rationId,pointSection,sortby,pageNum.toString()),
+                apiUrlEx.getGiftByType(rationId,pointSection,sortby,pageNum.toString()).getOrThrow(
                     DJNetException
-                ).let {
+                    ).let {
                     mView?.getPointProductSuccess(it)
                 }
             } catch (e: Throwable) {
-                errorToast(e, "服务器返回信息异常")
+                e.errorToast("服务器返回信息异常")
                 val result = e.createMessageAndCode()
                 // Only the message half of the message/code pair reaches the view.
                 mView?.getPointProductFail(result.first)
@@ -47,7 +46,7 @@ class PointProductPresenter : PointProductContract.Presenter() {
                 // just shows a toast.
                 mView?.addToCartSuccess(num)
             }catch (e: Throwable) {
-                errorToast(e, "服务器返回信息异常")
+                e.errorToast("服务器返回信息异常")
             }
         }
 

@@ -18,17 +18,16 @@ class TimeLimitExchangePresenter : TimeLimitExchangeContract.Presenter() {
         launch {
             // The dialog is created before the try so both branches can dismiss it; it may be
             // null, hence the safe calls.
-            val dialog = context.showLoadingDialog(showDialog = showDialog)
+            val dialog = if (showDialog) context.showLoadingDialog() else null
             try {
-                getOrThrow(
-                    apiUrlEx.getSecKillId(skillId),
+                apiUrlEx.getSecKillId(skillId).getOrThrow(
                     DJNetException
-                ).let {
+                    ).let {
                     mView?.getPointProductSuccess(it)
                     dialog?.dismiss()
                 }
             } catch (e: Throwable) {
-                errorToast(e, "服务器返回信息异常")
+                e.errorToast("服务器返回信息异常")
                 dialog?.dismiss()
                 // Only the message half of the message/code pair is passed to the view.
                 val result = e.createMessageAndCode()

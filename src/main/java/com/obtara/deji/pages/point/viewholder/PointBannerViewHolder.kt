@@ -39,11 +39,11 @@ class PointBannerViewHolder(override val mBinding: ItemPointGroupBannerBinding) 
 
                     //埋点
                     SenSorsHelper.pointPageClickEvent(
-                        title_name = "轮播广告",
-                        point_index = (position+1).toString(),
-                        point_index_big = (layoutPosition+2).toString(),
-                        point_name = dataBean.drawerTypeName,
-                        item_name = listDrawerData[position].urlApp ?: "",
+                        drawer_name = "轮播广告",
+                        mkt_location = (position+1).toString(),
+                        drawer_location = (layoutPosition+2).toString(),
+                        drawer_type = dataBean.drawerTypeName,
+                        mktContentKey = listDrawerData[position].urlApp ?: "",
                     )
                 }
             }

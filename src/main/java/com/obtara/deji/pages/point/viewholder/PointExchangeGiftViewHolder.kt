@@ -21,11 +21,11 @@ class PointExchangeGiftViewHolder(override val mBinding: ItemPointExchangeGiftBi
 
             //埋点
             SenSorsHelper.pointPageClickEvent(
-                title_name = data.bean.titleName,
-                point_index = (data.bean.listDrawerData.indexOf(data.item) + 1).toString(),
-                point_index_big = (data.list.indexOf(data.bean) + 2).toString(),
-                point_name = data.bean.drawerTypeName,
-                item_name = item.urlApp.toSafe(),
+                drawer_name = data.bean.titleName,
+                mkt_location = (data.bean.listDrawerData.indexOf(data.item) + 1).toString(),
+                drawer_location = (data.list.indexOf(data.bean) + 2).toString(),
+                drawer_type = data.bean.drawerTypeName,
+                mktContentKey = item.urlApp.toSafe(),
             )
         }
     }

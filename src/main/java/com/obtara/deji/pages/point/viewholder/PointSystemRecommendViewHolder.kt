@@ -80,7 +80,7 @@ class PointSystemRecommendViewHolder(override val mBinding: ItemPointRecommendBi
             val indexOf1 = point.giftSimple.indexOf(data.gift)
             if (point.listDrawerData.size > indexOf1) {
                 isDataStr =
-                    (point.listDrawerData[indexOf1] as DraweDataBean?)!!.urlApp
+                    (point.listDrawerData[indexOf1] as DraweDataBean?)!!.urlApp ?: ""
             }
             val indexOf22 = data.list.indexOf(data.bean)
             // Positions are sent shifted: gift index 0 becomes "1", menu index 0 becomes "2".

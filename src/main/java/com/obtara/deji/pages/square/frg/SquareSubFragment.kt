@@ -194,14 +194,14 @@ class SquareSubFragment : AbstractDataBindingFragment<ItemSmartRecycleviewBindin
         adapter.register(LoadingViewHolder::class.java)
         adapter.register(
             EmptyViewHolder::class.java,
-            listener = RegisterOnClick {
+            clickListener = RegisterOnClick {
                 // Tapping the empty view reloads the list with the second argument set to true.
                 model.loadListData(mSquareType, true)
             })
         adapter.register(PostFeedViewHolder::class.java)
         adapter.register(
             SquareSubItemViewHolder::class.java,
-            args = hashMapOf("name" to name, "mSquareType" to mSquareType)
+            values = hashMapOf("name" to name, "mSquareType" to mSquareType)
         )
         adapter.register(FooterViewHolder::class.java)
 
@@ -222,7 +222,7 @@ class SquareSubFragment : AbstractDataBindingFragment<ItemSmartRecycleviewBindin
         // Videos auto-play while scrolling, with the half-visible detector turned off.
         VideoScrollHelper(
             requireContext(), this, adapter, mViewBinding.rvList,
-            manager, needHalfDetector = false
+            manager, inDetail = false
         )
             .registerAutoPlayScroll()
 

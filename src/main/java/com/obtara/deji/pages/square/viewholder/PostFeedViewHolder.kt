@@ -19,13 +19,10 @@ import com.obtara.deji.ui.publish.presenter.UpLoadSuccess
 import com.obtara.deji.ui.publish.presenter.UploadProgress
 import com.obtara.deji.util.launch
 
-class PostFeedViewHolder constructor(private val mBinding: LayoutSquareItemPublishPlaceholderBinding) :
+class PostFeedViewHolder constructor(override val mBinding: LayoutSquareItemPublishPlaceholderBinding) :
     BaseRegisterViewHolder<PostFeedEvent, LayoutSquareItemPublishPlaceholderBinding>(
         mBinding
     ) {
-    override fun getMBinding(): LayoutSquareItemPublishPlaceholderBinding {
-        return mBinding
-    }
 
     override fun bindData(data: PostFeedEvent, payloads: List<Any>) {
         // Any payload is a partial rebind that only switches to the failure view. Sizing, progress

@@ -8,7 +8,7 @@ class SquareRadioViewHolder(override val mBinding: ItemSquareRadioBinding) :
 
     BaseRegisterViewHolder<SquareRadioBean, ItemSquareRadioBinding>(mBinding) {
     override fun bindData(data: SquareRadioBean, payloads: List<Any>) {
-        val adapter = TextBannerAdapter(data.list)
+        val adapter = TextBannerAdapter(data.list.filterNotNull())
 
         mBinding.bannerText.setAdapter(adapter)
             .setIntercept(false)

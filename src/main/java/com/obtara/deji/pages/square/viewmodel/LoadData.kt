@@ -60,7 +60,7 @@ fun SquareMainViewModel.loadData(positionSelected: Int) = launch(Dispatchers.IO)
         // Any exception in the block ends up as this single error state.
         this@loadData.pageError.emit(
             EmptyBean(
-                noContentFlag = true, pageTips = "加载失败"
+                desc = "加载失败", userRefresh = true
             )
         )
     }

@@ -8,7 +8,7 @@ import com.obtara.network.helper.getOrThrow
 suspend fun SquareMainViewModel.radioInfo():List<AdvertisementBean>?{
     // Failures return null, so a radio error never fails the page load.
     return kotlin.runCatching {
-        val response = apiUrlEx.getAdvertisement(pageCode = "25")
+        val response = apiUrlEx.getAdvertisement(locationId = "25")
         response.getOrThrow(DJNetException).firstOrNull()?.advertisementDetailList
     }.getOrNull()
 }

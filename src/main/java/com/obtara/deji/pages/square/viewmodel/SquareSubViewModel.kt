@@ -41,7 +41,7 @@ class SquareSubViewModel : BaseViewModel() {
             pageNumber++
             runCatching {
                 if ("0" == circleTypeId) {
-                    val rl = apiUrlEx.getSquareIndex(pageNumber.toString(), pageSize.toString(), "1").getOrThrow(DJNetException)
+                    val rl = apiUrlEx.getSquareIndex(pageNumber.toString(), pageSize.toString(), "1").getOrThrow(DJNetException).orEmpty().filterNotNull()
                     hasMore.emit(rl.size >= pageNumber)
                     if (rl.isNotEmpty()) {
                         if (pageNumber == 1 && rl.isNotEmpty() && "0" == circleTypeId) {
@@ -68,7 +68,7 @@ class SquareSubViewModel : BaseViewModel() {
                         // A page shorter than pageSize is the last one: a 150dp footer is added
                         // and hasMore is cleared. A full page of 50 leaves hasMore as set above.
                         if (rl.size < pageSize) {
-                            dataList.add(FooterBean(footH = DensityUtils.dp2px(BaseApplication.getApp(), 150)))
+                            dataList.add(FooterBean(height = DensityUtils.dp2px(BaseApplication.getApp(), 150)))
                             hasMore.emit(false)
                         }
                         data.emit(dataList)
@@ -78,7 +78,7 @@ class SquareSubViewModel : BaseViewModel() {
                         throw EmptyException
                     }
                 } else {
-                    val rl = apiUrlEx.getCircleTypeIndex(circleTypeId, pageNumber, pageSize, "1").getOrThrow(DJNetException)
+                    val rl = apiUrlEx.getCircleTypeIndex(circleTypeId, pageNumber, pageSize, "1").getOrThrow(DJNetException).orEmpty().filterNotNull()
 
                     hasMore.emit(rl.size >= pageNumber)
                     if (rl.isNotEmpty()) {
@@ -101,7 +101,7 @@ class SquareSubViewModel : BaseViewModel() {
 
                         dataList.addAll(rl)
                         if (rl.size < pageSize) {
-                            dataList.add(FooterBean(footH = DensityUtils.dp2px(BaseApplication.getApp(), 150)))
+                            dataList.add(FooterBean(height = DensityUtils.dp2px(BaseApplication.getApp(), 150)))
                             hasMore.emit(false)
                         }
                         data.emit(dataList)
@@ -119,8 +119,8 @@ class SquareSubViewModel : BaseViewModel() {
                     data.emit(
                         arrayListOf(
                             EmptyBean(
-                                errorTip = "网络异常",
-                                showRetryBtn = true
+                                desc = "网络异常",
+                                userRefresh = true
                             )
                         )
                     )

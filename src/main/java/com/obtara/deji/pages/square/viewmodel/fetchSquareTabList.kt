@@ -17,7 +17,7 @@ import kotlin.coroutines.resumeWithException
 suspend fun SquareMainViewModel.fetchSquareTabList(callBack: CancellableContinuation<List<CircleTypeBean>>) {
     val result = runCatching { apiUrlEx.getSquareTypeList("1").getOrThrow(
         DJNetException
-    ) }
+    ).orEmpty().filterNotNull() }
     // On a network error fall back to the tab list cached for the current member
     if (result.isFailure) {
         // The key includes the member id, so one member's tabs are never served to another.

@@ -17,12 +17,11 @@ import com.obtara.deji.util.ex.setUrl
  * 首页标签页 - 商店标签
  *
  */
-class ServicesContentViewHolder(private val mBinding: ItemServicesContentBinding) :
+class ServicesContentViewHolder(override val mBinding: ItemServicesContentBinding) :
     BaseRegisterViewHolder<StoreTabData.CustomerService.Data.TabList.Row, ItemServicesContentBinding>(
         mBinding
     ) {
 
-    override fun getMBinding() = mBinding
 
     override fun bindData(
         data: StoreTabData.CustomerService.Data.TabList.Row,

@@ -11,12 +11,11 @@ import com.obtara.deji.util.ex.context
  * 首页标签页 - 商店标签
  *
  */
-class ServicesTitleViewHolder(private val mBinding: ItemServicesTitleBinding) :
+class ServicesTitleViewHolder(override val mBinding: ItemServicesTitleBinding) :
     BaseRegisterViewHolder<StoreTabData.CustomerService.Data.TabList, ItemServicesTitleBinding>(
         mBinding
     ) {
 
-    override fun getMBinding() = mBinding
 
     override fun bindData(
         data: StoreTabData.CustomerService.Data.TabList,

@@ -13,12 +13,11 @@ import com.obtara.deji.util.ex.setUrl
  * 首页标签页 - 商店标签
  *
  */
-class ServicesTopViewHolder(private val mBinding: ItemServicesTopBinding) :
+class ServicesTopViewHolder(override val mBinding: ItemServicesTopBinding) :
     BaseRegisterViewHolder<StoreTabData.CustomerService.Data, ItemServicesTopBinding>(mBinding) {
 
     val TAG: String = javaClass.name + "TAG"
 
-    override fun getMBinding() = mBinding
 
     override fun bindData(
         data: StoreTabData.CustomerService.Data,

@@ -52,14 +52,13 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.obtara.common_ui.ui.theme.DJColor
 import com.obtara.common_ui.ui.theme.black33
 import com.obtara.common_ui.ui.theme.colorMain
-import com.obtara.common_ui.ui.theme.getTextStyles
+import com.obtara.common_ui.ui.theme.textStyles
 import com.obtara.deji.R
 import com.obtara.deji.util.ex.rememberPngGlide
 import com.obtara.deji.util.ex.toSafe
 
-class StoreItemViewHolder(private val mBinding: CommLayoutComposeBinding) : BaseRegisterViewHolder<StoreListItem, CommLayoutComposeBinding>(mBinding) {
+class StoreItemViewHolder(override val mBinding: CommLayoutComposeBinding) : BaseRegisterViewHolder<StoreListItem, CommLayoutComposeBinding>(mBinding) {
 
-    override fun getMBinding(): CommLayoutComposeBinding = mBinding
 
     override fun bindData(data: StoreListItem, payloads: List<Any?>) {
         // A missing or non-boolean "isBig" value counts as false, so the item falls back to the
@@ -67,24 +66,24 @@ class StoreItemViewHolder(private val mBinding: CommLayoutComposeBinding) : Base
         if (getValues()["isBig"].toSafeBool(false)) {
             // Both branches set height and width on every bind, so a recycled holder never keeps
             // the other layout's size.
-            getMBinding().root.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            mBinding.root.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 height = DensityUtils.dp2px(BaseApplication.getApp(), 150)
                 width = match_parent
             }
-            getMBinding().contentContainer.setContent {
+            mBinding.contentContainer.setContent {
                 DejiTheme {
                     StoreBigItem(data)
                 }
             }
         } else {
-            getMBinding().root.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            mBinding.root.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 height = DensityUtils.dp2px(BaseApplication.getApp(), 150)
                 width = DensityUtils.dp2px(BaseApplication.getApp(), 117)
             }
             // Only the small card gets the 6dp inner padding, which leaves it less than 117dp of
             // content width.
-            getMBinding().root.setPadding(DensityUtils.dp2px(BaseApplication.getApp(), 6))
-            getMBinding().contentContainer.setContent {
+            mBinding.root.setPadding(DensityUtils.dp2px(BaseApplication.getApp(), 6))
+            mBinding.contentContainer.setContent {
                 DejiTheme {
                     StoreSmallItem(data)
                 }
@@ -117,7 +116,7 @@ internal fun StoreBigItem(item:StoreListItem){
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        val paint  = rememberPngGlide(url = item.imagePicBig)
+        val paint  = rememberPngGlide(item.imagePicBig)
         Image(
             painter = paint,
             contentDescription = null,
@@ -140,7 +139,7 @@ internal fun StoreBigItem(item:StoreListItem){
                     .padding(start = 16.dp),
                 color = colorMain,
                 fontSize = 13.sp,
-                style = getTextStyles().button,
+                style = textStyles.button,
             )
             Row(
                 verticalAlignment = Alignment.CenterVertically
@@ -156,7 +155,7 @@ internal fun StoreBigItem(item:StoreListItem){
                 Text(
                     text = "${item.floorName.toSafe()} ${item.puweiCode.toSafe()}",
                     color = Color.White,
-                    style = getTextStyles().caption
+                    style = textStyles.caption
                 )
                 // This 16dp spacer matches the name's 16dp start padding, so both ends of the bar
                 // sit at the same inset.
@@ -204,7 +203,7 @@ internal fun StoreSmallItem(item:StoreListItem){
         ) {
             // Inside only scales the logo down to fit the 100dp box, never up, so it is never
             // cropped. The big card's banner uses Crop instead.
-            val paint  = rememberPngGlide(url = item.logo)
+            val paint  = rememberPngGlide(item.logo)
             Image(
                 painter = paint,
                 contentDescription = null,
@@ -247,7 +246,7 @@ internal fun StoreSmallItem(item:StoreListItem){
                         fontSize = 10.sp,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        style = getTextStyles().caption
+                        style = textStyles.caption
                     )
                 }
                 Image(

@@ -10,28 +10,27 @@ import com.obtara.deji.databinding.ItemPopSelectAllTypeBinding
 import com.obtara.deji.pages.store.bean.StoreAllTypeBean
 import com.obtara.deji.util.ex.toSafe
 
-class StoreSelectTypeAllViewHolder(private val mBinding: ItemPopSelectAllTypeBinding) : BaseRegisterViewHolder<StoreAllTypeBean, ItemPopSelectAllTypeBinding>(mBinding) {
+class StoreSelectTypeAllViewHolder(override val mBinding: ItemPopSelectAllTypeBinding) : BaseRegisterViewHolder<StoreAllTypeBean, ItemPopSelectAllTypeBinding>(mBinding) {
 
-    override fun getMBinding(): ItemPopSelectAllTypeBinding = mBinding
 
     override fun bindData(data: StoreAllTypeBean, payloads: List<Any?>) {
         // Any non-null "type" value narrows the row to 87dp, whatever its actual value.
         if(getValues()["type"]!=null){
-            getMBinding().root.updateLayoutParams {
+            mBinding.root.updateLayoutParams {
                 width = DensityUtils.dp2px(BaseApplication.getApp(), 87)
             }
         }
-        getMBinding().tvType.text = data.name.toSafe()
+        mBinding.tvType.text = data.name.toSafe()
         // Both branches set text color and background, so a recycled row never keeps the previous
         // item's selection look.
         if (data.isSelect) {
-            getMBinding().tvType.setTextColor(Color.BLACK)
-            getMBinding().tvType.setBackgroundResource(R.drawable.item_pop_select_all_check)
+            mBinding.tvType.setTextColor(Color.BLACK)
+            mBinding.tvType.setBackgroundResource(R.drawable.item_pop_select_all_check)
         } else {
-            getMBinding().tvType.setTextColor(mContext.resources.getColor(R.color.black_99))
-            getMBinding().tvType.setBackgroundResource(R.drawable.item_pop_select_all_un_check)
+            mBinding.tvType.setTextColor(mContext.resources.getColor(R.color.black_99))
+            mBinding.tvType.setBackgroundResource(R.drawable.item_pop_select_all_un_check)
         }
         // Clicks are reported for the whole row.
-        addOnClickListener(getMBinding().root)
+        addOnClickListener(mBinding.root)
     }
 }

@@ -28,7 +28,7 @@ public class CircleGridPresenter extends CircleGridContract.Presenter {
     public void getGridList(Context context, boolean isLoadMore, String targetMemberId, String extraParams) {
         //圈子信息
         if (AppContext.getMemberId().equals(targetMemberId)&&!"0".equals(AppContext.getMemberId())) {//自己，获取我订阅的，已订阅的，写死分页30条
-            NetworkHelper.getDefault().getMyCircles(targetMemberId, extraParams, 30).compose(RxHelper.<List<Circle>>observableIO2Main(context)).subscribe(new MyObserver<List<Circle>>(context, isLoadMore) {
+            NetworkHelper.getDefault().getMyCircles(targetMemberId, extraParams, 30).compose(RxHelper.observableIO2Main(context)).subscribe(new MyObserver<List<Circle>>(context, isLoadMore) {
                 @Override
                 public void onSuccess(List<Circle> list) {
                     // A null list calls neither success nor failure on the view, so the view keeps
@@ -50,7 +50,7 @@ public class CircleGridPresenter extends CircleGridContract.Presenter {
                 }
             });
         } else {//他人
-            NetworkHelper.getDefault().getCustomerCircles(AppContext.getMemberId(), targetMemberId, extraParams, 30).compose(RxHelper.<List<Circle>>observableIO2Main(context)).subscribe(new MyObserver<List<Circle>>(context, isLoadMore) {
+            NetworkHelper.getDefault().getCustomerCircles(AppContext.getMemberId(), targetMemberId, extraParams, 30).compose(RxHelper.observableIO2Main(context)).subscribe(new MyObserver<List<Circle>>(context, isLoadMore) {
                 @Override
                 public void onSuccess(List<Circle> list) {
                     if(list != null){
@@ -89,7 +89,7 @@ public class CircleGridPresenter extends CircleGridContract.Presenter {
         jsonObject.addProperty("operateType", operationType);
         // The timestamp is in whole seconds, e.g. 1,234,567 ms becomes 1,234.
         jsonObject.addProperty("tm", System.currentTimeMillis() / 1000);
-        NetworkHelper.getDefault().subscribeTarget(jsonObject).compose(RxHelper.<Object>observableIO2Main(context)).subscribe(new MyObserver<Object>(context, false) {
+        NetworkHelper.getDefault().subscribeTarget(jsonObject).compose(RxHelper.observableIO2Main(context)).subscribe(new MyObserver<Object>(context, false) {
             @Override
             public void onSuccess(Object str) {
                 CircleGridContract.View view = getMView();
@@ -120,7 +120,7 @@ public class CircleGridPresenter extends CircleGridContract.Presenter {
     public void getCircleBaseInfo(Context context, boolean isLoadMore, String targetMemberId, int pos) {
         // pos is echoed back so the view can update the cell that was tapped.
         NetworkHelper.getDefault().getCircleBaseInfo(AppContext.getMemberId(),targetMemberId)
-                .compose(RxHelper.<Circle>observableIO2Main(context))
+                .compose(RxHelper.observableIO2Main(context))
                 .subscribe(new MyObserver<Circle>(context, false) {
             @Override
             public void onSuccess(Circle data) {

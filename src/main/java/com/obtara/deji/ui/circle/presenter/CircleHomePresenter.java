@@ -26,7 +26,7 @@ public class CircleHomePresenter extends CircleHomeContract.Presenter {
     @Override
     public void getCircleBaseInfo(Context context, boolean isLoadMore, String circleId) {
         NetworkHelper.getDefault().getCircleBaseInfo(AppContext.getMemberId(),circleId)
-                .compose(RxHelper.<Circle>observableIO2Main(context))
+                .compose(RxHelper.observableIO2Main(context))
                 .subscribe(new MyObserver<Circle>(context, false) {
             @Override
             public void onSuccess(Circle data) {
@@ -67,7 +67,7 @@ public class CircleHomePresenter extends CircleHomeContract.Presenter {
         jsonObject.addProperty("operateType", followed ? "0" : "1");
         jsonObject.addProperty("tm", System.currentTimeMillis() / 1000);
 
-        NetworkHelper.getDefault().subscribeTarget(jsonObject).compose(RxHelper.<Object>observableIO2Main(context)).subscribe(new MyObserver<Object>(context, false) {
+        NetworkHelper.getDefault().subscribeTarget(jsonObject).compose(RxHelper.observableIO2Main(context)).subscribe(new MyObserver<Object>(context, false) {
             @Override
             public void onSuccess(Object str) {
                 CircleHomeContract.View view = getMView();

@@ -1,5 +1,6 @@
 package com.obtara.deji.ui.diary.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -31,6 +32,7 @@ import java.util.List;
  * Horizontal pager showing one diary per page, filled from a list passed in the intent, from one
  * feedId followed by its author's list, or from pages fetched here.
  */
+@Route(path = "/community/diarydetail")
 public class DiaryDetailActivity extends BaseActivity<DiaryDetailPresenter, ActivityDiaryDetailBinding> implements DiaryDetailContract.View{
     private static final String TAG = "DiaryDetailActivity";
 
@@ -212,7 +214,8 @@ public class DiaryDetailActivity extends BaseActivity<DiaryDetailPresenter, Acti
     @Override
     public void getDiaryDetailSuccess(DiaryDetail diaryDetails) {
         // The single diary goes first, then the rest of the author's list loads.
-        mAdapter.addTop(diaryDetails);
+        mAdapter.getDataList().add(0, diaryDetails);
+        mAdapter.notifyDataSetChanged();
         getDiaryListData(false);
     }
 

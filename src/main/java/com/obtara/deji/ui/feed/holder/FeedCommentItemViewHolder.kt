@@ -30,14 +30,12 @@ import com.obtara.network.helper.MyObserverException
 import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
-class FeedCommentItemViewHolder(private val mBinding:ItemCommendBinding) :
+class FeedCommentItemViewHolder(override val mBinding:ItemCommendBinding) :
     BaseRegisterViewHolder<Comment, ItemCommendBinding>(mBinding) {
 
-    override fun getMBinding(): ItemCommendBinding {
-        return mBinding
-    }
 
     override fun bindData(data: Comment, payloads: List<Any?>) {
         // Binding needs "feed" and "adapter" in values; if either is missing or of another type,
@@ -202,7 +200,7 @@ class FeedCommentItemViewHolder(private val mBinding:ItemCommendBinding) :
                         // New replies are appended, then the holder rebinds so commentData picks
                         // up the longer list.
                         comment.addSecondCommentList(list)
-                        holder.launch {
+                        holder.lifecycleScope.launch {
                             holder.bindData(comment, payloads)
                         }
                     }
@@ -342,7 +340,7 @@ class FeedCommentItemViewHolder(private val mBinding:ItemCommendBinding) :
                 }catch (e:Throwable)
                 {
                     // On failure, comment.isLike is flipped back and lbLike repainted to match.
-                    holder.launch {
+                    holder.lifecycleScope.launch {
                         if (e is MyObserverException)
                         {
                            e.message?.let { it.toast() }

@@ -23,6 +23,7 @@ import com.obtara.deji.ui.viewholder.SpaceViewHolder
 import com.obtara.deji.util.ex.toSafe
 import com.obtara.deji.util.ex.toast
 import com.obtara.network.helper.MyObserverException
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 class FeedCommentViewHolder(override val mBinding: ItemCommendListBinding) : BaseRegisterViewHolder<FeedComment, ItemCommendListBinding>(mBinding)
@@ -93,7 +94,7 @@ class FeedCommentViewHolder(override val mBinding: ItemCommendListBinding) : Bas
         {
             override fun onClick(view: View, position: Int)
             {
-                launch {
+                lifecycleScope.launch {
                     val commend = adapter.list[position]
                     if (commend !is LoadMoreSecondComment) return@launch
                     // Replaces the "show more" row with a loading row at the same position.

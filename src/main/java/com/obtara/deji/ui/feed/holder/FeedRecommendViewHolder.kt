@@ -84,7 +84,7 @@ class FeedRecommendViewHolder(
                 AllCircleActivity.start(mContext)
             }
         } else {
-            removeMultiClickListener(mBinding.tvMoreCircle)
+            mBinding.tvMoreCircle.setOnClickListener(null)
             mBinding.ivRecommendTxt.setBackgroundResource(R.mipmap.ic_recommend_users)
             mBinding.tvMoreCircle.hide()
         }

@@ -48,7 +48,7 @@ class FeedSecondCommendHolder(override val mBinding:ItemDetailCommendBinding) : 
         mBinding.tvLikeNum.text = StrUtil.getTenThousandNum(data.likeNum.toSafe())
         mBinding.rlRoot.addMultiClickListener()
         mBinding.rlRoot.addOnLongClickListener()
-        multiClickListener(mBinding.lbLike, mBinding.tvLikeNum){
+        arrayOf<View>(mBinding.lbLike, mBinding.tvLikeNum).multiClickListener {
             clickListener?.onClick(mBinding.lbLike, layoutPosition)
             // The listener is called before the local like flag is flipped, so it sees the state
             // from before this click.

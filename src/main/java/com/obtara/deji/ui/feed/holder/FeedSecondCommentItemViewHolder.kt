@@ -3,6 +3,7 @@ package com.obtara.deji.ui.feed.holder
 import androidx.lifecycle.ViewModelProvider
 import com.aracoix.register.BaseRegisterViewHolder
 import com.obtara.deji.base.utils.hide
+import android.view.View
 import com.obtara.deji.base.utils.multiClickListener
 import com.obtara.deji.databinding.ItemCommendSecondBindBinding
 import com.obtara.deji.feed.bean.Feed
@@ -40,7 +41,7 @@ class FeedSecondCommentItemViewHolder(override val mBinding: ItemCommendSecondBi
                 true
             }
 
-            multiClickListener(mBinding.lbLike, mBinding.tvLikeNum) {
+            arrayOf<View>(mBinding.lbLike, mBinding.tvLikeNum).multiClickListener {
                 model.onClickSecondLike(mContext, data, feed.feedId.toSafe())
             }
         }

@@ -15,14 +15,12 @@ import com.obtara.deji.ui.feed.viewmodel.FeedViewModel
 import com.obtara.deji.util.ex.GlideTrans
 import com.obtara.deji.util.ex.setUrl
 import kotlinx.coroutines.delay
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
-class FeedVideoDetailViewHolder(private val mBinding: ItemFeedVideoDetailBinding) :
+class FeedVideoDetailViewHolder(override val mBinding: ItemFeedVideoDetailBinding) :
     BaseRegisterViewHolder<Feed, ItemFeedVideoDetailBinding>(mBinding) {
 
-    override fun getMBinding(): ItemFeedVideoDetailBinding {
-        return mBinding
-    }
 
     override fun bindData(data: Feed, payloads: List<*>) {
         // Any payload means a partial refresh, and nothing is redone for it. The full bind below
@@ -77,7 +75,7 @@ class FeedVideoDetailViewHolder(private val mBinding: ItemFeedVideoDetailBinding
                 }
             }
             // The exposure event is sent only after the item has been bound for 3000 ms.
-            launch {
+            lifecycleScope.launch {
                 delay(3000)
                 SenSorsHelper.feedItemExposureEvent(mContext,data)
             }

@@ -18,12 +18,9 @@ import com.obtara.deji.util.ex.logD
 import com.obtara.deji.util.ex.setCircleUrl
 import com.obtara.deji.util.ex.toSafe
 
-class ItemFeedDiaryUserViewHolder(private val mBinding: ItemRecommendDiaryUserBinding) :
+class ItemFeedDiaryUserViewHolder(override val mBinding: ItemRecommendDiaryUserBinding) :
     BaseRegisterViewHolder<UserInfo, ItemRecommendDiaryUserBinding>(mBinding) {
 
-    override fun getMBinding(): ItemRecommendDiaryUserBinding {
-        return mBinding
-    }
 
     /**
      * Stays 0 while no upload progress is showing. Otherwise it holds the time the progress bar

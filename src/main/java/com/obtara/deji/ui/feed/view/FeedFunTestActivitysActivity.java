@@ -1,5 +1,6 @@
 package com.obtara.deji.ui.feed.view;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -29,6 +30,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  * Paged list of fun-test activities filtered by the ids from the intent. Pages start at 1 and are
  * requested pageSize items at a time.
  */
+@Route(path = "/community/funtest")
 public class FeedFunTestActivitysActivity extends BaseActivity<FeedFunTestActivitysPresenter, ActivityFunTestBinding> implements FeedFunTestActivitysContract.View {
 
     private static final String TAG = FeedFunTestActivitysActivity.class.getSimpleName();
@@ -40,7 +42,6 @@ public class FeedFunTestActivitysActivity extends BaseActivity<FeedFunTestActivi
     private String funTestId;
     private String title = "";
 
-    @Override
     protected void getData() {
         Intent intent = getIntent();
         // Extras absent from the intent leave these fields null.
@@ -56,6 +57,7 @@ public class FeedFunTestActivitysActivity extends BaseActivity<FeedFunTestActivi
 
     @Override
     public void initView(Bundle savedInstanceState) {
+        getData();
         // A missing or empty title extra falls back to the default page title.
         title = TextUtils.isEmpty(title) ? getResources().getString(R.string.page_title_fun_test_activitys) : title;
         mViewBinding.feedTimeSequenceTitle.setText(title);

@@ -183,7 +183,7 @@ public class FeedInformActivity extends BaseActivity<FeedInformPresenter, Activi
                         "5",
                             mFeed.getFeedId(),
                             mViewBinding.feedInformDescEdit.getText().toString().trim(),
-                            mInformAdapter.getDataByPosition(checkedPosition).getReportedType(),
+                            mInformAdapter.getDataList().get(checkedPosition).getReportedType(),
                             "1"
                     );
                     mPresenter.requestInform(FeedInformActivity.this, request);

@@ -19,7 +19,7 @@ fun FeedInformActivity.publish() {
             val request = InformRequest(mFeed.feedUser.userId,AppContext.getUserInfo().userId,"5", mFeed.feedId,mViewBinding.feedInformDescEdit.text.toString().trim(),mInformAdapter.dataList[checkedPosition].reportedType,"1")
             val ossList = ArrayList<PostFeed.OSS>()
             // ossList starts empty and is attached to the request only after this call.
-            PublishHelper.getInstance().createOssListWithPath(this@publish,proofPath,uploadImgs,ossList, NativeParser())
+            PublishHelper.instance.createOssListWithPath(this@publish,proofPath,uploadImgs,ossList, NativeParser())
             request.ossTimelinePoList = ossList
             mPresenter.requestInform(this@publish,request)
         }

@@ -1,5 +1,6 @@
 package com.obtara.deji.ui.feed.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
@@ -12,6 +13,7 @@ import com.obtara.deji.R
 import com.obtara.deji.databinding.ActivityFeedTimeSequenceBinding
 import com.obtara.deji.globledata.AppContext
 
+@Route(path = "/user/praise")
 class FeedLikeAndRefiningFragment : AbstractDataBindingFragment<ActivityFeedTimeSequenceBinding>() {
 
     //页面类型：获赞或加精

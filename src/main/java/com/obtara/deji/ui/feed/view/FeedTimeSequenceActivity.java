@@ -1,5 +1,6 @@
 package com.obtara.deji.ui.feed.view;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -13,6 +14,7 @@ import com.obtara.deji.databinding.ActivityFeedTimeSequenceBinding;
 import com.obtara.deji.globledata.AppContext;
 import com.obtara.deji.ui.feed.contract.FeedTimeSequenceContract;
 
+@Route(path = "/community/latest")
 public class FeedTimeSequenceActivity extends AbstractDataBindingActivity<ActivityFeedTimeSequenceBinding> implements FeedTimeSequenceContract.View {
 
     private static final String TAG = "FeedTimeSequenceActivity";
@@ -23,7 +25,6 @@ public class FeedTimeSequenceActivity extends AbstractDataBindingActivity<Activi
     private String mType;
     private String mTitle;
 
-    @Override
     protected void getData() {
         Intent intent = getIntent();
         mType = intent.getStringExtra("type");
@@ -32,6 +33,7 @@ public class FeedTimeSequenceActivity extends AbstractDataBindingActivity<Activi
 
     @Override
     public void initView(Bundle savedInstanceState) {
+        getData();
         // Uses add rather than replace, so each call adds another fragment to flContainer.
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.flContainer, FeedListFragment.feedNewList(associationId, mType))

@@ -110,11 +110,11 @@ class FeedVideoDetailFragment : AbstractDataBindingFragment<FragmentFeedVideoDet
         mViewBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
-                    && registerAdapter.getList().isNotEmpty()
+                    && registerAdapter.list.isNotEmpty()
                     && semaphore.availablePermits > 0
                 ) {
                     val findLastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition()
-                    if (registerAdapter.getList().lastIndex - findLastVisibleItemPosition <= loadNextPageTag) {
+                    if (registerAdapter.list.lastIndex - findLastVisibleItemPosition <= loadNextPageTag) {
                         loadRecommendFeed()
                     }
                     val currentFeed = findCurrentFeed()
@@ -128,8 +128,8 @@ class FeedVideoDetailFragment : AbstractDataBindingFragment<FragmentFeedVideoDet
         // PagerSnapHelper shows one item per page, so the first visible position is the current
         // item. It is -1 when nothing is laid out.
         val findFirstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition()
-        if (findFirstVisibleItemPosition >= 0 && registerAdapter.getList().lastIndex >= findFirstVisibleItemPosition) {
-            val feed = registerAdapter.getList()[findFirstVisibleItemPosition]
+        if (findFirstVisibleItemPosition >= 0 && registerAdapter.list.lastIndex >= findFirstVisibleItemPosition) {
+            val feed = registerAdapter.list[findFirstVisibleItemPosition]
             // Loading and empty beans share the list, so they yield null.
             return if (feed is Feed) {
                 feed
@@ -224,11 +224,11 @@ class FeedVideoDetailFragment : AbstractDataBindingFragment<FragmentFeedVideoDet
             if (it == feedId) {
                 requireActivity().finish()
             } else {
-                registerAdapter.getList().firstOrNull { lit ->
+                registerAdapter.list.firstOrNull { lit ->
                     lit is Feed && lit.feedId == it
                 }?.apply {
                     registerAdapter.removeData(this)
-                    if (registerAdapter.getList().isEmpty()) {
+                    if (registerAdapter.list.isEmpty()) {
                         // An emptied list restarts paging from page 1.
                         pageNum = 0
                         loadRecommendFeed()

@@ -74,7 +74,6 @@ public class FeedVoteView extends FrameLayout implements FeedVoteContract.View {
         feedVoteSubmit = findViewById(R.id.feedVoteSubmit);
     }
 
-    @Override
     public void updateTitle(String title) {
         feedVoteTitle.setText(title);
         feedVoteTitle.post(() -> {      //需要延迟执行，否则拿不到行数
@@ -91,7 +90,6 @@ public class FeedVoteView extends FrameLayout implements FeedVoteContract.View {
      * A finished vote takes priority over a submitted one. Both leave the button disabled and
      * selected; during voting it is enabled only when an option is chosen.
      */
-    @Override
     public void updateSubmit(Feed feed, boolean isFinished, boolean isSubmitted, boolean choseOption) {
         if (isFinished) {
             //结束了
@@ -149,7 +147,6 @@ public class FeedVoteView extends FrameLayout implements FeedVoteContract.View {
         });
     }
 
-    @Override
     public void updateOptions(Feed feed) throws IllegalArgumentException {
         for (VoteOption option : feed.getVotePkDetail().getItemList()) {
             //动态设置参与状态

@@ -831,9 +831,9 @@ public class PublishMainActivity extends BaseActivity<PublishMainPresenter, Frag
 
         mPresenter.getShotCutCircles(this)
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<BaseResponse<List<Circle>>>() {
+                .subscribe(new Consumer<BaseResponse<ArrayList<Circle>>>() {
                     @Override
-                    public void accept(BaseResponse<List<Circle>> response) throws Exception {
+                    public void accept(BaseResponse<ArrayList<Circle>> response) throws Exception {
                         // An empty result hides the row and keeps whatever mCircles held before.
                         if (response.getData().size() == 0) {
                             mViewBinding.publishMainCircleShotCut.setVisibility(View.GONE);

@@ -254,6 +254,27 @@ public class PublishRecordActivity extends AppCompatActivity implements IMediaDe
     }
 
     private void registerFragment(int fragmentTag, int inAnimId, int outAnimId) {
+        androidx.fragment.app.Fragment fragment;
+        switch (fragmentTag) {
+            case FRAGMENT_VIDEO: {
+                PublishRecordFragment record = PublishRecordFragment.newInstance(com.obtara.deji.base.utils.PermissionUtil.checkPermissionsGroup(this, com.obtara.deji.ui.publish.presenter.PublishRecordHelper.PERMISSION_VIDEO));
+                record.setTitleUpdater(new TitleUpdater());
+                fragment = record;
+                break;
+            }
+            case FRAGMENT_PHOTO:
+                fragment = PublishCameraFragment.newInstance(com.obtara.deji.base.utils.PermissionUtil.checkPermissionsGroup(this, com.obtara.deji.ui.publish.presenter.PublishRecordHelper.PERMISSION_PHOTO), getIntent().getParcelableArrayListExtra(ARG_CHECKED_IMAGES));
+                break;
+            default:
+                fragment = new com.obtara.deji.ui.publish.fragment.pick.fragment.PickMediaImgFragment();
+                break;
+        }
+        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (inAnimId != -1 && outAnimId != -1) {
+            transaction.setCustomAnimations(inAnimId, outAnimId);
+        }
+        transaction.replace(R.id.publishRecordContainer, fragment, fragmentTag == FRAGMENT_VIDEO ? PublishRecordFragment.tagInFragmentManager() : null)
+                .commitAllowingStateLoss();
     }
 
     public void startNextActivity(String path) {

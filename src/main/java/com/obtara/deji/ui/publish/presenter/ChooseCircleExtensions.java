@@ -62,7 +62,7 @@ public class ChooseCircleExtensions {
 
     public static class CircleSearchController implements PublishChooseFragment.SearchController {
 
-        private PublishChooseActivity.ChooseTextWatcher watcher;
+        private PublishChooseActivity.ChooseTextWatcher<Circle> watcher;
         private WeakReference<PublishChooseFragment> reference;
         private Disposable disposable;
 
@@ -135,7 +135,7 @@ public class ChooseCircleExtensions {
             }
             keyword = s.toString();
             return ((ParamsChoosePresenter) chooseFragment.mPresenter)
-                    .queryCircle(chooseFragment.mContext, s.toString(), chooseFragment.pageNum);
+                    .queryCircle(chooseFragment.requireContext(), s.toString(), chooseFragment.pageNum);
         }
 
         @Override

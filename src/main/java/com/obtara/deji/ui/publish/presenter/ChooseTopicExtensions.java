@@ -34,7 +34,7 @@ public class ChooseTopicExtensions {
      */
     public static class TopicSearchController implements PublishChooseFragment.SearchController {
         private WeakReference<PublishChooseFragment> reference;
-        private PublishChooseActivity.ChooseTextWatcher watcher;
+        private PublishChooseActivity.ChooseTextWatcher<Topic> watcher;
         private Disposable disposable;
 
         public TopicSearchController(PublishChooseFragment fragment){
@@ -105,7 +105,7 @@ public class ChooseTopicExtensions {
                 return null;
             }
             keyword = charSequence.toString();
-            ObservableSource<BaseResponse<ArrayList<Topic>>> source = ((ParamsChoosePresenter)fragment.mPresenter).queryTopic(fragment.mContext, charSequence.toString(), fragment.pageNum);
+            ObservableSource<BaseResponse<ArrayList<Topic>>> source = ((ParamsChoosePresenter)fragment.mPresenter).queryTopic(fragment.requireContext(), charSequence.toString(), fragment.pageNum);
             return source;
         }
 

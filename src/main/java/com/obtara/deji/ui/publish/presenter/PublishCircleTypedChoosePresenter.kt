@@ -104,7 +104,7 @@ class PublishCircleTypedChoosePresenter : PublishCircleTypedChooseContract.Prese
             20
         )
             .compose(
-                RxHelper.observableIO2Main<BaseResponse<ArrayList<Circle>>>(
+                RxHelper.observableIO2Main(
                     context
                 )
             )

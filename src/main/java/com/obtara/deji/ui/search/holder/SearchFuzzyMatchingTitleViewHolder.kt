@@ -4,8 +4,7 @@ import com.aracoix.register.BaseRegisterViewHolder
 import com.obtara.deji.databinding.ItemSearchFuzzyTitleBinding
 import com.obtara.deji.ui.search.model.SearchFuzzyMatchingTitleBean
 
-class SearchFuzzyMatchingTitleViewHolder(private val mBinding: ItemSearchFuzzyTitleBinding) : BaseRegisterViewHolder<SearchFuzzyMatchingTitleBean, ItemSearchFuzzyTitleBinding>(mBinding) {
-    override fun getMBinding(): ItemSearchFuzzyTitleBinding = mBinding
+class SearchFuzzyMatchingTitleViewHolder(override val mBinding: ItemSearchFuzzyTitleBinding) : BaseRegisterViewHolder<SearchFuzzyMatchingTitleBean, ItemSearchFuzzyTitleBinding>(mBinding) {
     override fun bindData(data: SearchFuzzyMatchingTitleBean, payloads: List<Any>) {
         mBinding.run {
             // Shows "查看更多" followed by the category name.

@@ -11,8 +11,7 @@ import com.obtara.deji.databinding.ItemSearchSimpleBinding
 import com.obtara.deji.profile.bean.UserInfo
 import com.obtara.deji.ui.search.model.SearchFuzzyMatchingBean
 
-class SearchFuzzyMatchingViewHolder(private val mBinding: ItemSearchSimpleBinding) : BaseRegisterViewHolder<SearchFuzzyMatchingBean, ItemSearchSimpleBinding>(mBinding) {
-    override fun getMBinding(): ItemSearchSimpleBinding = mBinding
+class SearchFuzzyMatchingViewHolder(override val mBinding: ItemSearchSimpleBinding) : BaseRegisterViewHolder<SearchFuzzyMatchingBean, ItemSearchSimpleBinding>(mBinding) {
     override fun bindData(data: SearchFuzzyMatchingBean, payloads: List<Any>) {
         mBinding.run {
             // img may be a URL string or an Int. Any other type leaves the icon untouched.

@@ -5,8 +5,7 @@ import com.obtara.deji.databinding.ItemSearchHistoryItemBinding
 import com.obtara.deji.ui.search.model.SearchKey
 import com.obtara.deji.util.ex.toSafe
 
-class SearchHistoryItemViewHolder(private val mBinding: ItemSearchHistoryItemBinding) : BaseRegisterViewHolder<SearchKey, ItemSearchHistoryItemBinding>(mBinding) {
-    override fun getMBinding(): ItemSearchHistoryItemBinding = mBinding
+class SearchHistoryItemViewHolder(override val mBinding: ItemSearchHistoryItemBinding) : BaseRegisterViewHolder<SearchKey, ItemSearchHistoryItemBinding>(mBinding) {
     override fun bindData(data: SearchKey, payloads: List<Any>) {
         mBinding.searchHistoryItem.text = data.key.toSafe()
         mBinding.root.multiClickListener {

@@ -15,12 +15,9 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 
 class SearchHistoryViewHolder(
-    private val mBinding: ItemSearchHistoryBinding
+    override val mBinding: ItemSearchHistoryBinding
 ) :
     BaseRegisterViewHolder<SearchHistoryBean, ItemSearchHistoryBinding>(mBinding) {
-    override fun getMBinding(): ItemSearchHistoryBinding {
-        return mBinding
-    }
 
     override fun bindData(data: SearchHistoryBean, payloads: List<Any>) {
         // The clear button reports the whole history bean and its position to the shared click

@@ -16,13 +16,10 @@ import com.obtara.deji.util.ex.setUrlClip
 import com.obtara.deji.util.ex.toSafe
 
 class SearchRecommendCircleViewHolder(
-    private val mBinding: ItemSearchRecommendBinding
+    override val mBinding: ItemSearchRecommendBinding
 ) : BaseRegisterViewHolder<SearchRecommendResponse.CircleFeedsVo,
         ItemSearchRecommendBinding>(mBinding) {
 
-    override fun getMBinding(): ItemSearchRecommendBinding {
-        return mBinding
-    }
 
     override fun bindData(data: SearchRecommendResponse.CircleFeedsVo, payloads: List<Any>) {
         val drawable =

@@ -9,11 +9,8 @@ import com.obtara.deji.ui.search.model.SearchRecommendResponse
 import com.obtara.deji.util.ex.toSafe
 
 class SearchRecommendHotKeyViewHolder(
-    private val mBinding: ItemSearchHotKeyItemBinding
+    override val mBinding: ItemSearchHotKeyItemBinding
 ) : BaseRegisterViewHolder<SearchRecommendResponse.Recommend, ItemSearchHotKeyItemBinding>(mBinding) {
-    override fun getMBinding(): ItemSearchHotKeyItemBinding {
-        return mBinding
-    }
 
     override fun bindData(data: SearchRecommendResponse.Recommend, payloads: List<Any>) {
         // The index is zero-based, while the rank shown starts at one: index 0 displays "1".

@@ -10,14 +10,11 @@ import com.obtara.deji.helper.ConfigureHelper
 import com.obtara.deji.helper.SenSorsHelper
 import com.obtara.deji.ui.search.model.SearchFuzzyMatchingResponse
 
-class SearchResultServiceViewHolder(private val mBinding: ItemSearchResultServiceBinding) :
+class SearchResultServiceViewHolder(override val mBinding: ItemSearchResultServiceBinding) :
     BaseRegisterViewHolder<SearchFuzzyMatchingResponse.SearchServiceInfo, ItemSearchResultServiceBinding>(
         mBinding
     ) {
 
-    override fun getMBinding(): ItemSearchResultServiceBinding {
-        return mBinding
-    }
 
     override fun bindData(data: SearchFuzzyMatchingResponse.SearchServiceInfo, payloads: List<Any>) {
         //复用item_search_simple布局

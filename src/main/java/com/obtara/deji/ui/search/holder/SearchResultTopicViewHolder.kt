@@ -23,14 +23,11 @@ import com.obtara.deji.util.ex.setUrlClip
 import com.obtara.deji.util.ex.toSafe
 
 //搜索结果页 Topic 板块 item显示
-class SearchResultTopicViewHolder(private val mBinding: ItemSearchResultCircleTopicBinding) :
+class SearchResultTopicViewHolder(override val mBinding: ItemSearchResultCircleTopicBinding) :
     BaseRegisterViewHolder<SearchFuzzyMatchingResponse.TopicFeedsVo, ItemSearchResultCircleTopicBinding>(
         mBinding
     ) {
 
-    override fun getMBinding(): ItemSearchResultCircleTopicBinding {
-        return mBinding
-    }
 
     override fun bindData(
         data: SearchFuzzyMatchingResponse.TopicFeedsVo, payloads: List<Any>

@@ -41,20 +41,20 @@ data class SearchFuzzyMatchingResponse(
         // A null or empty section adds nothing, not even its spacer or title, so empty sections
         // leave no gap.
         if (fromList.isNullOrEmpty()) return list
-        list.add(SpaceBean(height = DensityUtils.dp2px(BaseApplication.getApp(), 8), color = parseColor))
+        list.add(SpaceBean(height = DensityUtils.dp2px(BaseApplication.getApp(), 8), bgColor = parseColor))
 
         val titleBean = TextBean(
             title,
-            titleSizeResource = 13f,
-            paddingLeft = DensityUtils.dp2px(BaseApplication.getApp(), 15f),
-            paddingTop = DensityUtils.dp2px(BaseApplication.getApp(), 9f),
-            paddingBottom = DensityUtils.dp2px(BaseApplication.getApp(), 9f),
+            textSize = 13f,
+            leftMargin = DensityUtils.dp2px(BaseApplication.getApp(), 15f),
+            topMargin = DensityUtils.dp2px(BaseApplication.getApp(), 9f),
+            bottomMargin = DensityUtils.dp2px(BaseApplication.getApp(), 9f),
         )
         list.add(titleBean)
         list.add(
             LineBean(
                 DensityUtils.dp2px(BaseApplication.getApp(), 15f),
-                backColor = R.color.white
+                background = R.color.white
             )
         )
 
@@ -67,9 +67,9 @@ data class SearchFuzzyMatchingResponse(
         // item skips this and gets no divider.
         list.addAll(if(fromList.size != 1) subList.toMutableList().mixinLine(
             LineBean(
-                backColor = R.color.white,
-                startMargin = DensityUtils.dp2px(BaseApplication.getApp(), 60),
-                endMargin = DensityUtils.dp2px(BaseApplication.getApp(), 15f)
+                background = R.color.white,
+                leftMargin = DensityUtils.dp2px(BaseApplication.getApp(), 60),
+                rightMargin = DensityUtils.dp2px(BaseApplication.getApp(), 15f)
             )
         ) else subList)
 

@@ -33,11 +33,11 @@ data class SearchRecommendResponse(
             result.add(
                 TextBean(
                 text = "大家都在搜",
-                textColorId = R.color.black,
-                fontSize = 15f,
-                paddingLeft = DensityUtils.dp2px(BaseApplication.getApp(), 15f),
-                paddingRight = DensityUtils.dp2px(BaseApplication.getApp(), 15f),
-                paddingBottom = DensityUtils.dp2px(BaseApplication.getApp(), 5f)),
+                textColor = R.color.black,
+                textSize = 15f,
+                leftMargin = DensityUtils.dp2px(BaseApplication.getApp(), 15f),
+                rightMargin = DensityUtils.dp2px(BaseApplication.getApp(), 15f),
+                bottomMargin = DensityUtils.dp2px(BaseApplication.getApp(), 5f)),
             )
             result.add(SpaceBean(height = DensityUtils.dp2px(BaseApplication.getApp(), 5f)))
             // Each recommend remembers its position in the list

@@ -27,7 +27,7 @@ abstract class BaseSearchResultFragment : BaseRecycleViewWithDataFragment() {
     open val enableLoadMore: Boolean = true
 
 
-    override fun getPresenter(): BaseRVContract.Presenter {
+    override val presenter: BaseRVContract.Presenter get() {
         return object : BaseRVContract.Presenter() {
             override fun loadData(pn: Int, ps: Int) {
                 // Nothing loads until a word has arrived, so the first load before any search
@@ -70,11 +70,11 @@ abstract class BaseSearchResultFragment : BaseRecycleViewWithDataFragment() {
 
         // Null means the request failed and shows the retry state. An empty list shows the no-data
         // state instead.
-        observeCreate(selfModel.resultData, this) {
+        selfModel.resultData.observeCreate(this) {
             if (it == null) {
-                recyclerViewWithData?.loadNetError("Oops!泡泡掉线了", R.mipmap.ic_search_no_result, "", null, true)
+                recyclerViewWithData?.loadNetError("Oops!泡泡掉线了", R.mipmap.ic_search_no_result, "", "", true)
             } else if (it.isEmpty()) {
-                recyclerViewWithData?.loadEmpty("没有更多数据哦~", R.mipmap.ic_data_empty, "暂无数据", null, false)
+                recyclerViewWithData?.loadEmpty("没有更多数据哦~", R.mipmap.ic_data_empty, "暂无数据", "", false)
             } else {
                 recyclerViewWithData?.loadList(it)
             }

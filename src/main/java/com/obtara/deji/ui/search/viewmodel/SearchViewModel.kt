@@ -30,11 +30,11 @@ class SearchViewModel : BaseViewModel() {
 
     private var fuzzyJob: Job? = null
     private var resultJob: Job? = null
-    val empty = EmptyBean(R.mipmap.ic_data_empty, "", "没有找到想要的结果")
+    val empty = EmptyBean(R.mipmap.ic_data_empty, "", "没有找到想要的结果", userRefresh = false)
     val indexChange = MutableLiveData<Int>()
     val wordChange = MutableLiveData<String?>()
-    val recommendData = ProtectedUnPeekLiveData<List<Any>?>()
-    val fuzzyMatchingData = ProtectedUnPeekLiveData<List<Any?>>()
+    val recommendData = ProtectedUnPeekLiveData<List<Any>>()
+    val fuzzyMatchingData = ProtectedUnPeekLiveData<List<Any>>()
     val resultData = MutableSharedFlow<List<Any>?>()
     val hintText = MutableLiveData<String?>("搜一搜你感兴趣的关键词吧")
     fun getRecommend() {
@@ -57,8 +57,8 @@ class SearchViewModel : BaseViewModel() {
                 if (!searchRecommendResponse.defaultWord.isNullOrEmpty()) {
                     hintText.postValue(searchRecommendResponse.defaultWord)
                 }
-                if (!searchRecommendResponse.recommendList.isNullOrEmpty()) {
-                    recommendList.addAll(searchRecommendResponse.recommendList)
+                if (!searchRecommendResponse.getRecommendList().isNullOrEmpty()) {
+                    recommendList.addAll(searchRecommendResponse.getRecommendList())
                 }
             }
             // Cached data is posted first so the page fills before the network call returns; the
@@ -90,7 +90,7 @@ class SearchViewModel : BaseViewModel() {
             if (historyBean != null) {
                 cloudRecommendList.add(historyBean!!)
             }
-            cloudRecommendList.addAll(cloudResponse.recommendList)
+            cloudRecommendList.addAll(cloudResponse.getRecommendList())
             if (!cloudResponse.defaultWord.isNullOrEmpty()) {
                 hintText.postValue(cloudResponse.defaultWord)
                 // The cache is only rewritten when the new response has a non-empty default word;

@@ -13,7 +13,7 @@ class TouristIndexHolder(override val mBinding: ItemTicketIndexBinding): BaseReg
      * The title view is shown only when the title is non-empty after toSafe(); otherwise the
      * header is hidden.
      */
-    override fun bindData(data: TouristIndexBean, payloads: List<Any>) = mBinding.run {
+    override fun bindData(data: TouristIndexBean, payloads: List<Any>): Unit = mBinding.run {
         if (data.indexTitle.toSafe().length>0){
             tvTicketIndex.text=data.indexTitle
             tvTicketIndex.show()

@@ -11,7 +11,7 @@ import com.obtara.deji.util.ex.setUrl
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 
-class CmsGalleryBannerAdapter(mDatas: MutableList<CmsNewBannerVOList>, val clip: Boolean = true) :
+class CmsGalleryBannerAdapter(mDatas: List<CmsNewBannerVOList>, val clip: Boolean = true) :
     BannerImageAdapter<CmsNewBannerVOList?>(mDatas) {
     override fun onBindView(
         holder: BannerImageHolder?,

@@ -56,7 +56,7 @@ class GalleryExhibitionViewHolder(
             model.doLikeStatus(
                 it.context, data.exhibitionId.toSafe(), data.wantSeeflag.toSafe(), data.wantSeeRealCount.toSafe()
             )
-            SenSorsMallHelper.exhibitionDetailsClick(data?.exhibitionId.toSafe(),data?.exhibitionName,"收藏")
+            SenSorsMallHelper.exhibitionDetailsClick(data?.exhibitionId.toSafe(),data?.exhibitionName.toSafe(),"收藏")
         }
     }
 }

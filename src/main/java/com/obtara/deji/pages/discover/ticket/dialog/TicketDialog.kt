@@ -193,7 +193,7 @@ object TicketDialog {
                 val time = simpleDateFormat.parse(it.bookingDate)
                 // isToday is left false here. The selection flag is carried over from the booking
                 // as given.
-                add(TicketDay(it.whetherBooking, time?.time.toSafe(), isToday = false, isSelect = it.isSeclect))
+                add(TicketDay(it.whetherBooking, time?.time.toSafe(), isTody = false, isSelect = it.isSeclect))
             }
 
         }
@@ -253,8 +253,8 @@ object TicketDialog {
                         TicketDay(
                             2,
                             0L,
-                            isToday = false,
-                            isSpace = true, isSelect = false)
+                            isTody = false,
+                            isEmpty = true, isSelect = false)
                     })
                 }
                 // Calendar.MONTH is zero-based, hence the +1. January is labelled "1". The year
@@ -361,7 +361,7 @@ object TicketDialog {
             convertViewListener = { holder, fragment ->
                 holder.apply {
                     this?.findViewById<TextView>(R.id.tvDialogTitle)?.text = "展览介绍"
-                    this?.findViewById<TextView>(R.id.nameInfo)?.text = "$venueName简介:"
+                    this?.findViewById<TextView>(R.id.nameInfo)?.text = "${venueName}简介:"
                     this?.findViewById<View>(R.id.ivCloseDialog)?.setOnClickListener {
                         fragment?.dismiss()
                     }

@@ -68,13 +68,11 @@ class ExhibitionListViewHolder(override val mBinding: ItemExhibitionListBinding)
         // Renders begin~end with both dates as yyyy.MM.dd; the tilde belongs to the first pattern,
         // not the second.
         mBinding.tvPromotionTime.text = "${
-            formatTime(
-                data.effectiveTimeBeginSec.toSafe(),
+            data.effectiveTimeBeginSec.toSafe().formatTime(
                 "yyyy.MM.dd~"
             )
         }${
-            formatTime(
-                data.effectiveTimeEndSec.toSafe(),
+            data.effectiveTimeEndSec.toSafe().formatTime(
                 "yyyy.MM.dd"
             )
         }"

@@ -71,6 +71,7 @@ import com.obtara.network.helper.DJNetException
 import com.obtara.network.helper.errorToast
 import com.obtara.network.helper.getOrThrow
 import kotlinx.coroutines.launch
+import com.obtara.deji.util.launch
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.draw.clip
@@ -326,8 +327,8 @@ class TicketExhibitionTicketViewHolder(override val mBinding: ItemTicketExhibiti
                     }
                     //神策埋点
                     SenSorsMallHelper.bookClick(
-                        data.exhibitionTicketId,
-                        data.exhibitionTicketName,
+                        data.exhibitionTicketId.toSafe(),
+                        data.exhibitionTicketName.toSafe(),
                         TicketBean.getTicketTypeDesc(data.exhibitionTicketCategory)
                     )
                 }

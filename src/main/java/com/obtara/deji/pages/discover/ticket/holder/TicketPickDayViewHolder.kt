@@ -33,13 +33,13 @@ class TicketPickDayViewHolder(override val mBinding: ItemTicketPickDayBinding) :
     }
 
     override fun bindData(data: TicketDay, payloads: List<Any>) {
-        if (data.isEmpty()){
+        if (data.isEmpty){
             mBinding.root.hide()
         }else{
             mBinding.root.show()
             // Either the today flag or a match with today's yyyy-MM-dd shows 今天. Other days show
             // the two-digit day, e.g. 05.
-            if (data.isTody()||data.date.toFormat() == Date().stringFormat("yyyy-MM-dd")){
+            if (data.isTody||data.date.toFormat() == Date().stringFormat("yyyy-MM-dd")){
                 mBinding.tvPickDay.text = "今天"
             }else{
                 mBinding.tvPickDay.text = data.date.formatTime("dd")

@@ -38,7 +38,7 @@ open class TicketRecentExhibitionViewHolder(override val mBinding: ItemTicketVen
         // Opens the exhibition first, then reports the item and its layout position to
         // clickListener.
         multiClickListener(mBinding.root){
-            startExhibition(data,mContext)
+            data.startExhibition(mContext)
             clickListener?.onDataSet(data,layoutPosition)
         }
     }

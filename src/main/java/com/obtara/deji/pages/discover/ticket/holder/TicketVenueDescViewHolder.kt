@@ -16,13 +16,13 @@ class TicketVenueDescViewHolder(override val mBinding: ItemTicketVenueDescBindin
         // were, are removed so the two-line fold counts only real text.
         mBinding.tvDesc.text = HtmlCompat.fromHtml(data.desc, HtmlCompat.FROM_HTML_MODE_LEGACY)
             .toString().trim().replace("\n", "").replace("\uFFFC", "")
-        mBinding.tvDesc.foldLine = 2
+        mBinding.tvDesc.setFoldLine(2)
 
         // The holder itself is the ViewModelStoreOwner, so this model is scoped to the row, not
         // the screen.
         val vm = ViewModelProvider(this).get(LocationViewModel::class.java)
         // The fold toggle is off, so a tap opens the venue dialog instead.
-        mBinding.tvDesc.foldClickEnable = false
+        mBinding.tvDesc.setFoldClickEnable(false)
 
         mBinding.tvDesc.multiClickListener {
             TicketDialog.showVenueInfoDialog(mContext, data.resp, vm)

@@ -24,7 +24,7 @@ object WaterDialog {
                         dialog?.dismiss()
                     }
                     R.id.tvWechat -> {
-                        copy(wechat)
+                        wechat.copy()
                         dialog?.dismiss()
                     }
                 }

@@ -23,7 +23,7 @@ class WaterDescriptionPresenter: WaterDescriptionContract.Presenter() {
             // The two requests fail independently. A failed one becomes null, so the other can
             // still fill the page.
             val drawerData = kotlin.runCatching {
-                apiUrlEx.getPointConfiguration("006").getOrThrow(DJNetException)
+                apiUrlEx.getPointConfiguration("006").getOrThrow(DJNetException).orEmpty().filterNotNull()
             }.getOrNull()
 
             val productData = kotlin.runCatching {

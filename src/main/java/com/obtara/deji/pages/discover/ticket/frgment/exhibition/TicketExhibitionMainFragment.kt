@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.AnimationDrawable
 import android.os.Bundle
+import android.text.Spanned
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -71,12 +72,14 @@ import com.youth.banner.listener.OnPageChangeListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import net.mikaelzero.mojito.tools.ScreenUtils
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Exhibition detail screen. Responses are cached per exhibition id in dataMap, so switching back
  * to an exhibition replays onSuccess without a new request; the header and banner are built only
  * once, from the first successful response.
  */
+@Route(path = "/culture/exhibition")
 class TicketExhibitionMainFragment : BaseFragment<TicketExhibitionMainPresenter, FragmentExhibitionMainBinding>(), TicketExhibitionMainContact.View {
     companion object {
         fun start(context: Context?, exhibitionId: ITicketExhibitionVersion) {
@@ -153,12 +156,12 @@ class TicketExhibitionMainFragment : BaseFragment<TicketExhibitionMainPresenter,
                 toolbarSmooth = true
             )
         }
-        mViewBinding.tvDesc.unfoldText = "查看详情"
+        mViewBinding.tvDesc.setUnfoldText("查看详情")
         // Strips HTML, trims, and removes newlines and U+FFFC object-replacement characters so the
         // folded text is one plain run.
         mViewBinding.tvDesc.text = HtmlCompat.fromHtml(resp.exhibitionIntroduce.toSafe(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString().trim().replace("\n","").replace("\uFFFC","")
-        mViewBinding.tvDesc.foldLine = 3
-        mViewBinding.tvDesc.foldClickEnable = false
+        mViewBinding.tvDesc.setFoldLine(3)
+        mViewBinding.tvDesc.setFoldClickEnable(false)
 
         // Available width is the screen width minus 28dp. For example, a 1080px screen at density
         // 3 gives 1080 - 84 = 996px.
@@ -195,6 +198,13 @@ class TicketExhibitionMainFragment : BaseFragment<TicketExhibitionMainPresenter,
         if (dataMap.containsKey(code).not()) {
             dataMap[code] = Triple(resp, list, cardCmsResponse)
         }
+    }
+
+    /**
+     * 展示展览须知（富文本）
+     */
+    fun showExhibitionNotice(notice: Spanned?) {
+        mViewBinding.tvInfo.text = notice
     }
 
     /**
@@ -412,9 +422,9 @@ class TicketExhibitionMainFragment : BaseFragment<TicketExhibitionMainPresenter,
             // The same ticket objects are mutated and returned: every ticket gets mainPicture2,
             // and only the first is flagged as top.
             val list2 = bean.ticketList!!.mapIndexed { index, ticket ->
-                ticket.setImg(bean.mainPicture2)
+                ticket.img = bean.mainPicture2
                 if (index == 0) {
-                    ticket.setTop(true)
+                    ticket.top = true
                 }
                 ticket
             }

@@ -12,6 +12,6 @@ class TicketExhibitionMainFragmentInitHeader5(private val includeHeader:ItemTick
             // Left arrow: steps the banner back one page, then reports the click with direction
             // "左".
             includeHeader.banner.setCurrentItem(currentItem - 1)
-            SenSorsMallHelper.exhibitionDetailsClick(data?.exhibitionId.toSafe(),data?.exhibitionName,"左")
+            SenSorsMallHelper.exhibitionDetailsClick(data?.exhibitionId.toSafe(),data?.exhibitionName.toSafe(),"左")
     }
 }

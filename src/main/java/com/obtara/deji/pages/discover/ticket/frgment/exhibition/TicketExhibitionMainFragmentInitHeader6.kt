@@ -12,6 +12,6 @@ class TicketExhibitionMainFragmentInitHeader6(private val includeHeader:ItemTick
         // Right arrow: steps the banner forward one page, then reports the click with direction
         // "右".
         includeHeader.banner.setCurrentItem(currentItem + 1)
-        SenSorsMallHelper.exhibitionDetailsClick(data?.exhibitionId.toSafe(),data?.exhibitionName,"右")
+        SenSorsMallHelper.exhibitionDetailsClick(data?.exhibitionId.toSafe(),data?.exhibitionName.toSafe(),"右")
     }
 }

@@ -9,7 +9,7 @@ class TicketExhibitionMainFragmentInitTabAdapter2 : RegisterClickListener {
     override fun onDataSet(data: Any, position: Int) {
         // Only reports analytics; data must be a RecommendExhibition, otherwise the cast throws.
         val Exhibition = data as TicketExhibitionResponse.RecommendExhibition
-        SenSorsMallHelper.exhibitionDetailsClick(Exhibition.exhibitionId.toSafe(),Exhibition.exhibitionName,"活动推荐")
+        SenSorsMallHelper.exhibitionDetailsClick(Exhibition.exhibitionId.toSafe(),Exhibition.exhibitionName.toSafe(),"活动推荐")
     }
 
 

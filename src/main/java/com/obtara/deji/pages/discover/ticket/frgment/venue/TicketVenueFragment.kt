@@ -47,7 +47,9 @@ import com.obtara.deji.util.ex.toSafe
 import com.obtara.deji.util.ex.toSafeString
 import com.obtara.deji.util.ex.toast
 import com.gyf.immersionbar.ImmersionBar
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/culture/gallery")
 class TicketVenueFragment: BaseFragment<TicketVenuePresenter,FragmentVenueLayoutBinding>(),
     TicketVenueContract.View {
     override fun getLayoutId() = R.layout.fragment_venue_layout
@@ -89,7 +91,7 @@ class TicketVenueFragment: BaseFragment<TicketVenuePresenter,FragmentVenueLayout
         mPresenter.loadData(requireContext(), exhibitionHallId)
     }
 
-    override fun loadDataSuccess(list: ArrayList<Any?>) {
+    override fun loadDataSuccess(list: ArrayList<Any>) {
         adapter.removeAllData()
         adapter.loadData(list)
     }
@@ -97,7 +99,7 @@ class TicketVenueFragment: BaseFragment<TicketVenuePresenter,FragmentVenueLayout
     override fun loadDataFail() {
         adapter.removeAllData()
         // canClick lets a tap on this item reach emptyClick and reload.
-        adapter.loadData(EmptyBean(content = "加载失败，点击重试", canClick = true))
+        adapter.loadData(EmptyBean(desc = "加载失败，点击重试", userRefresh = true))
     }
 
     override fun initAdapter() {

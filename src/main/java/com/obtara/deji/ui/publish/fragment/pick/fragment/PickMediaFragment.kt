@@ -1,5 +1,6 @@
 package com.obtara.deji.ui.publish.fragment.pick.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
@@ -12,6 +13,7 @@ import com.obtara.deji.databinding.FragmentTypeChooseBinding
 import com.obtara.deji.util.ex.requestPermission
 import com.obtara.imageprocess.picker.bean.ImageItem
 
+@Route(path = "/community/helper/pick_media")
 class PickMediaFragment : BaseTypeChooseFragment() {
 
     /**

@@ -23,10 +23,7 @@ import com.obtara.imageprocess.picker.utils.PDateUtil
  * Binds one picker grid cell. The image view's tag holds "id / thumb" so later binds can tell
  * which item and which quality was last requested.
  */
-class MediaImageViewHolder(private val mBinding : ItemImageMediaBinding)  : BaseRegisterViewHolder<ImageItem, ItemImageMediaBinding>(mBinding) {
-    override fun getMBinding(): ItemImageMediaBinding {
-        return mBinding
-    }
+class MediaImageViewHolder(override val mBinding : ItemImageMediaBinding)  : BaseRegisterViewHolder<ImageItem, ItemImageMediaBinding>(mBinding) {
 
     override fun unBindData() {
         // Forget which item was loaded so the next bind does not reuse its drawable as placeholder

@@ -11,10 +11,7 @@ import com.obtara.deji.databinding.ItemImageMediaSelectBinding
 import com.obtara.deji.util.ex.safeContext
 import com.obtara.imageprocess.picker.bean.ImageItem
 
-class SelectMediaViewHolder(private val mBinding: ItemImageMediaSelectBinding)  : BaseRegisterViewHolder<ImageItem, ItemImageMediaSelectBinding>(mBinding) {
-    override fun getMBinding(): ItemImageMediaSelectBinding {
-        return mBinding
-    }
+class SelectMediaViewHolder(override val mBinding: ItemImageMediaSelectBinding)  : BaseRegisterViewHolder<ImageItem, ItemImageMediaSelectBinding>(mBinding) {
 
     override fun bindData(data: ImageItem, payloads: List<Any>) {
         mBinding.ivClose.addOnClickListener()

@@ -25,6 +25,7 @@ import com.obtara.common_ui.util.ex.formatTime
 import com.obtara.common_ui.util.ex.mainColor
 import com.obtara.common_ui.util.ex.toSafe
 import com.obtara.common_ui.util.uiState
+import com.obtara.common_ui.widget.relativelayout.listener.OnViewClickListener
 import com.obtara.deji.R
 import com.obtara.deji.arouter.helper.doAfterLogin
 import com.obtara.deji.base.bean.EmptyBean
@@ -76,7 +77,9 @@ import com.obtara.deji.util.ex.wrapHtmlText
 import com.obtara.deji.widget.FakeBoldTextView
 import com.gyf.immersionbar.ImmersionBar
 import com.youth.banner.indicator.RectangleIndicator
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/culture/exhibitionArt")
 class TicketArtSpaceFragment: AbstractDataBindingFragment<FragmentTicketArtSpaceBinding>(),
     ITicketArtSpace {
 
@@ -177,13 +180,14 @@ class TicketArtSpaceFragment: AbstractDataBindingFragment<FragmentTicketArtSpace
         }else{
             mViewBinding.ivDragViewArt.hide()
         }
-        mViewBinding.ivDragViewArt.setOnViewClickListener {
+        mViewBinding.ivDragViewArt.setOnViewClickListener(object : OnViewClickListener {
+            override fun onClickListener() {
             // A blank route is ignored rather than navigated to.
-            if (ticketKaId.isNullOrBlankStr()) return@setOnViewClickListener
+            if (ticketKaId.isNullOrBlankStr()) return
             val postcard = ARouter.getInstance().buildUriFrom(ticketKaId)
             postcard.navigation(requireContext())
-
-        }
+            }
+        })
         mViewBinding.clTip.show()
         mViewBinding.clGame.multiClickListener {
             if (ticketKaId.isNullOrBlankStr()) return@multiClickListener
@@ -525,7 +529,7 @@ class TicketArtSpaceFragment: AbstractDataBindingFragment<FragmentTicketArtSpace
             // id.
             bannerViewModel.doLikeStatus(it.context, data.exhibitionId.toSafe(), data.wantSeeflag.toSafe(), data.wantSeeRealCount.toSafe())
             // 神策
-            SenSorsMallHelper.exhibitionDetailsClick(data.exhibitionId.toSafe(), data.exhibitionName, "\u6536\u85cf")
+            SenSorsMallHelper.exhibitionDetailsClick(data.exhibitionId.toSafe(), data.exhibitionName.toSafe(), "\u6536\u85cf")
         }
         // Avatars are set only for a non-null, non-empty list; otherwise userHeaders keeps its
         // previous content.

@@ -2,7 +2,7 @@ package com.obtara.deji.pages.discover.ticket.frgment.artspace.exhibition
 
 import com.alibaba.android.arouter.facade.template.ISyringe
 
-class TicketArtSpaceFragmentArouterAutowired : ISyringe{
+class `TicketArtSpaceFragment$$ARouter$$Autowired` : ISyringe{
 
     override fun inject(target: Any){
         val substitute = target as TicketArtSpaceFragment;

@@ -11,7 +11,7 @@ internal class TicketArtSpaceFragmentInitTip1(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope){
 	runCatching {
-	     val map= ArtSpaceVoiceHelper.getAudioInfo(list)
+	     val map= ArtSpaceVoiceHelper.getAudioInfo(list.filterNotNull())
             // The tip is shown only with stored audio info and a usable host, which must not be
             // "null", "nil" or "undefined" text.
             if (map!=null

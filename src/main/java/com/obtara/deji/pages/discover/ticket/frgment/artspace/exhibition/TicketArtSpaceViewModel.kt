@@ -113,7 +113,7 @@ class TicketArtSpaceViewModel : BaseViewModel() {
                 }
 
                 val hostDeferred = async {
-                    runCatching { JsonService.gson.transToMap(getSystemConfig("host_url_config")) }.getOrNull() ?: mutableMapOf()
+                    runCatching { JsonService.gson.transToMap(getSystemConfig("host_url_config")) }.getOrNull() ?: mutableMapOf<String, Any?>()
                 }
 
                 val (exhibitionVoiceList, exhibitionVoiceListH5Url) = voiceDeferred.await()
@@ -160,7 +160,7 @@ class TicketArtSpaceViewModel : BaseViewModel() {
 
                 // The first tab present starts selected, whichever of the three it is.
                 if (tabs.isNotEmpty()) {
-                    tabs.first().select = true
+                    tabs.first().isSelect = true
                 }
 
                 tabResp.postValue(tabs)

@@ -33,7 +33,9 @@ import com.obtara.deji.pages.discover.ticket.model.LocationViewModel
 import com.obtara.deji.util.ex.setUrl
 import com.obtara.deji.util.ex.toSafe
 import com.obtara.deji.util.ex.toSafeString
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/culture/galleryArt")
 class TicketArtVenueFragment : AbstractDataBindingFragment<FragmentTicketArtSpaceVenueBinding>(), ITicketArtSpaceVenue {
 
     private val model: TicketArtVenueViewModel by viewModels()
@@ -43,7 +45,7 @@ class TicketArtVenueFragment : AbstractDataBindingFragment<FragmentTicketArtSpac
     companion object{
 
         fun start(context: Context?, exhibitionHallId: ITicketVenueVersion){
-            startVenue(exhibitionHallId, context)
+            exhibitionHallId.startVenue(context)
         }
     }
 
@@ -186,7 +188,7 @@ class TicketArtVenueFragment : AbstractDataBindingFragment<FragmentTicketArtSpac
     override fun onAllError(show: Boolean) {
         // 总错误：显示错误页
         if (show) {
-            uiState.showEmpty(EmptyBean(msg = "加载失败点击重试", retryEnable = true))
+            uiState.showEmpty(EmptyBean(desc = "加载失败点击重试", userRefresh = true))
         } else {
             uiState.hideEmpty()
         }

@@ -37,7 +37,10 @@ import com.obtara.network.helper.getOrThrow
 import com.google.gson.internal.LinkedTreeMap
 import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.ImmersionBar
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.obtara.common_ui.widget.relativelayout.listener.OnViewClickListener
 
+@Route(path = "/culture/memberinfo")
 class TicketUserCenterFragment : AbstractDataBindingFragment<FragmentTicketUserCenterBinding>() {
 
     companion object {
@@ -96,7 +99,7 @@ class TicketUserCenterFragment : AbstractDataBindingFragment<FragmentTicketUserC
                 if (specialPassConfig["isShow"].toString()
                         .toSafe().toBoolean()
                 ) {
-                    if (!it?.isHaveGeneralTicket().toBoolean()) {
+                    if (!it?.isHaveGeneralTicket.toBoolean()) {
                         mViewBinding.tvUniversalTicket.hide()
                     } else {
                         // A missing "title" key also stringifies to "null", which is why the check
@@ -201,7 +204,8 @@ class TicketUserCenterFragment : AbstractDataBindingFragment<FragmentTicketUserC
                     true -> {
                         mViewBinding.ivDragView.show()
                         mViewBinding.ivDragView.icon.setUrl(icon)
-                        mViewBinding.ivDragView.setOnViewClickListener {
+                        mViewBinding.ivDragView.setOnViewClickListener(object : OnViewClickListener {
+                            override fun onClickListener() {
                             try {
                                 // The catch keeps a null or unroutable jumpUrl from crashing the
                                 // click.
@@ -209,7 +213,8 @@ class TicketUserCenterFragment : AbstractDataBindingFragment<FragmentTicketUserC
                             } catch (e: Exception) {
                                 e.stackTrace
                             }
-                        }
+                            }
+                        })
                         // Closing only hides the view for this fragment instance. It reappears the
                         // next time this method runs with isShow true.
                         mViewBinding.ivDragView.colse.multiClickListener {

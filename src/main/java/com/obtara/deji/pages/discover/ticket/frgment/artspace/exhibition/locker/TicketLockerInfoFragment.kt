@@ -16,7 +16,9 @@ import com.obtara.deji.base.utils.addTopMargin
 import com.obtara.deji.databinding.FTicketLockerInfoBinding
 import com.obtara.deji.pages.discover.ticket.bean.BraceletAndCabinetBean
 import com.gyf.immersionbar.ImmersionBar
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/culture/exhibitionCabinet")
 class TicketLockerInfoFragment:AbstractDataBindingFragment<FTicketLockerInfoBinding>(){
 
     companion object{
@@ -33,7 +35,7 @@ class TicketLockerInfoFragment:AbstractDataBindingFragment<FTicketLockerInfoBind
 
     override fun initView(bundle: Bundle?) {
         with(mViewBinding.rvList){
-            this.initView(object: BaseRVContract.Presenter{
+            this.initView(object: BaseRVContract.Presenter(){
                 override fun loadData(pageNum: Int, pageSize: Int) {
                     model.loadData()
                 }
@@ -47,7 +49,7 @@ class TicketLockerInfoFragment:AbstractDataBindingFragment<FTicketLockerInfoBind
                     adapter.register(PackageSizeViewHolder::class.java, RegisterOnClick{
                         // The header's refresh icon starts the list's own refresh instead of
                         // calling the model directly.
-                        mViewBinding.rvList.mViewBinding.smartRefreshLayout.autoRefresh()
+                        this@TicketLockerInfoFragment.mViewBinding.rvList.mViewBinding.smartRefreshLayout.autoRefresh()
                     })
                 }
 
@@ -81,8 +83,8 @@ class TicketLockerInfoFragment:AbstractDataBindingFragment<FTicketLockerInfoBind
      */
     private fun onDataFail(data: Pair<Boolean,String>){
         mViewBinding.rvList.loadEmpty(
-            hint = data.second,
-            noInternet = data.first
+            desc = data.second,
+            userRefresh = data.first
         )
     }
 

@@ -21,13 +21,13 @@ class TicketLockerInfoViewModel:BaseViewModel(){
                 // A non-null list is posted even when empty; only a null cabinetInfo posts the
                 // empty message.
                 res.cabinetInfo?.let {
-                    this.data.postValue(it)
+                    this@TicketLockerInfoViewModel.data.postValue(it)
                 }
                 if (res.cabinetInfo==null) {
                     showError.postValue(Pair(false,"暂时还没有存包信息～"))
                 }
             }catch (e: Throwable){
-                this.showError.postValue(Pair(true, "网络异常，点击重试"))
+                this@TicketLockerInfoViewModel.showError.postValue(Pair(true, "网络异常，点击重试"))
                 e.errorToast("加载失败，点击重试")
             }
         }

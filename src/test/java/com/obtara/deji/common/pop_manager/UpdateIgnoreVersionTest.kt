@@ -1,0 +1,86 @@
+package com.obtara.deji.common.pop_manager
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import com.obtara.backend.BackendServer
+import com.obtara.basemodule.BaseApplication
+import com.obtara.basemodule.CURRENT_ENV
+import com.obtara.deji.R
+import com.obtara.deji.common.pop_manager.pop_window.UpdatePopWindow
+import com.obtara.deji.globledata.AppContext
+import com.obtara.deji.helper.PreferHelper
+import com.obtara.deji.retrofit.NetworkHelper
+import com.obtara.deji.widget.appupdate.VersionUpdateDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * The update check (job 64): a newer version on the server shows the update dialog; closing it
+ * ignores that version, and the next check of the same version shows nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class UpdateIgnoreVersionTest {
+
+    private val results = mutableListOf<String>()
+    private val watcher = object : UpdatePopWindow.VersionCheckWatcher {
+        override fun needlessUpdate() { results += "needless" }
+        override fun needUpdate() { results += "need" }
+        override fun ignoreUpdate() { results += "ignore" }
+    }
+
+    @Before
+    fun setUp() {
+        BackendServer.start(0)
+        val app = RuntimeEnvironment.getApplication()
+        BaseApplication.init(app)
+        NetworkHelper.init(CURRENT_ENV.OPEN_API)
+        // the installed app is older than the server's latest (222)
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionCode = 200
+        AppContext::class.java.getDeclaredField("versionCode").apply { isAccessible = true }.setInt(null, 0)
+        PreferHelper.setInt("IGNORE_VERSION", 0)
+        PopWindowController.getInstance().popWindowDismiss()
+    }
+
+    private fun check(activity: Activity, answers: Int) {
+        UpdatePopWindow.getInstance().applyPop(activity, hashMapOf<String, Any>(IPopWindow.TAG_KEY_WATCHER to watcher))
+        val end = System.currentTimeMillis() + 20_000
+        while (results.size < answers) {
+            assertTrue("timed out waiting for the update check", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun closingTheDialogIgnoresThatVersion() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+        check(activity, 1)
+        assertEquals(listOf("need"), results)
+        val dialog = ShadowDialog.getLatestDialog() as VersionUpdateDialog
+        assertTrue(dialog.isShowing)
+
+        dialog.findViewById<View>(R.id.iv_finish).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("need", "ignore"), results)
+        // the value the dialog stores is the one the check reads
+        assertEquals(222, PreferHelper.getInt("IGNORE_VERSION", 0))
+
+        check(activity, 3)
+        assertEquals(listOf("need", "ignore", "needless"), results)
+        assertTrue("no second dialog", ShadowDialog.getLatestDialog() === dialog && !dialog.isShowing)
+    }
+}

@@ -1,0 +1,47 @@
+package com.obtara.deji.mall
+
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import com.aracoix.register.RegisterAdapter
+import com.obtara.backend.BackendServer
+import com.obtara.deji.mall.tickets.annualcard.AnnualCardListFragment
+import com.obtara.deji.mall.tickets.bean.AnnualCardBean
+import com.obtara.deji.mall.tickets.identitybind.BindIdentityModel
+import com.obtara.deji.mall.tickets.identitybind.bean.BindCardNo
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** My member cards (/culture/annualticketlist) list a bought card, and activating it with an identity puts it in use. */
+@RunWith(RobolectricTestRunner::class)
+class AnnualCardsTest {
+
+    @Before
+    fun setUp() = MallTestSupport.startLoggedIn()
+
+    @Test
+    fun boughtCardIsListedAndActivates() {
+        MallTestSupport.buyAnnualCard("Y1001")
+
+        val host = MallTestSupport.openNavPage(R.id.mall_annual_card_list, bundleOf("source" to "0"))
+        var cards = emptyList<AnnualCardBean>()
+        MallTestSupport.idleUntil("the card list") {
+            val page = MallTestSupport.find<AnnualCardListFragment>(host)
+            val adapter = page?.view?.findViewById<RecyclerView>(R.id.rvList)?.adapter as? RegisterAdapter
+            cards = adapter?.list?.filterIsInstance<AnnualCardBean>().orEmpty()
+            cards.isNotEmpty()
+        }
+        val card = cards.first()
+        assertEquals("德基艺术博物馆年卡", card.timeCardName)
+        assertEquals("1", card.timeCardStatus)
+
+        val model = BindIdentityModel()
+        model.activateCard(host, BindCardNo("张三", "11010519491231002X", card.cardRecordId))
+        MallTestSupport.idleUntil("the activation") { model.activateSuccess.value }
+        val stored = BackendServer.state().snapshot("annualCards").map { it.asJsonObject }
+            .first { it.get("cardRecordId").asString == card.cardRecordId }
+        assertEquals("2", stored.get("timeCardStatus").asString)
+    }
+}

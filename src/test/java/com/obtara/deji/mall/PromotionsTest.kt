@@ -1,0 +1,76 @@
+package com.obtara.deji.mall
+
+import android.view.View
+import androidx.core.os.bundleOf
+import com.obtara.backend.BackendServer
+import com.obtara.common_ui.dialog.EverythingDialogFragment
+import com.obtara.deji.mall.common.RecyclerViewWithDataListFragment
+import com.obtara.deji.mall.databinding.FragmentMyPromotionDetailBinding
+import com.obtara.deji.mall.promotions.bean.MyPromotionListBean
+import com.obtara.deji.mall.promotions.bean.PromotionBean
+import com.obtara.deji.mall.promotions.detail.MyPromotionDetailFragment
+import com.obtara.deji.mall.promotions.detail.PromotionDetailViewModel
+import com.obtara.deji.mall.promotions.list.MyPromotionList
+import com.obtara.deji.mall.promotions.list.PromotionList
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Activities: the list (/culture/aclist) shows the open ones; a free sign-up appears in my activities
+ * (/culture/myaclist); cancelling it from its page (/culture/myacdetail) cancels it on the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PromotionsTest {
+
+    @Before
+    fun setUp() = MallTestSupport.startLoggedIn()
+
+    private inline fun <reified T> listed(host: com.obtara.deji.mall.common.MallNavigationActivity): List<T> =
+        MallTestSupport.allFragments(host.supportFragmentManager).filterIsInstance<RecyclerViewWithDataListFragment>()
+            .flatMap { it.mViewBinding.rvList.registerAdapter.list }.filterIsInstance<T>()
+
+    @Test
+    fun signUpIsListedAndCancelled() {
+        val from = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+
+        PromotionList.start(from)
+        val list = MallTestSupport.followToNav(from)
+        MallTestSupport.idleUntil("the activity list") { listed<PromotionBean>(list).isNotEmpty() }
+        assertTrue(listed<PromotionBean>(list).any { it.displayName == "策展人导览（免费）" })
+
+        PromotionDetailViewModel().applyReserve(list, "7502", MallTestSupport.PHONE)
+        MallTestSupport.idleUntil("the sign-up") {
+            BackendServer.state().snapshot("promotionApplies").any { it.asJsonObject.get("enrollmentActivityId").asString == "7502" }
+        }
+
+        MyPromotionList.start(from)
+        val mine = MallTestSupport.followToNav(from)
+        MallTestSupport.idleUntil("my activities") { listed<MyPromotionListBean>(mine).isNotEmpty() }
+        val recordId = listed<MyPromotionListBean>(mine).first().enrollmentActivityApplyRecordId!!
+
+        val page = MallTestSupport.openNavPage(R.id.mall_my_promotion_detail, bundleOf("recordId" to recordId))
+        var detail: MyPromotionDetailFragment? = null
+        MallTestSupport.idleUntil("the sign-up's page") {
+            detail = MallTestSupport.find(page)
+            detail?.view != null
+        }
+        (detail!!.mViewBinding as FragmentMyPromotionDetailBinding).tvLightAction.performClick()
+        var dialog: EverythingDialogFragment? = null
+        MallTestSupport.idleUntil("the cancel dialog") {
+            dialog = page.supportFragmentManager.fragments.filterIsInstance<EverythingDialogFragment>().firstOrNull()
+            dialog?.view != null
+        }
+        dialog!!.requireView().findViewById<View>(R.id.tv_agree).performClick()
+        MallTestSupport.idleUntil("the cancellation") {
+            BackendServer.state().snapshot("promotionApplies").map { it.asJsonObject }
+                .first { it.get("enrollmentActivityApplyRecordId").asString == recordId }.get("status").asInt == 3
+        }
+        assertEquals(3, BackendServer.state().snapshot("promotionApplies").map { it.asJsonObject }
+            .first { it.get("enrollmentActivityApplyRecordId").asString == recordId }.get("status").asInt)
+    }
+}

@@ -1,0 +1,53 @@
+package com.obtara.deji.ui.feed
+
+import android.os.Looper
+import com.google.gson.JsonObject
+import com.obtara.backend.BackendServer
+import com.obtara.deji.base.utils.ActivityUtil
+import com.obtara.deji.feed.bean.Feed
+import com.obtara.deji.globledata.AppContext
+import com.obtara.deji.profile.bean.LoginResponse
+import com.obtara.deji.profile.bean.LoginResult
+import com.obtara.deji.retrofit.feedUrl
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** What the feed and publish tests share: the backend stand-in with fresh seed data and a logged-in member. */
+object FeedTestSupport {
+    const val PHONE = "13800000001"
+
+    fun startLoggedIn() {
+        BackendServer.start(0)
+        BackendServer.reset()
+        val token = BackendServer.state().tokenFor(PHONE)
+        ActivityUtil.setUserLocalInfo(LoginResult().apply {
+            accessToken = LoginResult.AccessToken().apply { access_token = token }
+            response = LoginResponse().apply {
+                id = BackendServer.state().memberIdOf(PHONE)
+                phone = PHONE
+            }
+        })
+    }
+
+    fun memberId(): String = AppContext.getMemberId()
+
+    /** Runs the main looper until [done] holds; requests finish on OkHttp threads. */
+    fun idleUntil(what: String, seconds: Long = 20, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (!done()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    /** A post as the detail page gets it from the server. */
+    fun feed(feedId: String, userId: String): Feed = runBlocking {
+        feedUrl.getFeedDetail(userId, feedId).data!!
+    }
+
+    fun row(table: String, key: String, value: String): JsonObject =
+        BackendServer.state().snapshot(table).map { it.asJsonObject }.first { it.get(key)?.asString == value }
+}

@@ -1,0 +1,156 @@
+package com.obtara.deji.ui.login
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.obtara.backend.BackendServer
+import com.obtara.deji.R
+import com.obtara.deji.base.utils.ActivityUtil
+import com.obtara.deji.globledata.AppContext
+import com.obtara.deji.profile.activity.UnsubscribeViewModel
+import com.obtara.deji.profile.activity.UpdateUserInfoViewModel
+import com.obtara.deji.profile.bean.LoginResponse
+import com.obtara.deji.profile.bean.LoginResult
+import com.obtara.deji.ui.login.view.LoginActivity
+import com.obtara.deji.ui.login.view.PwdLoginFragment
+import com.obtara.deji.ui.login.view.SMSLoginFragment
+import com.obtara.deji.ui.setting.SettingViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Account: log in by SMS code and by password through the login page, log out, cancel the
+ * account and edit the nickname, each against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+
+    private val phone = "13800000001"
+
+    @Before
+    fun setUp() {
+        BackendServer.start(0)
+        BackendServer.reset()
+        ActivityUtil.clearLoginInfo()
+    }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    /** The pages ignore a second tap within a second. */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(1100)
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun logIn() {
+        ActivityUtil.setUserLocalInfo(LoginResult().apply {
+            accessToken = LoginResult.AccessToken().apply { access_token = BackendServer.state().tokenFor(phone) }
+            response = LoginResponse().apply { id = BackendServer.state().memberIdOf(phone); phone = this@AccountJobsTest.phone }
+        })
+    }
+
+    @Test
+    fun smsLoginStoresTheToken() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<SMSLoginFragment>().first().requireView()
+        page.findViewById<EditText>(R.id.et_sms_phone).setText(phone)
+        // 第一次点“获取验证码”先显示图形验证码
+        tap(page.findViewById(R.id.tv_count_down))
+        val uuid = SMSLoginFragment::class.java.getDeclaredField("uuid").apply { isAccessible = true }
+            .get(activity.supportFragmentManager.fragments.filterIsInstance<SMSLoginFragment>().first()) as String
+        // the page shows the image through Glide; when it has not asked for it yet, ask as it would
+        val shown = System.currentTimeMillis() + 3000
+        while (BackendServer.state().imageCaptcha(uuid) == null && System.currentTimeMillis() < shown) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        if (BackendServer.state().imageCaptcha(uuid) == null) {
+            val url = com.obtara.deji.retrofit.NetworkHelper.getDefault()
+                .getCaptchaImage("mac", "app_android", System.currentTimeMillis(), uuid).request().url().toString()
+            java.net.URL(url).readBytes()
+        }
+        idleUntil("the image captcha") { BackendServer.state().imageCaptcha(uuid) != null }
+        page.findViewById<EditText>(R.id.et_login_captcha).setText(BackendServer.state().imageCaptcha(uuid))
+        activity.mPresenter.getLoginPactChecked().value = true
+        tap(page.findViewById(R.id.tv_count_down))
+        idleUntil("the SMS code") { BackendServer.state().lastSmsCode(phone) != null }
+
+        page.findViewById<EditText>(R.id.et_sms_authcode).setText(BackendServer.state().lastSmsCode(phone))
+        tap(page.findViewById(R.id.btn_login))
+        idleUntil("the login") { activity.isFinishing }
+
+        assertEquals(BackendServer.state().memberIdOf(phone), AppContext.getMemberId())
+        assertTrue(AppContext.getAccessToken().isNotEmpty())
+        assertEquals("德基小鹿", AppContext.getUserInfo().nickName)
+    }
+
+    @Test
+    fun passwordLoginSendsTheEncryptedPassword() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        activity.showPwdLoginPage()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<PwdLoginFragment>().first().requireView()
+        page.findViewById<EditText>(R.id.et_login_cardcode).setText(phone)
+        page.findViewById<EditText>(R.id.et_login_password).setText("123456")
+        activity.mPresenter.getLoginPactChecked().value = true
+        tap(page.findViewById(R.id.btn_login))
+        idleUntil("the login") { activity.isFinishing }
+
+        assertEquals(BackendServer.state().memberIdOf(phone), AppContext.getMemberId())
+        assertTrue(AppContext.getInstance().isHasLogined)
+    }
+
+    @Test
+    fun logoutForgetsTheLogin() = runBlocking {
+        logIn()
+        assertTrue(SettingViewModel().exitLogin())
+        assertFalse(AppContext.getInstance().isHasLogined)
+        assertEquals("", AppContext.getAccessToken())
+    }
+
+    @Test
+    fun cancelledAccountCannotLogInAgain() = runBlocking {
+        logIn()
+        val model = UnsubscribeViewModel()
+        model.loginBackList("不再使用")
+        val done = withTimeout(20_000) { model.isUnsubscribe.first() }
+        assertTrue(done)
+        // the server no longer lets the phone log in
+        val again = com.obtara.deji.retrofit.NetworkHelper.getDefault().pwdLogin(com.google.gson.JsonObject().apply {
+            addProperty("loginNo", phone)
+            addProperty("password", com.obtara.deji.helper.DES.encrypt("123456", "CHANGEME"))
+        }).blockingFirst()
+        assertFalse(again.isSuccess())
+    }
+
+    @Test
+    fun nicknameIsSavedOnTheServer() = runBlocking {
+        logIn()
+        AppContext.setUserInfo(com.obtara.deji.profile.bean.UserInfo())
+        assertTrue(UpdateUserInfoViewModel().setUpNickName("看展的人"))
+        assertEquals("看展的人", AppContext.getUserInfo().nickName)
+        val base = com.obtara.deji.retrofit.NetworkHelper.getDefault()
+            .getMyMemberBaseInfo(AppContext.getMemberId(), "android", "", "", "").blockingFirst()
+        assertEquals("看展的人", base.data!!.nickName)
+    }
+}
