@@ -86,8 +86,8 @@ fun observeProtocolAgreedOnceForAppInit(app: TinkApplicationLike) {
 }
 
 /**
- * 需要用户同意隐私协议后才能初始化的第三方 SDK，由闪屏页在同意后（IO 线程）调用。
- * 推送、统计、崩溃上报在本工程里都是不联网的替身。
+ * 需要用户同意隐私协议后才能初始化的第三方 SDK，由闪屏页在同意后（IO 线程）调用：
+ * 高德地图/定位，百度统计（本工程里是不联网的替身）。
  */
 fun initNeedAgreementSdk() {
     val application = BaseApplication.getApp()

@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
+import com.obtara.basemodule.BaseApplication
 import com.obtara.deji.arouter.config.Config
 import com.obtara.deji.arouter.helper.initRouter
 import com.obtara.deji.globledata.AppContext
@@ -47,6 +48,7 @@ class RouterAspectsTest {
 
     @Before
     fun setUp() {
+        BaseApplication.init(RuntimeEnvironment.getApplication())
         if (runCatching { ARouter.getInstance() }.isFailure) {
             initRouter(RuntimeEnvironment.getApplication())
         }

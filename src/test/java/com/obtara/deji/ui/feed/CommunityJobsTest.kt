@@ -45,7 +45,7 @@ class CommunityJobsTest {
         val name = activity.findViewById<android.widget.TextView>(com.obtara.deji.R.id.tv_topicName)
         FeedTestSupport.idleUntil("the topic") { name.text.toString() == "# 我的周末" }
 
-        activity.findViewById<android.view.View>(com.obtara.deji.R.id.tv_subscribe_status).performClick()
+        FeedTestSupport.tap(activity.findViewById(com.obtara.deji.R.id.tv_subscribe_status))
         FeedTestSupport.idleUntil("the follow") {
             BackendServer.state().snapshot("followTimes").map { it.asJsonObject }
                 .any { it.get("key").asString == "2:601" && it.get("memberId").asString == FeedTestSupport.memberId() }

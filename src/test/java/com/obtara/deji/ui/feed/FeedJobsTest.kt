@@ -66,7 +66,7 @@ class FeedJobsTest {
         val dialog = ShadowDialog.getLatestDialog()
         FeedTestSupport.idleUntil("the comment box") { dialog.findViewById<View>(R.id.input) != null }
         dialog.findViewById<EditText>(R.id.input).setText("周末一起去")
-        dialog.findViewById<View>(R.id.btn_send).performClick()
+        FeedTestSupport.tap(dialog.findViewById(R.id.btn_send))
         FeedTestSupport.idleUntil("the comment") { BackendServer.state().snapshot("comments").size() == commentsBefore + 1 }
         val comment = BackendServer.state().snapshot("comments").map { it.asJsonObject }.last()
         assertEquals("周末一起去", comment.get("content").asString)
@@ -82,7 +82,7 @@ class FeedJobsTest {
         view.updateOptions(feed)
         feed.votePkDetail.itemList[0].isSelected = true
         view.updateSubmit(feed, false, false, true)
-        view.findViewById<View>(R.id.feedVoteSubmit).performClick()
+        FeedTestSupport.tap(view.findViewById(R.id.feedVoteSubmit))
         FeedTestSupport.idleUntil("the vote") { FeedTestSupport.row("feeds", "feedId", "8004").has("_voters") }
         val voters = FeedTestSupport.row("feeds", "feedId", "8004").getAsJsonObject("_voters")
         assertTrue(voters.has(FeedTestSupport.memberId()))

@@ -3,14 +3,18 @@ package com.obtara.deji.ui.feed
 import android.os.Looper
 import com.google.gson.JsonObject
 import com.obtara.backend.BackendServer
+import com.obtara.basemodule.BaseApplication
+import com.obtara.basemodule.CURRENT_ENV
 import com.obtara.deji.base.utils.ActivityUtil
 import com.obtara.deji.feed.bean.Feed
 import com.obtara.deji.globledata.AppContext
 import com.obtara.deji.profile.bean.LoginResponse
 import com.obtara.deji.profile.bean.LoginResult
+import com.obtara.deji.retrofit.NetworkHelper
 import com.obtara.deji.retrofit.feedUrl
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -19,7 +23,10 @@ object FeedTestSupport {
     const val PHONE = "13800000001"
 
     fun startLoggedIn() {
+        BaseApplication.init(RuntimeEnvironment.getApplication())
         BackendServer.start(0)
+        // what the app's start-up does once the agreement is accepted (SdkInitializer)
+        NetworkHelper.init(CURRENT_ENV.OPEN_API)
         BackendServer.reset()
         val token = BackendServer.state().tokenFor(PHONE)
         ActivityUtil.setUserLocalInfo(LoginResult().apply {
@@ -41,6 +48,13 @@ object FeedTestSupport {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
+    }
+
+    /** A tap the pages take: they drop one within a short time of the last (the clock starts near 0 here). */
+    fun tap(view: android.view.View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** A post as the detail page gets it from the server. */

@@ -55,6 +55,13 @@ class PublishJobsTest {
         return Robolectric.buildActivity(PublishMainActivity::class.java, intent).setup().get()
     }
 
+    /** The pages drop a tap that comes within a short time of the last one (the clock starts near 0 here). */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun editorKeepsADraftAndPublishesThePost() {
         val app = RuntimeEnvironment.getApplication()
@@ -71,7 +78,7 @@ class PublishJobsTest {
             dialog = first.supportFragmentManager.fragments.filterIsInstance<EverythingDialogFragment>().firstOrNull()
             dialog?.view != null
         }
-        dialog!!.requireView().findViewById<View>(R.id.confirm).performClick()
+        tap(dialog!!.requireView().findViewById(R.id.confirm))
 
         // 再次打开，草稿里的文字回来了
         val second = openEditor(host, images)
@@ -81,7 +88,7 @@ class PublishJobsTest {
         var posted: PostFeedEvent? = null
         GlobalScope.launch { posted = FeedGlobalViewModel.postFeedEventFlow.first() }
         shadowOf(Looper.getMainLooper()).idle()
-        second.findViewById<View>(R.id.publishMainTitleConfirm).performClick()
+        tap(second.findViewById(R.id.publishMainTitleConfirm))
         FeedTestSupport.idleUntil("the post event") { posted != null }
         assertEquals("周末去看光影之间", posted!!.content)
         assertEquals(photo.path, posted!!.images.first().path)
@@ -106,7 +113,7 @@ class PublishJobsTest {
         val started = shadowOf(host).nextStartedActivityForResult
         val edit = Robolectric.buildActivity(PublishEditActivity::class.java, started.intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        edit.findViewById<View>(R.id.publishEditComplete).performClick()
+        tap(edit.findViewById(R.id.publishEditComplete))
         FeedTestSupport.idleUntil("the trim") { edit.isFinishing }
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(edit).resultCode)
 

@@ -10,6 +10,7 @@ import androidx.startup.InitializationProvider
 import com.obtara.backend.BackendServer
 import com.obtara.deji.R
 import com.obtara.deji.pages.main.activity.MainActivity
+import com.obtara.deji.pages.square.SquareMainFragment
 import com.obtara.deji.ui.App
 import com.obtara.deji.widget.appupdate.AgreementDialog
 import org.junit.Assert.assertEquals
@@ -83,6 +84,10 @@ class StartTest {
         assertEquals(4, activity.mViewBinding.vpContainer.adapter!!.itemCount)
         idleUntil("the home tab's page") { activity.supportFragmentManager.fragments.isNotEmpty() }
         assertNotNull(ProcessLifecycleOwner.get())
+
+        // the home tab shows the CMS floors of the backend's square page
+        val home = activity.supportFragmentManager.fragments.filterIsInstance<SquareMainFragment>().first()
+        idleUntil("the home tab's CMS floors") { (home.mViewBinding.rvCms.adapter?.itemCount ?: 0) > 0 }
 
         // every tab can be shown
         for (i in 0 until 4) {
