@@ -29,7 +29,7 @@ public class ActivityFeedInformBindingImpl extends ActivityFeedInformBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // variables
     // values
     // listeners
@@ -52,7 +52,7 @@ public class ActivityFeedInformBindingImpl extends ActivityFeedInformBinding {
             , (android.widget.ImageView) bindings[10]
             , (androidx.recyclerview.widget.RecyclerView) bindings[11]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

@@ -131,6 +131,7 @@ fun <T> Flow<T>.observeCreate(
 }
 
 /** observeCreate called with the flow as its first argument (the form some callers use). */
+@JvmName("observeCreateOf")
 fun <T> observeCreate(flow: Flow<T>, lifecycleOwner: LifecycleOwner, block: suspend CoroutineScope.(T) -> Unit) {
     flow.observeCreate(lifecycleOwner, block)
 }

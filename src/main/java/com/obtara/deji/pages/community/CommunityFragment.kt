@@ -60,6 +60,7 @@ class CommunityFragment : BaseSlideFragment() {
     /**
      * Reads the "index" value that start puts into the bundle.
      */
+    @get:JvmName("initIndexValue")
     private val initIndex by lazy { arguments?.getInt("index").toSafe() }
 
     override fun getFragmentList(): java.util.ArrayList<Fragment> {

@@ -10,7 +10,7 @@ import com.obtara.deji.ui.feed.contract.FeedFunTestActivitysContract
 
 class FeedFunTestActivitysPresenter : FeedFunTestActivitysContract.Presenter() {
 
-    override fun getFunTestActivitysFeeds(context: Context, pageNum: Int, pages: String, types: String, taskId: String, showDialog: Boolean) {
+    override fun getFunTestActivitysFeeds(context: Context, pageNum: Int, pages: String?, types: String?, taskId: String?, showDialog: Boolean) {
         // pageNum is sent as a string like the other paging arguments; showDialog goes to
         // MyObserver, and both results are dropped if mView is null.
         NetworkHelper.getDefault().getFuntTestActivitysFeeds(pageNum.toString(), pages, types, taskId)

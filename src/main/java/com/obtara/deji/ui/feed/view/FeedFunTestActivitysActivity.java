@@ -52,7 +52,7 @@ public class FeedFunTestActivitysActivity extends BaseActivity<FeedFunTestActivi
 
     @Override
     public int getLayoutId() {
-        return  R.layout.activity_feed_time_sequence;
+        return  R.layout.activity_fun_test;
     }
 
     @Override

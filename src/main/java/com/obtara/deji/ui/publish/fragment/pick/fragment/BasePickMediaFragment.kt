@@ -69,6 +69,19 @@ abstract class BasePickMediaFragment<T : PickMediaContract.Presenter> :
 
     abstract val maxSelectSize: Int
 
+    /**
+     * The presenter class is the type argument the concrete page gives this class; BaseFragment
+     * looks one level too high (at T itself).
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun initPresenter() {
+        var c: Class<*> = javaClass
+        while (c.superclass != BasePickMediaFragment::class.java) c = c.superclass
+        val type = (c.genericSuperclass as java.lang.reflect.ParameterizedType).actualTypeArguments[0] as Class<T>
+        mPresenter = androidx.lifecycle.ViewModelProvider(this)[type]
+        mPresenter.setView(this)
+    }
+
     override fun getLayoutId(): Int {
         return R.layout.fragment_pick_media_img
     }
