@@ -41,7 +41,7 @@ public class DateUtil {
     }
 
     /** Message time: 今天 HH:mm, 昨天 HH:mm, else yyyy-MM-dd HH:mm. */
-    public static String toToday(long time) {
+    public static String toToday(Long time) {
         Calendar today = startOfDay(System.currentTimeMillis());
         if (time >= today.getTimeInMillis()) {
             return "今天 " + format("HH:mm", time);

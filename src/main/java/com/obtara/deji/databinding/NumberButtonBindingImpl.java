@@ -15,12 +15,12 @@ public class NumberButtonBindingImpl extends NumberButtonBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.obtara.deji.R.id.buttonAdd, 1);
-        sViewsWithIds.put(com.obtara.deji.R.id.buttonSub, 2);
-        sViewsWithIds.put(com.obtara.deji.R.id.middleCount, 3);
+        sViewsWithIds.put(com.obtara.deji.R.id.button_add, 1);
+        sViewsWithIds.put(com.obtara.deji.R.id.button_sub, 2);
+        sViewsWithIds.put(com.obtara.deji.R.id.middle_count, 3);
         sViewsWithIds.put(com.obtara.deji.R.id.root, 4);
-        sViewsWithIds.put(com.obtara.deji.R.id.tvAmount, 5);
-        sViewsWithIds.put(com.obtara.deji.R.id.tvTitle, 6);
+        sViewsWithIds.put(com.obtara.deji.R.id.tv_amount, 5);
+        sViewsWithIds.put(com.obtara.deji.R.id.tv_title, 6);
     }
     // views
     @NonNull

@@ -3,6 +3,7 @@ package com.obtara.deji.helper
 import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import com.obtara.network.observer.BaseResponse
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -14,7 +15,7 @@ import java.util.concurrent.TimeUnit
 object RxHelper {
 
     @JvmStatic
-    fun <T> observableIO2Main(context: Context?): ObservableTransformer<T, T> {
+    fun <T> observableIO2Main(context: Context?): ObservableTransformer<BaseResponse<T>, BaseResponse<T>> {
         // Holding the context weakly keeps the transformer from pinning a page in memory; once it
         // is collected, every item is dropped.
         val contextWeak = WeakReference(context)

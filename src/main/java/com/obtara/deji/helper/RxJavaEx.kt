@@ -26,7 +26,7 @@ suspend fun <T> Observable<BaseResponse<T>>.await(context: Context, showDialog: 
         }
         // Routes the request through the lifecycle filter and the 20-second timeout, and delivers
         // results on the main thread.
-        this.compose(RxHelper.observableIO2Main<BaseResponse<T>>(context)).subscribe(tunnel)
+        this.compose(RxHelper.observableIO2Main<T>(context)).subscribe(tunnel)
         // Cancelling the coroutine cancels the underlying request rather than leaving it to
         // finish.
         c.invokeOnCancellation {

@@ -34,7 +34,7 @@ class AnnualCardsTest {
             cards.isNotEmpty()
         }
         val card = cards.first()
-        assertEquals("德基艺术博物馆年卡", card.timeCardName)
+        assertEquals("德基艺术博物馆年卡", card.timeCardname)
         assertEquals("1", card.timeCardStatus)
 
         val model = BindIdentityModel()

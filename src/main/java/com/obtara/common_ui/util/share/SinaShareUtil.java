@@ -96,7 +96,7 @@ public class SinaShareUtil {
                 weiboMessage.imageObject = image;
                 weiboMessage.textObject = textObject;
 
-                BaseApplication.mWBAPI.shareMessage(weiboMessage, false);
+                BaseApplication.mWBAPI.shareMessage((Activity) context, weiboMessage, false);
             } catch (Throwable e) {
                 LogUtils.d(TAG, e.getMessage());
             }
@@ -130,7 +130,7 @@ public class SinaShareUtil {
             image.title = title;//多媒体（图片）消息标题
 
             weiboMessage.imageObject = image;
-            api.shareMessage(weiboMessage, false);
+            api.shareMessage(activity, weiboMessage, false);
 
         } catch (Throwable throwable) {
             LogUtils.d(TAG, "sinaShareImage error " + throwable.getMessage());
@@ -149,7 +149,7 @@ public class SinaShareUtil {
             BaseApplication.mWBAPI.registerApp(context, authInfo);
             BaseApplication.mWBAPI.setLoggerEnable(true);
 
-            BaseApplication.mWBAPI.authorizeClient(new WbAuthListener() {
+            BaseApplication.mWBAPI.authorizeClient((Activity) context, new WbAuthListener() {
                 @Override
                 public void onComplete(Oauth2AccessToken oauth2AccessToken) {
                     String id = oauth2AccessToken.getUid();

@@ -12,7 +12,7 @@ import java.util.List;
  * A bottom sheet of one to three linked wheels: each option list of the second wheel belongs to
  * the first wheel's item at the same index. Confirming reports the chosen indexes.
  */
-public class OptionsPickerView extends BasePickerView {
+public class OptionsPickerView<T> extends BasePickerView {
 
     public interface OnOptionsSelectListener {
         void onOptionsSelect(int options1, int options2, int options3, View v);

@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.facade.callback.NavigationCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.launcher.LaunchOps
+import com.obtara.basemodule.BaseApplication
 import com.obtara.deji.globledata.AppContext
 import com.obtara.deji.globledata.GlobalViewModel
 import com.obtara.deji.util.launch
@@ -40,6 +41,9 @@ class AccountInterceptor : IInterceptor {
     }
 
     override fun init(context: Context) {
+        // GlobalViewModel is built on BaseApplication's Application; the app sets it before the
+        // router starts, and this makes it hold wherever the router is started first.
+        if (BaseApplication.getApp() == null) (context.applicationContext as? Application)?.let { BaseApplication.init(it) }
         // Collects for the process lifetime. Every true value of logined replays any pending
         // navigation.
         processLifecycleOwner.launch {

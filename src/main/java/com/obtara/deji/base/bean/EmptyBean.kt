@@ -10,7 +10,7 @@ data class EmptyBean @JvmOverloads constructor(val img: Int = R.mipmap.ic_data_e
                      @Deprecated("不再使用Title")
                      val title: String? = "暂无数据",
                      val desc: String = "暂无数据",
-                     val btText: String = "立即刷新",
+                     val btText: String? = "立即刷新",
                      val userRefresh: Boolean,
                      val fullScreen: Boolean = true
 ) : Serializable

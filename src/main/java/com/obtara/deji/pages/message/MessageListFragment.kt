@@ -44,8 +44,8 @@ class MessageListFragment : BaseRecycleViewWithDataFragment(), FollowContract {
         }
     }
 
-    override fun getPresenter(): BaseRVContract.Presenter {
-        return object : BaseRVContract.Presenter {
+    override val presenter: BaseRVContract.Presenter get() {
+        return object : BaseRVContract.Presenter() {
             override fun loadData(pn: Int, ps: Int) {
                 if (GlobalViewModel.logined.value) {
                     messageListViewModel.loadMessageData(

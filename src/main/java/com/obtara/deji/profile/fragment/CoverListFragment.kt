@@ -42,7 +42,7 @@ class CoverListFragment : Fragment() {
         currentType = arguments?.getString(TYPE).toSafe()
         goodId = arguments?.getString(GOOD_ID)
         recyclerViewWithData = RecyclerViewWithData(requireContext()).apply {
-            initView(object : BaseRVContract.Presenter {
+            initView(object : BaseRVContract.Presenter() {
                 override fun loadData(pn: Int, ps: Int) {
                     this@CoverListFragment.launch(Dispatchers.Main) {
                         // the initial good id is only applied to the first load

@@ -34,12 +34,12 @@ class GiftOrderVirtualListFragment : BaseRecycleViewWithDataFragment() {
         }
     }
 
-    override fun getPresenter(): BaseRVContract.Presenter {
+    override val presenter: BaseRVContract.Presenter get() {
         // A global gift-order refresh event reloads the list from its first page.
         observeCreate(GlobalViewModel.giftOrderRefreshEvent, this) {
             recyclerViewWithData?.onFirstLoad()
         }
-        return object : BaseRVContract.Presenter {
+        return object : BaseRVContract.Presenter() {
             override fun loadData(pn: Int, ps: Int) {
                 launch {
                     try {

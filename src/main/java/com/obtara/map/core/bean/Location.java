@@ -3,7 +3,7 @@ package com.obtara.map.core.bean;
 /**
  * 室外位置：经纬度、地址及所在建筑
  */
-public class Location {
+public class Location implements java.io.Serializable {
 
     private double latitude;
     private double longitude;

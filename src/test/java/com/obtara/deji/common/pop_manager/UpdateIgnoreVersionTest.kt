@@ -4,10 +4,12 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
 import com.obtara.backend.BackendServer
 import com.obtara.basemodule.BaseApplication
 import com.obtara.basemodule.CURRENT_ENV
 import com.obtara.deji.R
+import com.obtara.deji.arouter.helper.initRouter
 import com.obtara.deji.common.pop_manager.pop_window.UpdatePopWindow
 import com.obtara.deji.globledata.AppContext
 import com.obtara.deji.helper.PreferHelper
@@ -46,6 +48,8 @@ class UpdateIgnoreVersionTest {
         BackendServer.start(0)
         val app = RuntimeEnvironment.getApplication()
         BaseApplication.init(app)
+        // the response interceptor reads JsonService.gson, ARouter's GsonService provider
+        if (runCatching { ARouter.getInstance() }.isFailure) initRouter(app)
         NetworkHelper.init(CURRENT_ENV.OPEN_API)
         // the installed app is older than the server's latest (222)
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionCode = 200

@@ -4,13 +4,19 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonObject
 import com.obtara.backend.BackendServer
+import com.obtara.basemodule.BaseApplication
+import com.obtara.basemodule.CURRENT_ENV
+import com.obtara.deji.arouter.helper.initRouter
 import com.obtara.deji.base.utils.ActivityUtil
 import com.obtara.deji.profile.bean.LoginResponse
 import com.obtara.deji.profile.bean.LoginResult
+import com.obtara.deji.retrofit.NetworkHelper
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -20,7 +26,13 @@ object CultureTestSupport {
 
     /** Starts the backend with fresh seed data and logs the member in the way the login page does. */
     fun startLoggedIn() {
+        // what the app's start-up does (SdkInitializer): the Application holder, routes, the default service
+        BaseApplication.init(RuntimeEnvironment.getApplication())
+        if (runCatching { ARouter.getInstance() }.isFailure) {
+            initRouter(RuntimeEnvironment.getApplication())
+        }
         BackendServer.start(0)
+        NetworkHelper.init(CURRENT_ENV.OPEN_API)
         BackendServer.reset()
         val token = BackendServer.state().tokenFor(PHONE)
         ActivityUtil.setUserLocalInfo(LoginResult().apply {
@@ -45,7 +57,10 @@ object CultureTestSupport {
     /** Shows [fragment] (with its route arguments) in a plain activity, as a route target is shown. */
     fun <F : Fragment> show(fragment: F, args: Bundle = Bundle()): F {
         fragment.arguments = args
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        // the app's pages run under an AppCompat theme (their manifest entries)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val host = controller.setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment
     }

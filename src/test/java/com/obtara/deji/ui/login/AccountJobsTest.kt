@@ -86,7 +86,7 @@ class AccountJobsTest {
         }
         if (BackendServer.state().imageCaptcha(uuid) == null) {
             val url = com.obtara.deji.retrofit.NetworkHelper.getDefault()
-                .getCaptchaImage("mac", "app_android", System.currentTimeMillis(), uuid).request().url().toString()
+                .getCaptchaImage("mac", "app_android", System.currentTimeMillis(), uuid).request().url.toString()
             java.net.URL(url).readBytes()
         }
         idleUntil("the image captcha") { BackendServer.state().imageCaptcha(uuid) != null }

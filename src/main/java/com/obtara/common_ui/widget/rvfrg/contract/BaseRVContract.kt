@@ -27,7 +27,7 @@ interface BaseRVContract {
             desc: String = "暂无数据,点击重试",
             img: Int = R.mipmap.ic_data_empty,
             title: String? = "暂无数据",
-            btText: String = "立即刷新",
+            btText: String? = "立即刷新",
             userRefresh: Boolean = true,
             fullScreen: Boolean = true
         )
@@ -37,7 +37,7 @@ interface BaseRVContract {
             desc: String = "暂无网络,点击重试",
             img: Int = R.mipmap.ic_data_empty,
             title: String? = "网络异常",
-            btText: String = "立即刷新",
+            btText: String? = "立即刷新",
             userRefresh: Boolean = true,
             fullScreen: Boolean = true
         )

@@ -188,7 +188,7 @@ class RecyclerViewWithData @JvmOverloads constructor(
         desc: String,
         img: Int,
         title: String?,
-        btText: String,
+        btText: String?,
         userRefresh: Boolean,
         fullScreen: Boolean
     ) {
@@ -211,7 +211,7 @@ class RecyclerViewWithData @JvmOverloads constructor(
         desc: String,
         img: Int,
         title: String?,
-        btText: String,
+        btText: String?,
         userRefresh: Boolean,
         fullScreen: Boolean
     ) {

@@ -35,7 +35,9 @@ class PickMediaImagePresenter: PickMediaContract.Presenter() {
                     }
                     mView?.loadFolder(list)
                     mView?.setTitle(list.first().name.toSafe())
-                    launch {
+                    // The sets arrive after the outer coroutine has completed, so the load runs in
+                    // the presenter's own scope (a child of the finished coroutine would never start).
+                    this@PickMediaImagePresenter.launch {
                         logE(TAG, "loaditem start load ${list.first().name}")
                         loadItem(context, list.first())
                     }
