@@ -53,14 +53,19 @@ public final class BackendServer {
 
     /**
      * Starts the server on 127.0.0.1 (port 0 = a free port) and points {@value #HOST_PROPERTY} at
-     * it. When it is already running, returns its port.
+     * it. When it is already running, points the setting at it again and returns its port.
      */
     public static synchronized int start(int port) {
-        if (server != null) return server.getAddress().getPort();
+        if (server != null) {
+            // Each Robolectric sandbox (e.g. a test class with its own graphics mode) has its own copy
+            // of this class and so its own server; the setting is the JVM's, so point it back here.
+            System.setProperty(HOST_PROPERTY, baseUrl());
+            return server.getAddress().getPort();
+        }
         try {
             verbose |= Boolean.getBoolean("deji.backend.verbose");
             router = routes();
-            HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            HttpServer s = listen(port);
             try {
                 state = new BackendState("http://127.0.0.1:" + s.getAddress().getPort() + "/");
             } catch (RuntimeException e) {
@@ -81,6 +86,23 @@ public final class BackendServer {
         } catch (IOException e) {
             throw new IllegalStateException("backend could not listen on 127.0.0.1:" + port, e);
         }
+    }
+
+    /**
+     * Port 0 takes the port the setting already names when it is free again (a server of this JVM stopped):
+     * the app reads its hosts once, so a restarted server stays where the app looks.
+     */
+    private static HttpServer listen(int port) throws IOException {
+        String last = System.getProperty(HOST_PROPERTY, "");
+        if (port == 0 && last.matches("http://127\\.0\\.0\\.1:\\d+/")) {
+            try {
+                int lastPort = Integer.parseInt(last.substring(last.lastIndexOf(':') + 1, last.length() - 1));
+                return HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), lastPort), 0);
+            } catch (IOException busy) {
+                // another server (another sandbox's) holds it: take a free port
+            }
+        }
+        return HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
     }
 
     public static synchronized void stop() {

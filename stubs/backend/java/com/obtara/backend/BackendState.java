@@ -123,7 +123,8 @@ public final class BackendState {
     /**
      * Seed times are written relative to today so the data never goes stale: "xxxSec@days": -30
      * becomes "xxxSec" = today 00:00 minus 30 days in epoch seconds ("xxx@days" without the Sec
-     * suffix gives epoch milliseconds).
+     * suffix gives epoch milliseconds; "xxxSec@daysMs" gives milliseconds too, for the fields the app reads
+     * as milliseconds despite their name).
      */
     private static void relativeDates(JsonElement e, long todayMs) {
         if (e.isJsonArray()) {
@@ -131,11 +132,11 @@ public final class BackendState {
         } else if (e.isJsonObject()) {
             JsonObject o = e.getAsJsonObject();
             for (String key : new ArrayList<>(o.keySet())) {
-                if (key.endsWith("@days")) {
-                    String field = key.substring(0, key.length() - 5);
+                if (key.endsWith("@days") || key.endsWith("@daysMs")) {
+                    String field = key.substring(0, key.lastIndexOf('@'));
                     long ms = todayMs + Math.round(o.get(key).getAsDouble() * 86400000L);
                     o.remove(key);
-                    o.addProperty(field, field.endsWith("Sec") ? ms / 1000 : ms);
+                    o.addProperty(field, field.endsWith("Sec") && key.endsWith("@days") ? ms / 1000 : ms);
                 } else {
                     relativeDates(o.get(key), todayMs);
                 }
@@ -277,6 +278,11 @@ public final class BackendState {
     }
 
     // ------------------------------------------------------------------ for tests (the "phone" and the payer)
+
+    /** Sets a system config value (what the operators change on the server). */
+    public synchronized void setConfig(String key, String value) {
+        config.put(key, value);
+    }
 
     /** The last SMS code sent to a phone (what the member reads on the phone), or null. */
     public synchronized String lastSmsCode(String phone) {

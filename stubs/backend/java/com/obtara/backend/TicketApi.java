@@ -369,12 +369,13 @@ final class TicketApi {
         // ---- universal tickets, ticket gifts
         r.get("app/ticket/v1.0/generalTicketRecord/pageList", c -> {
             Member m = c.member();
-            String statusType = c.q("statusType", "1");
+            // statusType: 0 usable, 1 overdue (the app's UniversalTicketList page types)
+            String statusType = c.q("statusType", "0");
             List<JsonElement> list = new ArrayList<>();
             for (JsonObject g : c.state.table("generalTickets")) {
                 if (!m.id.equals(J.str(g, "memberId"))) continue;
                 boolean overdue = J.num(g, "validEndSec", Long.MAX_VALUE) < System.currentTimeMillis() / 1000 || "2".equals(J.str(g, "status"));
-                if ("1".equals(statusType) == overdue) continue;
+                if ("1".equals(statusType) != overdue) continue;
                 JsonObject v = g.deepCopy();
                 v.remove("memberId");
                 list.add(v);
@@ -460,15 +461,16 @@ final class TicketApi {
 
     /** 1 showing now, 2 coming, 3 ended. */
     static int phase(JsonObject e) {
-        long now = System.currentTimeMillis() / 1000;
+        // the exhibition times are epoch milliseconds (the app formats them as such)
+        long now = System.currentTimeMillis();
         if (now < J.num(e, "effectiveTimeBeginSec", 0)) return 2;
         if (now > J.num(e, "effectiveTimeEndSec", Long.MAX_VALUE)) return 3;
         return 1;
     }
 
     static boolean showing(JsonObject e, LocalDate day) {
-        long sec = epochSec(day);
-        return sec + 86399 >= J.num(e, "effectiveTimeBeginSec", 0) && sec <= J.num(e, "effectiveTimeEndSec", Long.MAX_VALUE);
+        long ms = epochSec(day) * 1000;
+        return ms + 86399999 >= J.num(e, "effectiveTimeBeginSec", 0) && ms <= J.num(e, "effectiveTimeEndSec", Long.MAX_VALUE);
     }
 
     /** Hall closing days: "closedWeekdays" 1..7 (Monday = 1). */

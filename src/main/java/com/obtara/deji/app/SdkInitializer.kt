@@ -15,8 +15,10 @@ import com.obtara.deji.globledata.appInitComplete
 import com.obtara.deji.globledata.isProtocolAgreed
 import com.obtara.deji.helper.PreferHelper
 import com.obtara.deji.retrofit.NetworkHelper
+import com.obtara.deji.widget.h5view.call_native.JsFunctions
 import com.obtara.deji.ui.TinkApplicationLike
 import com.obtara.map.app.MapManager
+import com.obtara.jsbridge.api.JsFunctionStore
 import com.obtara.network.initSystemConfig
 import com.liulishuo.filedownloader.FileDownloader
 import com.tencent.mmkv.MMKV
@@ -39,7 +41,7 @@ fun configWebView(application: Application) {
 
 /**
  * 本地初始化：不收集任何用户信息，所以在同意协议之前也可以做。
- * Application 持有者、本地存储（MMKV，并导入旧的 SharedPreferences）、下载器、图片选择类型和路由。
+ * Application 持有者、本地存储（MMKV，并导入旧的 SharedPreferences）、下载器、图片选择类型、路由和 H5 可调用的原生方法。
  */
 private fun initBase(application: Application) {
     BaseApplication.init(application)
@@ -50,6 +52,7 @@ private fun initBase(application: Application) {
     PickerHelper.initImages(application)
     PickerHelper.initVideo()
     initRouter(application)
+    JsFunctionStore.register(JsFunctions::class.java)
 }
 
 /**

@@ -57,7 +57,8 @@ class PromotionsTest {
         var detail: MyPromotionDetailFragment? = null
         MallTestSupport.idleUntil("the sign-up's page") {
             detail = MallTestSupport.find(page)
-            detail?.view != null
+            // its actions are set up once the sign-up has loaded (its name is shown)
+            detail?.view != null && (detail!!.mViewBinding as FragmentMyPromotionDetailBinding).tvExhibitionName.text.isNotEmpty()
         }
         (detail!!.mViewBinding as FragmentMyPromotionDetailBinding).tvLightAction.performClick()
         var dialog: EverythingDialogFragment? = null

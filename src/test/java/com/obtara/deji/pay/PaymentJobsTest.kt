@@ -67,7 +67,8 @@ class PaymentJobsTest {
         val activity = controller.get()
         idleUntil("the cashier") { activity.mViewBinding.tvAmount.text.toString().contains("58.00") }
 
-        activity.onBackPressedDispatcher.onBackPressed()
+        // the back key: the system calls the activity's onBackPressed (the app does not opt in to predictive back)
+        activity.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         val result = shadowOf(activity).resultIntent.getSerializableExtra(UnionPayActivity.RESULT_RESP) as UnionPayResult
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)

@@ -118,6 +118,7 @@ class IntelligentParkingActivity : AbstractComposeActivity() {
                         item {
                             Spacer(Modifier.height(12.dp))
                         }
+                        item(content = ComposableSingletonsIntelligentParkingActivityKt.lambda1)
                         item {
                             // parkingData is null when no floor's name matches TAG_TYPE_PARKING.
                             ParkingCenter(parkingData)
@@ -141,6 +142,7 @@ class IntelligentParkingActivity : AbstractComposeActivity() {
                             }
 
                         }
+                        item(content = ComposableSingletonsIntelligentParkingActivityKt.lambda2)
                         item {
                             Spacer(Modifier.height(12.dp))
                         }

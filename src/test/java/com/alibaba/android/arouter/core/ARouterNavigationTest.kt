@@ -17,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +51,13 @@ class ARouterNavigationTest {
         }
         ARouter.getInstance().addRouteGroup(`ARouter$$Group$$rtest`())
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    }
+
+    @After
+    fun tearDown() {
+        // the test interceptor is this class's own: later test classes route without it
+        Warehouse.interceptorsIndex.values.remove(NeedLoginInterceptor::class.java)
+        Warehouse.interceptors.removeAll { it is NeedLoginInterceptor }
     }
 
     /** Interceptors run on ARouter's executor and the start is posted to the main looper. */

@@ -53,6 +53,14 @@ class RouterAspectsTest {
             initRouter(RuntimeEnvironment.getApplication())
         }
         ARouter.getInstance().addRouteGroup(`ARouter$$Group$$ftest`())
+        // ARouter starts its interceptors once per process (the App of the first test here, on its
+        // pool thread), and AccountInterceptor.init posts its login collector to the main looper;
+        // Robolectric clears that looper when a test ends, so the collector of an earlier test's
+        // start may never have run. Start it as the router's start does, once.
+        if (!interceptorStarted) {
+            AccountInterceptor().init(RuntimeEnvironment.getApplication())
+            interceptorStarted = true
+        }
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         AppContext.setMemberId("0")
         GlobalViewModel.logined.value = false
@@ -60,6 +68,10 @@ class RouterAspectsTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    companion object {
+        private var interceptorStarted = false
+    }
 
     private fun await(latch: CountDownLatch) {
         val end = System.currentTimeMillis() + 10_000

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.obtara.backend.BackendServer
+import com.obtara.basemodule.CURRENT_ENV
 import com.obtara.deji.R
 import com.obtara.deji.base.utils.ActivityUtil
 import com.obtara.deji.globledata.AppContext
@@ -11,13 +12,14 @@ import com.obtara.deji.profile.activity.UnsubscribeViewModel
 import com.obtara.deji.profile.activity.UpdateUserInfoViewModel
 import com.obtara.deji.profile.bean.LoginResponse
 import com.obtara.deji.profile.bean.LoginResult
+import com.obtara.deji.retrofit.NetworkHelper
 import com.obtara.deji.ui.login.view.LoginActivity
 import com.obtara.deji.ui.login.view.PwdLoginFragment
 import com.obtara.deji.ui.login.view.SMSLoginFragment
 import com.obtara.deji.ui.setting.SettingViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,6 +43,8 @@ class AccountJobsTest {
     @Before
     fun setUp() {
         BackendServer.start(0)
+        // what the app's start-up does once the agreement is accepted (SdkInitializer)
+        NetworkHelper.init(CURRENT_ENV.OPEN_API)
         BackendServer.reset()
         ActivityUtil.clearLoginInfo()
     }
@@ -129,12 +133,14 @@ class AccountJobsTest {
     }
 
     @Test
-    fun cancelledAccountCannotLogInAgain() = runBlocking {
+    fun cancelledAccountCannotLogInAgain() {
         logIn()
         val model = UnsubscribeViewModel()
+        // the page collects on the main thread, where the answer arrives: keep the main looper running
+        var done = false
+        model.launch { done = model.isUnsubscribe.first() }
         model.loginBackList("不再使用")
-        val done = withTimeout(20_000) { model.isUnsubscribe.first() }
-        assertTrue(done)
+        idleUntil("the cancellation") { done }
         // the server no longer lets the phone log in
         val again = com.obtara.deji.retrofit.NetworkHelper.getDefault().pwdLogin(com.google.gson.JsonObject().apply {
             addProperty("loginNo", phone)

@@ -4,13 +4,19 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.InitializationProvider
 import com.obtara.backend.BackendServer
 import com.obtara.deji.R
+import com.obtara.deji.pages.cultural.CulturalFragment
+import com.obtara.deji.pages.discover.ticket.frgment.main.TicketMainFragment
 import com.obtara.deji.pages.main.activity.MainActivity
+import com.obtara.deji.pages.mine.ComposeMineFragment
 import com.obtara.deji.pages.square.SquareMainFragment
+import com.obtara.deji.pages.store.StoreFragment
 import com.obtara.deji.ui.App
 import com.obtara.deji.widget.appupdate.AgreementDialog
 import org.junit.Assert.assertEquals
@@ -94,6 +100,49 @@ class StartTest {
             activity.showIndex(i)
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(i, activity.mViewBinding.vpContainer.currentItem)
+        }
+    }
+
+    /** The texts shown in a view tree. */
+    private fun texts(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun fiveTabConfigGivesFiveTabsEachShowingTheBackendsData() {
+        // the operators turn the second tab on: app_config_list's secondTabEnable
+        BackendServer.state().setConfig("app_config_list", """{"secondTabEnable":true}""")
+        // a new process starts with no config cached (the sandbox keeps statics between tests)
+        com.obtara.network.systemConfigs.clear()
+        try {
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick()
+            var main: Intent? = null
+            idleUntil("the main page") { shadowOf(splash).nextStartedActivity?.also { main = it } != null }
+            val activity = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+            idleUntil("the tab pages") { activity.mViewBinding.vpContainer.adapter != null }
+            assertEquals(5, activity.mViewBinding.vpContainer.adapter!!.itemCount)
+
+            // each tab shows what the backend serves for it
+            val loaded = listOf<Pair<String, (Fragment) -> Boolean>>(
+                "home CMS floors" to { ((it as? SquareMainFragment)?.mViewBinding?.rvCms?.adapter?.itemCount ?: 0) > 0 },
+                "culture CMS floors" to { ((it as? CulturalFragment)?.mViewBinding?.rvCmsContent?.adapter?.itemCount ?: 0) > 0 },
+                "the exhibition on show" to { it is TicketMainFragment && "光影之间：沉浸式艺术展" in texts(it.requireView()) },
+                "the store tabs of store_navigation_bar_title_newer" to { (it as? StoreFragment)?.mViewBinding?.pager?.adapter?.count == 2 },
+                "the mine page's CMS floors" to { ((it as? ComposeMineFragment)?.mViewBinding?.rvCmsContent?.adapter?.itemCount ?: 0) > 0 },
+            )
+            loaded.forEachIndexed { i, (what, done) ->
+                activity.showIndex(i)
+                idleUntil("tab $i: $what") {
+                    activity.supportFragmentManager.fragments.any { it.isResumed && it.view != null && done(it) }
+                }
+            }
+        } finally {
+            BackendServer.state().setConfig("app_config_list", """{"secondTabEnable":false}""")
         }
     }
 }

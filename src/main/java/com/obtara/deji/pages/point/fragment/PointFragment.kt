@@ -62,6 +62,7 @@ import com.obtara.deji.profile.bean.UserInfo
 import com.obtara.deji.ui.login.view.LoginActivity
 import com.obtara.deji.ui.order.CartListActivity
 import com.obtara.deji.ui.order.GiftOrderActivity
+import com.obtara.deji.ui.viewholder.EmptyViewHolder
 import com.obtara.deji.ui.viewholder.FooterViewHolder
 import com.obtara.deji.ui.webview.WebViewActivity
 import com.obtara.deji.util.launch
@@ -323,6 +324,7 @@ class PointFragment : AbstractDataBindingFragment<FragmentPointBinding>() {
         adapter.register(PointTypeGameViewHolder::class.java)
         adapter.register(PointTypeGuideViewHolder::class.java)
         adapter.register(FooterViewHolder::class.java)
+        adapter.register(EmptyViewHolder::class.java)
         adapter.registerTo(mViewBinding.lRVRecyclerView)
     }
 

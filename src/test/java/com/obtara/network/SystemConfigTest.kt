@@ -1,0 +1,39 @@
+package com.obtara.network
+
+import com.obtara.backend.BackendServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The system config the app reads by key: one batch request for the known keys, one request a key for the others. */
+@RunWith(RobolectricTestRunner::class)
+class SystemConfigTest {
+
+    @Before
+    fun setUp() {
+        BackendServer.start(0)
+    }
+
+    @After
+    fun tearDown() {
+        BackendServer.stop()
+    }
+
+    @Test
+    fun knownKeysComeInOneBatchOthersOneByOneAndFailureGivesEmpty() = runBlocking {
+        assertEquals("{\"secondTabEnable\":false}", getSystemConfig(SystemConfigUrl.APP_CONFIG_LIST))
+
+        // a key outside configList is not in the batch: the single-key request answers it
+        BackendServer.state().setConfig("config_test_only_key", "on")
+        assertEquals("on", getSystemConfig("config_test_only_key"))
+
+        // a key the server doesn't know gives "", as does an unreachable server
+        assertEquals("", getSystemConfig("config_test_unknown_key"))
+        BackendServer.stop()
+        assertEquals("", getSystemConfig("config_test_other_key"))
+    }
+}
