@@ -19,7 +19,7 @@ final class AccountApi {
     /** DES key PwdLoginFragment encrypts the password with (DES/CBC/PKCS5Padding, IV = key). */
     static final String LOGIN_DES_KEY = "CHANGEME";
     /** DES key ModifyPwdViewModel encrypts the new password with. */
-    static final String MODIFY_DES_KEY = "DES_KEY_PLACEHOLDER";
+    static final String MODIFY_DES_KEY = "DES_KEY_";
     /** Failed password logins from one device after which an image captcha is asked for. */
     static final int FAILURES_BEFORE_CAPTCHA = 3;
 

@@ -123,7 +123,9 @@ final class TicketApi {
                 int whether = err != null ? 3 : left > 0 ? 1 : 2;
                 out.add(J.obj("bookingDate", day.format(DASHED), "originBookingDate", day.format(YMD),
                         "surplusNum", Math.max(0, left), "whetherBooking", whether,
-                        "errorMsg", err != null ? err : left > 0 ? "" : "已约满", "week", WEEK[day.getDayOfWeek().getValue()]));
+                        // errorMsg is a message for the whole list (the care/free page shows the first one and
+                        // blocks booking); a day's own state is in whetherBooking
+                        "errorMsg", "", "week", WEEK[day.getDayOfWeek().getValue()]));
             }
             return out;
         });

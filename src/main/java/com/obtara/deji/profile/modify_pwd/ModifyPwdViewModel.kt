@@ -54,7 +54,7 @@ class ModifyPwdViewModel : BaseViewModel() {
         captcha: String?,
     ) = apiUrlEx.modifyPassword(JsonObject().apply {
         //新密码
-        addProperty("newPassword", DES.encrypt(newPwd, "DES_KEY_PLACEHOLDER"))
+        addProperty("newPassword", DES.encrypt(newPwd, "DES_KEY_"))
         //当前用户会员卡号
         addProperty("cardCode", AppContext.getUserInfo().crmVipCard)
         //验证码类型 修改密码传changePassword

@@ -1,0 +1,224 @@
+package com.obtara.deji.profile
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.os.Handler
+import android.os.Looper
+import android.view.Choreographer
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.FragmentActivity
+import com.google.gson.JsonObject
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.obtara.backend.BackendServer
+import com.obtara.basemodule.CURRENT_ENV
+import com.obtara.deji.R
+import com.obtara.deji.globledata.AppContext
+import com.obtara.deji.helper.DES
+import com.obtara.deji.mall.MallTestSupport
+import com.obtara.deji.pages.discover.CultureTestSupport
+import com.obtara.deji.pages.main.activity.MainActivity
+import com.obtara.deji.pages.mine.ComposeMineFragment
+import com.obtara.deji.pages.point.fragment.PointFragment
+import com.obtara.deji.profile.activity.EditUserInfoActivity
+import com.obtara.deji.profile.activity.UpdateNicknameActivity
+import com.obtara.deji.profile.activity.UpdateSignatureActivity
+import com.obtara.deji.profile.modify_pwd.ModifyPwdFragment
+import com.obtara.deji.profile.modify_pwd.ModifyPwdPage
+import com.obtara.deji.retrofit.NetworkHelper
+import com.obtara.deji.ui.feed.FeedTestSupport
+import com.obtara.deji.ui.mine.QrcodeActivity
+import kotlinx.coroutines.runBlocking
+import kotlin.coroutines.ContinuationInterceptor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Profile: change the password by SMS code, show the member code, edit nickname and signature,
+ * and reach customer service (online H5 and the hotline), each from the page the app opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest {
+
+    private val phone = CultureTestSupport.PHONE
+
+    @Before
+    fun setUp() {
+        CultureTestSupport.startLoggedIn()
+        wakeComposeDispatcher()
+    }
+
+    /**
+     * Compose applies state writes and recomposes on one static main-thread dispatcher. When an
+     * earlier test class ended with a dispatch pending, Robolectric's looper reset dropped the
+     * posted message and frame callback while the dispatcher still counts them as scheduled, so
+     * nothing typed would ever show. Post its callback again, as its own dispatch() does.
+     */
+    private fun wakeComposeDispatcher() {
+        val d = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun flag(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        val callback = flag("dispatchCallback").get(d)
+        if (flag("scheduledTrampolineDispatch").getBoolean(d)) Handler(Looper.getMainLooper()).post(callback as Runnable)
+        if (flag("scheduledFrameDispatch").getBoolean(d)) d.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
+    }
+
+    /** The merged Compose semantics nodes shown in [activity]'s window. */
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        val out = ArrayList<SemanticsNode>()
+        fun add(n: SemanticsNode) { out += n; n.children.forEach(::add) }
+        fun walk(v: View) {
+            if (v is ViewRootForTest) add(v.semanticsOwner.rootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    /** The node showing [label] (as text or content description), once it is there. */
+    private fun node(activity: Activity, label: String): SemanticsNode {
+        var found: SemanticsNode? = null
+        CultureTestSupport.idleUntil("\"$label\" on ${activity.javaClass.simpleName}") {
+            found = nodes(activity).firstOrNull { n ->
+                (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                    n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).any { it == label }
+            }
+            found != null
+        }
+        return found!!
+    }
+
+    private fun click(activity: Activity, label: String) {
+        node(activity, label).config[SemanticsActions.OnClick].action!!.invoke()
+        CultureTestSupport.idleUntil("the click") { true }
+    }
+
+    private fun type(activity: Activity, text: String) {
+        var field: SemanticsNode? = null
+        CultureTestSupport.idleUntil("a text field") {
+            field = nodes(activity).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
+            field != null
+        }
+        field!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        CultureTestSupport.idleUntil("the text") { nodes(activity).any { n -> n.config.getOrNull(SemanticsProperties.EditableText)?.text == text } }
+    }
+
+    /** The next activity [from] (or the application) starts whose class is [cls]. */
+    private fun started(from: Activity, cls: Class<*>): Intent {
+        var intent: Intent? = null
+        CultureTestSupport.idleUntil("${cls.simpleName} to start") {
+            val next = shadowOf(from).nextStartedActivity ?: shadowOf(from.application).nextStartedActivity
+            if (next?.component?.className == cls.name) intent = next
+            intent != null
+        }
+        return intent!!
+    }
+
+    private fun canLogIn(password: String): Boolean = NetworkHelper.getDefault().pwdLogin(JsonObject().apply {
+        addProperty("loginNo", phone)
+        addProperty("password", DES.encrypt(password, "CHANGEME"))
+    }).blockingFirst().isSuccess()
+
+    @Test
+    fun job7_passwordIsChangedWithTheSmsCode() {
+        val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ModifyPwdPage.start(from)
+        val host = MallTestSupport.followToNav(from)
+        CultureTestSupport.idleUntil("the password page") { MallTestSupport.find<ModifyPwdFragment>(host)?.view != null }
+        val b = MallTestSupport.find<ModifyPwdFragment>(host)!!.mViewBinding
+        b.etSmsPhone.setText(phone)
+        FeedTestSupport.tap(b.tvCountDown)
+        CultureTestSupport.idleUntil("the SMS code") { BackendServer.state().lastSmsCode(phone) != null }
+        b.etSmsAuthcode.setText(BackendServer.state().lastSmsCode(phone))
+        b.etPwd.setText("654321")
+        assertTrue("all three fields filled enable submit", b.btnSubmit.isEnabled)
+        FeedTestSupport.tap(b.btnSubmit)
+        CultureTestSupport.idleUntil("the page to close") { host.isFinishing }
+
+        assertTrue(canLogIn("654321"))
+        assertFalse(canLogIn("123456"))
+    }
+
+    @Test
+    fun job9_homeTitleShowsTheServersMemberCode() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        click(main, "会员码")
+        val qr = Robolectric.buildActivity(QrcodeActivity::class.java, started(main, QrcodeActivity::class.java)).setup().get()
+        CultureTestSupport.idleUntil("the member code") {
+            qr.mViewBinding.qrCodeImg.drawable != null && qr.mViewBinding.qrCodeErrorContainerLayout.visibility == View.GONE
+        }
+        val bitmap = (qr.mViewBinding.qrCodeImg.drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+        // the server's code for the member's card (the minute it was made is appended)
+        assertTrue(text, text.startsWith("DJM8800000000000001"))
+    }
+
+    @Test
+    fun job47_nicknameAndSignatureAreSavedOnTheServer() {
+        val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        EditUserInfoActivity.start(from)
+        val edit = Robolectric.buildActivity(EditUserInfoActivity::class.java, started(from, EditUserInfoActivity::class.java)).setup().get()
+        click(edit, "昵称")
+        val nickname = Robolectric.buildActivity(UpdateNicknameActivity::class.java, started(edit, UpdateNicknameActivity::class.java)).setup().get()
+        type(nickname, "看展的人")
+        click(nickname, "确定")
+        CultureTestSupport.idleUntil("the nickname page to close") { nickname.isFinishing }
+        // the edit page shows the new name
+        node(edit, "看展的人")
+
+        // nothing in the app opens the signature page; it is opened as its own activity
+        val signature = Robolectric.buildActivity(UpdateSignatureActivity::class.java).setup().get()
+        type(signature, "周末去看展")
+        click(signature, "确定")
+        CultureTestSupport.idleUntil("the signature page to close") { signature.isFinishing }
+
+        val base = NetworkHelper.getDefault().getMyMemberBaseInfo(AppContext.getMemberId(), "android", "", "", "").blockingFirst()
+        assertEquals("看展的人", base.data!!.nickName)
+        assertEquals("周末去看展", base.data!!.signature)
+    }
+
+    @Test
+    fun job49_customerServiceOpensTheH5AndTheHotline() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        CultureTestSupport.idleUntil("the tab pages") { main.mViewBinding.vpContainer.adapter != null }
+        main.showIndex(main.mViewBinding.vpContainer.adapter!!.itemCount - 1)
+        CultureTestSupport.idleUntil("the mine page") { main.supportFragmentManager.fragments.any { it is ComposeMineFragment && it.isResumed } }
+        click(main, "客服")
+        var web: Intent? = null
+        CultureTestSupport.idleUntil("the online service page") {
+            web = shadowOf(main).nextStartedActivity ?: shadowOf(main.application).nextStartedActivity
+            web?.extras?.keySet()?.any { web!!.extras!!.get(it)?.toString()?.contains(CURRENT_ENV.SMART_CYSTOMER_SERVICE) == true } == true
+        }
+
+        // the points page's phone icon (pageType 27): the hotline dialog, then the dialer
+        val points = CultureTestSupport.show(PointFragment())
+        FeedTestSupport.tap(points.mViewBinding.ivPhone)
+        CultureTestSupport.idleUntil("the hotline dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("拨打：025-00000000", dialog.findViewById<TextView>(R.id.tv_report).text.toString())
+        dialog.findViewById<View>(R.id.tv_report).performClick()
+        val dial = shadowOf(points.requireActivity().application).nextStartedActivity ?: shadowOf(points.requireActivity()).nextStartedActivity
+        assertEquals("tel:025-00000000", dial.dataString)
+    }
+}

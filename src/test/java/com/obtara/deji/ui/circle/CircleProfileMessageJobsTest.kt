@@ -1,0 +1,173 @@
+package com.obtara.deji.ui.circle
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.aracoix.register.RegisterAdapter
+import com.google.gson.JsonObject
+import com.obtara.backend.BackendServer
+import com.obtara.common_ui.widget.rvfrg.view.RecyclerViewWithData
+import com.obtara.deji.R
+import com.obtara.deji.arouter.helper.initRouter
+import com.obtara.deji.base.utils.ActivityUtil
+import com.obtara.deji.mall.MallTestSupport
+import com.obtara.deji.pages.message.MessageFragment
+import com.obtara.deji.pages.message.MessageListFragment
+import com.obtara.deji.pages.message.bean.MessageBean
+import com.obtara.deji.profile.activity.FollowFansActivity
+import com.obtara.deji.profile.activity.UserCenterActivity
+import com.obtara.deji.profile.adapter.FollowAdapter
+import com.obtara.deji.profile.bean.LoginResponse
+import com.obtara.deji.profile.bean.LoginResult
+import com.obtara.deji.profile.fragment.FollowFragment
+import com.obtara.deji.retrofit.feedUrl
+import com.obtara.deji.ui.circle.activity.AllCircleActivity
+import com.obtara.deji.ui.circle.activity.CircleHomeActivity
+import com.obtara.deji.ui.circle.adapter.CircleSubAdapter
+import com.obtara.deji.ui.feed.FeedTestSupport
+import com.obtara.deji.ui.feed.view.FeedDetailFragment
+import com.obtara.deji.ui.feed.view.FeedImageActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Deleting one's own post, the circle square and a circle's home (leave, join), another member's
+ * profile (follow, fans list) and the message list, each page reached as the app reaches it,
+ * against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CircleProfileMessageJobsTest {
+
+    @Before
+    fun setUp() {
+        if (runCatching { ARouter.getInstance() }.isFailure) {
+            initRouter(RuntimeEnvironment.getApplication())
+        }
+        FeedTestSupport.startLoggedIn()
+    }
+
+    private fun host(): FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+    /** The page [from] started (by route or intent), created the way the system would. */
+    private fun <T : Activity> follow(from: Activity, type: Class<T>): T {
+        var started: Intent? = null
+        FeedTestSupport.idleUntil("${type.simpleName} to start") {
+            started = shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            started != null
+        }
+        assertEquals(type.name, started!!.component!!.className)
+        return Robolectric.buildActivity(type, started).setup().get()
+    }
+
+    private fun <T> field(owner: Any, type: Class<*>, name: String): T =
+        @Suppress("UNCHECKED_CAST")
+        (type.getDeclaredField(name).apply { isAccessible = true }.get(owner) as T)
+
+    private fun followsCircle(circleId: String): Boolean = runBlocking {
+        feedUrl.getCircles("2", 1).data!!.first { it.circleId == circleId }.isSubscribed
+    }
+
+    private fun loginAs(phone: String) = ActivityUtil.setUserLocalInfo(LoginResult().apply {
+        accessToken = LoginResult.AccessToken().apply { access_token = BackendServer.state().tokenFor(phone) }
+        response = LoginResponse().apply { id = BackendServer.state().memberIdOf(phone); this.phone = phone }
+    })
+
+    @Test
+    fun ownPostIsDeletedFromItsMoreMenu() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), FeedImageActivity::class.java)
+            .putExtra("feedId", "8001").putExtra("userId", FeedTestSupport.memberId())
+        val activity = Robolectric.buildActivity(FeedImageActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<FeedDetailFragment>().first()
+        FeedTestSupport.idleUntil("the post") { fragment.feed != null && fragment.mViewBinding.ivMore.hasOnClickListeners() }
+
+        // 更多 → 删除 → 确认
+        FeedTestSupport.tap(fragment.mViewBinding.ivMore)
+        FeedTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(com.obtara.common_ui.R.id.tv_delete))
+        FeedTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(com.obtara.common_ui.R.id.tv_left_btn))
+        FeedTestSupport.idleUntil("the delete") {
+            FeedTestSupport.row("feeds", "feedId", "8001").get("_deleted")?.asBoolean == true
+        }
+    }
+
+    @Test
+    fun circleSquareOpensACircleToLeaveAndJoin() {
+        val from = host()
+        AllCircleActivity.start(from)
+        val square = follow(from, AllCircleActivity::class.java)
+        val adapter = field<CircleSubAdapter>(square, AllCircleActivity::class.java, "circleSubAdapter")
+        // the second type (艺术) is selected first
+        FeedTestSupport.idleUntil("the circles") { adapter.dataList.isNotEmpty() }
+        assertEquals(listOf("看展小组"), adapter.dataList.map { it.circleName })
+
+        val list = square.findViewById<RecyclerView>(R.id.rvSubCircle)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = (0 until list.childCount).firstNotNullOf { list.getChildAt(it).findViewById<View>(R.id.rlContent) }
+        FeedTestSupport.tap(row)
+        val home = follow(square, CircleHomeActivity::class.java)
+        FeedTestSupport.idleUntil("the circle") { home.mViewBinding.tvCircleName.text.toString() == "看展小组" }
+
+        // the member is in it: leaving asks first
+        FeedTestSupport.tap(home.mViewBinding.tvJoinStatus)
+        FeedTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(com.obtara.common_ui.R.id.tv_cancle_subscribe))
+        FeedTestSupport.idleUntil("the leave") { !followsCircle("501") }
+        FeedTestSupport.tap(home.mViewBinding.tvJoinStatus)
+        FeedTestSupport.idleUntil("the join") { followsCircle("501") }
+    }
+
+    @Test
+    fun profileIsFollowedAndListsItsFans() {
+        val from = host()
+        UserCenterActivity.start(from, "100002")
+        val profile = follow(from, UserCenterActivity::class.java)
+        FeedTestSupport.idleUntil("the profile") { profile.mViewBinding.xMineUserName.text.toString() == "艺术爱好者" }
+
+        FeedTestSupport.tap(profile.mViewBinding.tvSubscribeStatus)
+        FeedTestSupport.idleUntil("the follow") {
+            BackendServer.state().snapshot("followTimes").map { it.asJsonObject }
+                .any { it.get("key").asString == "1:100002" && it.get("memberId").asString == FeedTestSupport.memberId() }
+        }
+
+        FeedTestSupport.tap(profile.mViewBinding.userSocialInfo.userSocialInfoBinding.xMineFansRoot)
+        val fans = follow(profile, FollowFansActivity::class.java)
+        val page = fans.supportFragmentManager.fragments.filterIsInstance<FollowFragment>().first { it.requireArguments().getBoolean("PAGE_TYPE") }
+        FeedTestSupport.idleUntil("the fans") {
+            field<FollowAdapter?>(page, FollowFragment::class.java, "mDataAdapter")
+                ?.dataList?.any { it.fansUserId == FeedTestSupport.memberId() } == true
+        }
+    }
+
+    @Test
+    fun likeOfAnotherMemberShowsInTheMessages() {
+        // 艺术爱好者 likes the member's post
+        loginAs("13800000002")
+        runBlocking { feedUrl.likeFeed(JsonObject().apply { addProperty("feedId", "8001") }) }
+        loginAs(FeedTestSupport.PHONE)
+
+        val from = host()
+        MessageFragment.start(from)
+        val page = MallTestSupport.followToNav(from)
+        fun likes(): List<MessageBean> = MallTestSupport.allFragments(page.supportFragmentManager)
+            .filterIsInstance<MessageListFragment>()
+            .flatMap { (it.recyclerViewWithData as RecyclerViewWithData?)?.registerAdapter?.list ?: emptyList<Any>() }
+            .filterIsInstance<MessageBean>()
+        FeedTestSupport.idleUntil("the likes") { likes().isNotEmpty() }
+        assertEquals("艺术爱好者", likes().first().subData!!.operatorUser!!.nickName)
+        FeedTestSupport.idleUntil("the likes to be read") {
+            BackendServer.state().snapshot("messages").map { it.asJsonObject }.all { it.get("read").asBoolean }
+        }
+        assertTrue(BackendServer.state().snapshot("messages").size() == 1)
+    }
+}
