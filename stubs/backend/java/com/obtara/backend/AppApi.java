@@ -112,6 +112,12 @@ final class AppApi {
                     "statusCode", 200);
         });
 
+        // the object store (OSS, path style: /<bucket>/<key>): the post's pictures and videos
+        r.putUnsigned("deji/feed/{month}/{name}", c -> {
+            if (c.state.refuseUploads) throw new IllegalStateException("object store unavailable");
+            return new BackendServer.Raw("text/plain", new byte[0]);
+        });
+
         r.get("mall-api/trading/v1/sharing/management/detail", c ->
                 c.state.need("shareInfos", "sharingInfoId", c.need("sharingInfoId"), "分享信息").deepCopy());
     }

@@ -45,6 +45,8 @@ public final class BackendState {
     private final Map<String, String> lastSms = new HashMap<>();
     private final Map<String, String> imageCaptchas = new HashMap<>();
     final Map<String, Integer> passwordFailures = new HashMap<>();
+    /** While true the object store refuses uploads (HTTP 500), as when it is down. */
+    public volatile boolean refuseUploads;
 
     // ---- everything else: named tables of seed-shaped objects, plus relations
     final Map<String, List<JsonObject>> tables = new HashMap<>();

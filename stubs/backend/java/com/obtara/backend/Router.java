@@ -62,6 +62,11 @@ final class Router {
         routes.add(new Route("POST", pattern, h, false));
     }
 
+    /** A PUT route the object store's SDK reaches (picture uploads), not signed. */
+    void putUnsigned(String pattern, Handler h) {
+        routes.add(new Route("PUT", pattern, h, false));
+    }
+
     int size() {
         return routes.size();
     }
