@@ -413,6 +413,8 @@ class SquareMainFragment :
 
         launch {
             squareModel.tabData.distinctUntilChanged().collect {
+                // TabListCollector gives the pager a page per tab
+                TabListCollector(this@SquareMainFragment).emit(it)
                 // A new tab list also redraws the CMS list before the tab adapter gets its data.
                 cmsAdapter.notifyDataSetChanged()
                 tabAdapter.notifyDataSetChanged(it)
