@@ -16,9 +16,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The backend stand-in's own rules: a request must carry the app's sign, and a member made by a
+ * The backend stand-in's own rules: a request must carry the app's sign, a member made by a
  * first SMS login must not take the id of a seed member (it once did, and the seed member's
- * password login then failed).
+ * password login then failed), and the object store takes every key the app's uploads build.
  */
 public class BackendServerTest {
 
@@ -57,6 +57,24 @@ public class BackendServerTest {
     public void unsignedRequestIsRefused() throws Exception {
         assertEquals(ApiError.BAD_SIGN, post("member/needImageCard", "{\"mac\":\"m\"}", false).get("code").getAsInt());
         assertEquals(200, post("member/needImageCard", "{\"mac\":\"m\"}", true).get("code").getAsInt());
+    }
+
+    @Test
+    public void objectStoreTakesEveryKeyTheAppBuildsAndServesItBack() throws Exception {
+        String oss = base.replace("dj-open-api/", "oss/deji/");
+        // PublishHelper's keys: posts and report pictures, head images, backgrounds, a picture's bytes
+        for (String key : new String[]{"feed/202401/a1.jpg", "headImg/202401/b2.jpg", "backgroundImage/202401/c3.png", "1700000000000.jpg"}) {
+            byte[] picture = key.getBytes(StandardCharsets.UTF_8);
+            HttpURLConnection put = (HttpURLConnection) new URL(oss + key).openConnection();
+            put.setRequestMethod("PUT");
+            put.setDoOutput(true);
+            put.getOutputStream().write(picture);
+            assertEquals(key, 200, put.getResponseCode());
+            HttpURLConnection get = (HttpURLConnection) new URL(oss + key).openConnection();
+            try (InputStream in = get.getInputStream()) {
+                assertEquals(key, new String(picture, StandardCharsets.UTF_8), new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            }
+        }
     }
 
     @Test

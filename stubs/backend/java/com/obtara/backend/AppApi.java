@@ -112,14 +112,31 @@ final class AppApi {
                     "statusCode", 200);
         });
 
-        // the object store (OSS, path style: /<bucket>/<key>): the post's pictures and videos
-        r.putUnsigned("deji/feed/{month}/{name}", c -> {
-            if (c.state.refuseUploads) throw new IllegalStateException("object store unavailable");
-            return new BackendServer.Raw("text/plain", new byte[0]);
-        });
+        // the object store (OSS, path style: /<bucket>/<key>): every key the app's uploads build
+        // (PublishHelper: "<folder>/<yyyyMM>/<md5>.<type>" for posts and report pictures (feed),
+        // head images (headImg) and backgrounds (backgroundImage); "<ms>.jpg" for a picture's bytes),
+        // kept so that the returned URL shows the picture
+        r.putUnsigned("deji/{folder}/{month}/{name}", c -> putObject(c, c.v("folder") + "/" + c.v("month") + "/" + c.v("name")));
+        r.putUnsigned("deji/{name}", c -> putObject(c, c.v("name")));
+        r.getUnsigned("deji/{folder}/{month}/{name}", c -> getObject(c, c.v("folder") + "/" + c.v("month") + "/" + c.v("name")));
+        r.getUnsigned("deji/{name}", c -> getObject(c, c.v("name")));
 
         r.get("mall-api/trading/v1/sharing/management/detail", c ->
                 c.state.need("shareInfos", "sharingInfoId", c.need("sharingInfoId"), "分享信息").deepCopy());
+    }
+
+    private static Object putObject(Call c, String key) {
+        if (c.state.refuseUploads) throw new IllegalStateException("object store unavailable");
+        c.state.objects.put(key, c.bodyBytes);
+        return new BackendServer.Raw("text/plain", new byte[0]);
+    }
+
+    private static Object getObject(Call c, String key) {
+        byte[] bytes = c.state.objects.get(key);
+        if (bytes == null) throw ApiError.notFound("对象不存在");
+        String name = key.toLowerCase(java.util.Locale.ROOT);
+        String type = name.endsWith(".png") ? "image/png" : name.endsWith(".mp4") ? "video/mp4" : "image/jpeg";
+        return new BackendServer.Raw(type, bytes);
     }
 
     private static Object agreement(Call c, boolean on) {

@@ -165,7 +165,8 @@ public final class BackendServer {
         try {
             String method = ex.getRequestMethod();
             String rawQuery = ex.getRequestURI().getRawQuery();
-            String rawBody = readBody(ex.getRequestBody());
+            byte[] bodyBytes = readBody(ex.getRequestBody());
+            String rawBody = new String(bodyBytes, StandardCharsets.UTF_8);
             List<String> segs = Router.split(ex.getRequestURI().getRawPath());
             Router.Match match = router.find(method, segs);
             if (match == null) {
@@ -191,7 +192,7 @@ public final class BackendServer {
                 }
             }
             BackendState st = state;
-            Call call = new Call(method, String.join("/", segs), query, rawBody, body, match.vars, st);
+            Call call = new Call(method, String.join("/", segs), query, rawBody, bodyBytes, body, match.vars, st);
             Object result;
             synchronized (st) {
                 result = match.route.handler.handle(call);
@@ -223,12 +224,12 @@ public final class BackendServer {
         return J.obj("code", code, "msg", msg);
     }
 
-    private static String readBody(InputStream in) throws IOException {
+    private static byte[] readBody(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         int n;
         while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        return out.toByteArray();
     }
 
     private static void reply(HttpExchange ex, int status, JsonObject body) throws IOException {

@@ -47,6 +47,8 @@ public final class BackendState {
     final Map<String, Integer> passwordFailures = new HashMap<>();
     /** While true the object store refuses uploads (HTTP 500), as when it is down. */
     public volatile boolean refuseUploads;
+    /** The object store's objects (pictures the app uploaded) by key, e.g. "headImg/202401/<md5>.jpg". */
+    final Map<String, byte[]> objects = new HashMap<>();
 
     // ---- everything else: named tables of seed-shaped objects, plus relations
     final Map<String, List<JsonObject>> tables = new HashMap<>();

@@ -16,16 +16,19 @@ public final class Call {
     public final String path;
     public final Map<String, String> query;
     public final String rawBody;
+    /** The body as sent (an uploaded picture). */
+    final byte[] bodyBytes;
     public final JsonElement body;
     final Map<String, String> vars;
     final BackendState state;
 
-    Call(String method, String path, Map<String, String> query, String rawBody, JsonElement body,
+    Call(String method, String path, Map<String, String> query, String rawBody, byte[] bodyBytes, JsonElement body,
          Map<String, String> vars, BackendState state) {
         this.method = method;
         this.path = path;
         this.query = query;
         this.rawBody = rawBody;
+        this.bodyBytes = bodyBytes;
         this.body = body;
         this.vars = vars;
         this.state = state;

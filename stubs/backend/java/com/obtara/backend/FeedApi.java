@@ -360,7 +360,24 @@ final class FeedApi {
         o.addProperty("detailShareIcon", firstImage(f));
         o.addProperty("detailShareContent", J.str(f, "content", ""));
         if (f.has("votePkDetail")) o.add("votePkDetail", voteView(f, viewer));
+        // a post about a shop (storeCode = the shop's puweiCode) shows the shop's card
+        JsonObject shop = s.find("shops", "puweiCode", J.str(f, "storeCode"));
+        o.addProperty("isShowStore", shop != null);
+        if (shop != null) o.add("storeVo", storeVo(s, shop));
         return o;
+    }
+
+    /** FeedDetailStoreVo: the detail pages show brandName, branchStoreName + floorName, yetaiName. */
+    private static JsonObject storeVo(BackendState s, JsonObject shop) {
+        JsonObject building = s.find("shopBuildings", "queryId", J.str(shop, "queryId"));
+        JsonObject type = s.find("shopTypes", "id", J.str(shop, "typeId"));
+        return J.obj("brandName", J.str(shop, "name"), "name", J.str(shop, "name"),
+                "branchStoreName", J.str(shop, "branchStoreName", building == null ? "" : J.str(building, "name", "")),
+                "floorName", J.str(shop, "floorName", ""), "floorId", J.num(shop, "floorId", 0),
+                "puweiCode", J.str(shop, "puweiCode"), "storeCode", J.str(shop, "puweiCode"),
+                "logo", J.str(shop, "logo", ""), "imagePic", J.str(shop, "imagePic", ""),
+                "bigPic", J.str(shop, "imagePicBig", J.str(shop, "imagePic", "")),
+                "yetaiName", type == null ? "" : J.str(type, "name", ""), "urlH5", J.str(shop, "shopDetailUrl", ""), "status", 1);
     }
 
     /** The square's mixed item (SquareFeed, resultType "feed"). */

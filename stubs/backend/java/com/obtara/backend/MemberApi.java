@@ -13,7 +13,7 @@ import java.util.Set;
 
 /**
  * ApiUrl/ApiUrlEx/FeedUrl: myBaseInfo, customerBaseInfo, editUserInfo, my/customer circles, fans
- * and follows, getQrCodeInfo, messages (memberUnReadNewsCount, getUserMessage,
+ * and follows, getQrCodeInfo, messages (memberUnReadNewsCount, getMsgNum, getUserMessage,
  * updateMessageReadStatusNew); VirtualGoodUrl; IUnionPayApi: getUserQnFinished, getMemberHxUUID,
  * getCouponCount.
  */
@@ -83,6 +83,13 @@ final class MemberApi {
             }
             return J.obj("praise", n[1], "comment", n[2], "fans", n[3], "sys", n[4], "total", n[1] + n[2] + n[3] + n[4]);
         });
+        // the unread count of the main page and the mine tab's badge (MessageNum)
+        r.get("member/{mid}/newsCount", c -> {
+            Member m = PointsMallApi.owner(c, c.v("mid"));
+            int n = 0;
+            for (JsonObject msg : messages(c.state, m)) if (!J.bool(msg, "read")) n++;
+            return J.obj("count", n);
+        });
         r.get("member/new/getUserMessage", c -> {
             Member m = c.member();
             int mold = c.qi("mold", 1);
@@ -134,7 +141,9 @@ final class MemberApi {
             JsonObject worn = null;
             for (JsonObject g : c.state.table("avatarFrames")) {
                 JsonObject v = g.deepCopy();
-                v.addProperty("status", J.str(g, "goodId").equals(wearing) ? 1 : 0);
+                // VirtualGood.status: 1 worn, 2 owned, 3 not owned; the seed's frames never expire (timeStatus 1)
+                v.addProperty("status", J.str(g, "goodId").equals(wearing) ? 1 : owns(c.state, m, g) ? 2 : 3);
+                if (!v.has("timeStatus")) v.addProperty("timeStatus", 1);
                 all.add(v);
                 if (owns(c.state, m, g)) {
                     mine.add(v.deepCopy());

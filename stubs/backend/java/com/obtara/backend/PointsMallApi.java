@@ -53,7 +53,10 @@ final class PointsMallApi {
             }
             sk.remove("giftIds");
             sk.add("seckillGifts", gifts);
-            sk.addProperty("timestamp", System.currentTimeMillis());
+            // SecKillBean's times are epoch seconds (TimeLimitExchangeActivity counts down from them)
+            sk.addProperty("startTime", J.num(sk, "startTime", 0) / 1000);
+            sk.addProperty("endTime", J.num(sk, "endTime", 0) / 1000);
+            sk.addProperty("timestamp", System.currentTimeMillis() / 1000);
             return sk;
         });
 

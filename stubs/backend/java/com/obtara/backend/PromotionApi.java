@@ -132,15 +132,17 @@ final class PromotionApi {
         if (statusType(p) != 2) throw ApiError.bad("不在报名时间内");
         if (J.bool(view(c.state, p, m), "bookingStatus")) throw ApiError.bad("您已报名该活动");
         if (J.bool(p, "limitFlag") && taken(c.state, p) >= J.num(p, "limitNum", 0)) throw ApiError.bad("名额已满");
-        double fee = J.dec(p, "feeAmount", 0) + J.dec(p, "depositAmount", 0);
+        // what the detail page asks for: a deposit for register types 1 and 2, the fee for type 3
+        double fee = J.num(p, "registerType", 1) == 3 ? J.dec(p, "feeAmount", 0) : J.dec(p, "depositAmount", 0);
         long now = System.currentTimeMillis() / 1000;
         String sn = c.state.newSn("AO");
         JsonObject a = J.obj("enrollmentActivityApplyRecordId", c.state.newId(), "enrollmentActivityId", J.str(p, "activityId"),
                 "enrollmentActivityName", J.str(p, "displayName"), "enrollmentActivityType", J.num(p, "registerType", 1),
                 "memberId", m.id, "memberPhone", phone, "masterOrderSn", sn, "orderSn", sn,
                 "payMoney", TicketApi.money(fee), "payAmount", TicketApi.money(fee), "payStatus", fee > 0 ? 0 : 1,
-                "status", fee > 0 ? WAIT_PAY : SIGNED, "enrollTimeSec", now, "createTimeSec", now, "submitTimeMills", now * 1000,
-                "validTimeStartSec", J.num(p, "verificationStartTimeSec", 0), "validTimeEndSec", J.num(p, "verificationEndTimeSec", 0));
+                "status", fee > 0 ? WAIT_PAY : SIGNED, "enrollTimeSec", now * 1000, "createTimeSec", now, "submitTimeMills", now * 1000,
+                // the sign-up's times that MyPromotionDetailResponse shows are read as milliseconds
+                "validTimeStartSec", J.num(p, "verificationStartTimeSec", 0) * 1000, "validTimeEndSec", J.num(p, "verificationEndTimeSec", 0) * 1000);
         if (fee <= 0) a.addProperty("verificationCode", c.state.digits(8));
         c.state.table("promotionApplies").add(a);
         if (fee > 0) PayApi.newPayOrder(c.state, m, sn, "promotion", fee);
@@ -153,7 +155,7 @@ final class PromotionApi {
             if (masterOrderSn.equals(J.str(a, "masterOrderSn")) && J.num(a, "status", 0) == WAIT_PAY) {
                 a.addProperty("status", SIGNED);
                 a.addProperty("payStatus", 1);
-                a.addProperty("paymentTimeSec", System.currentTimeMillis() / 1000);
+                a.addProperty("paymentTimeSec", System.currentTimeMillis());
                 a.addProperty("verificationCode", s.digits(8));
             }
         }

@@ -22,6 +22,12 @@ import java.util.Set;
  * <p>Ticket record status (TicketBean.status): 0 unpaid (not listed), 1 to book, 2 booked (to
  * enter), 4 used, 5 closed, 6 expired. Annual card status: 1 to activate, 2 in use, 3 expired,
  * 4 invalid, 5 being given away, 6 given away.
+ *
+ * <p>Time fields go in the unit their screen reads: the ticket detail and code list
+ * (bookingTimeSec, codeEffectiveDateSec, codeEndDateSec, orderSubmitTimeSec) and the annual card
+ * list and detail (orderTimeSec, activationTimeSec, expireDateSec, giveTimeSec,
+ * giveTimeInvalidSec) take milliseconds despite the names; the ticket gifts' prize*TimeSec are
+ * seconds (the gift detail multiplies them by 1000).
  */
 final class TicketApi {
 
@@ -196,7 +202,7 @@ final class TicketApi {
             JsonObject order = c.state.find("ticketOrders", "masterOrderSn", J.str(rec, "masterOrderSn"));
             return J.obj("tickerRecordBaseRespDto", ticketBean(c.state, rec), "bookingRecordResDTO", booking(rec),
                     "exhibitionNotice", e == null ? "" : J.str(e, "exhibitionNotice", ""),
-                    "orderSubmitTimeSec", order == null ? 0 : J.num(order, "createTime", 0) / 1000,
+                    "orderSubmitTimeSec", order == null ? 0 : J.num(order, "createTime", 0),
                     "retinueInfos", new JsonArray());
         });
         r.get("app/ticket/v1.0/getTicketInfo", c -> {
@@ -305,10 +311,10 @@ final class TicketApi {
             JsonObject identity = J.child(m.info, "_identity");
             if (identity == null) throw ApiError.bad("请先绑定身份信息");
             if (!"1".equals(cardStatus(card))) throw ApiError.bad("该卡不能激活");
-            long now = System.currentTimeMillis() / 1000;
+            long now = System.currentTimeMillis();
             card.addProperty("timeCardStatus", "2");
             card.addProperty("activationTimeSec", now);
-            card.addProperty("expireDateSec", now + J.num(card, "cardDay", 365) * 86400L);
+            card.addProperty("expireDateSec", now + J.num(card, "cardDay", 365) * 86400000L);
             card.add("identity", identity.deepCopy());
             return new JsonObject();
         });
@@ -318,8 +324,8 @@ final class TicketApi {
             if (!"1".equals(cardStatus(card)) && !"5".equals(cardStatus(card))) throw ApiError.bad("该卡不能赠送");
             if ("2".equals(J.str(card, "sourceType"))) throw ApiError.bad("受赠的卡不能再次赠送");
             card.addProperty("timeCardStatus", "5");
-            card.addProperty("giveTimeSec", System.currentTimeMillis() / 1000);
-            card.addProperty("giveTimeInvalidSec", System.currentTimeMillis() / 1000 + 86400);
+            card.addProperty("giveTimeSec", System.currentTimeMillis());
+            card.addProperty("giveTimeInvalidSec", System.currentTimeMillis() + 86400000L);
             return new JsonObject();
         });
         r.post("app/ticket/v1.0/timeCard/cancelTimeCard", c -> {
@@ -348,7 +354,7 @@ final class TicketApi {
             LocalDate day = today();
             for (int i = 0; i < 14; i++, day = day.plusDays(1)) {
                 boolean open = card != null && hallOpen(c.state, hallId, day)
-                        && day.atStartOfDay(ZoneId.systemDefault()).toEpochSecond() < J.num(card, "expireDateSec", 0);
+                        && day.atStartOfDay(ZoneId.systemDefault()).toEpochSecond() * 1000 < J.num(card, "expireDateSec", 0);
                 out.add(J.obj("time", day.format(YMD), "flag", open));
             }
             return out;
@@ -784,7 +790,7 @@ final class TicketApi {
                             "originalPrice", J.str(p, "exhibitionTicketPrice"), "orderPayPrice", J.str(p, "exhibitionTicketPrice"),
                             "timeCardStatus", "1", "sourceType", "1", "channelType", 1, "orderSn", sn,
                             "galleryId", J.str(p, "exhibitionHallId"), "galleryName", h == null ? "" : J.str(h, "exhibitionHallName"),
-                            "cardDay", J.num(p, "cardDay", 365), "cardType", 1, "orderTimeSec", System.currentTimeMillis() / 1000,
+                            "cardDay", J.num(p, "cardDay", 365), "cardType", 1, "orderTimeSec", System.currentTimeMillis(),
                             "refundRules", J.str(p, "refundRules", "")));
                 }
             }
@@ -940,7 +946,7 @@ final class TicketApi {
                 "showImage", J.str(rec, "showImage"), "galleryAddress", h == null ? "" : J.str(h, "exhibitionHallAddress"),
                 "memberId", J.str(rec, "memberId"), "goodsPrice", money(price), "goodsPriceStr", "¥" + money(price),
                 "activeStatus", true, "ticketAttribute", J.num(rec, "ticketAttribute", 1),
-                "codeEffectiveDate", day == null ? null : epochSec(day) * 1000, "codeEndDateSec", day == null ? null : epochSec(day) + 86399,
+                "codeEffectiveDate", day == null ? null : epochSec(day) * 1000, "codeEndDateSec", day == null ? null : (epochSec(day) + 86399) * 1000,
                 "galleryId", J.str(rec, "exhibitionHallId"), "showId", J.str(rec, "exhibitionId"),
                 "canReBooking", (st == TO_BOOK || st == BOOKED), "showDateStr", day == null ? "" : day.format(DOTTED),
                 "ticketLabel", "", "ticketTypeShow", J.num(rec, "touristType", 1) == 2 ? "儿童票" : "成人票",
@@ -957,8 +963,8 @@ final class TicketApi {
                 "certificateType", J.num(rec, "certificateType", 1), "touristType", J.num(rec, "touristType", 1),
                 "mobileNum", J.str(rec, "mobileNum"), "voucherCode", J.str(rec, "voucherCode"),
                 "serialNo", J.str(rec, "ticketRecordSn"), "codeStatus", st, "productId", J.str(rec, "tickerInfoId"),
-                "bookingTime", day == null ? null : day.format(DASHED), "bookingTimeSec", day == null ? null : epochSec(day),
-                "codeEffectiveDate", day == null ? null : day.format(DASHED), "codeEffectiveDateSec", day == null ? null : epochSec(day),
+                "bookingTime", day == null ? null : day.format(DASHED), "bookingTimeSec", day == null ? null : epochSec(day) * 1000,
+                "codeEffectiveDate", day == null ? null : day.format(DASHED), "codeEffectiveDateSec", day == null ? null : epochSec(day) * 1000,
                 "codeEndDate", day == null ? null : day.format(DASHED), "activeStatus", 1, "source", 8);
     }
 
@@ -1026,7 +1032,7 @@ final class TicketApi {
     /** The stored status, with an active card past its end date shown as expired ("3"). */
     private static String cardStatus(JsonObject card) {
         String st = J.str(card, "timeCardStatus", "1");
-        if ("2".equals(st) && J.num(card, "expireDateSec", Long.MAX_VALUE) < System.currentTimeMillis() / 1000) return "3";
+        if ("2".equals(st) && J.num(card, "expireDateSec", Long.MAX_VALUE) < System.currentTimeMillis()) return "3";
         return st;
     }
 

@@ -12,6 +12,7 @@ import com.dueeeke.videoplayer.controller.BaseVideoController;
 public class PrepareView extends FrameLayout {
     private final ImageView mThumb;
     private final ImageView mStartPlay;
+    private BaseVideoController controller;
 
     public PrepareView(Context context) {
         super(context);
@@ -20,6 +21,11 @@ public class PrepareView extends FrameLayout {
         addView(mThumb, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mStartPlay = new ImageView(context);
         addView(mStartPlay, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+    }
+
+    /** The controller this view was added to (addControlComponent), also when it is placed elsewhere. */
+    public void attach(BaseVideoController controller) {
+        this.controller = controller;
     }
 
     public ImageView getmThumb() {
@@ -36,8 +42,9 @@ public class PrepareView extends FrameLayout {
      */
     public void setClickStart() {
         setOnClickListener(v -> {
-            if (getParent() instanceof BaseVideoController) {
-                BaseVideoController controller = (BaseVideoController) getParent();
+            BaseVideoController controller = this.controller != null ? this.controller
+                    : getParent() instanceof BaseVideoController ? (BaseVideoController) getParent() : null;
+            if (controller != null) {
                 if (controller.getVideoView() != null) {
                     controller.getVideoView().start();
                 }

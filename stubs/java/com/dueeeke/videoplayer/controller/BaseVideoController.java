@@ -23,11 +23,15 @@ public class BaseVideoController extends FrameLayout {
     }
 
     /**
-     * Adds a component view (thumbnail, start button...) on top of the video; isPrivate components
-     * are not told about player state.
+     * Adds a component view (thumbnail, start button...) on top of the video. An isPrivate
+     * component is not added to the controller's views (its owner places it, as DKPlayer does);
+     * it still belongs to this controller.
      */
     public void addControlComponent(View component, boolean isPrivate) {
-        if (component.getParent() == null) {
+        if (component instanceof com.dueeeke.videoplayer.component.PrepareView) {
+            ((com.dueeeke.videoplayer.component.PrepareView) component).attach(this);
+        }
+        if (!isPrivate && component.getParent() == null) {
             addView(component);
         }
     }

@@ -3,15 +3,30 @@ package com.obtara.deji.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
 import com.obtara.deji.R;
 
 public abstract class FragmentEffectCropBinding extends ViewDataBinding {
-  protected FragmentEffectCropBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final TextView tvNext;
+
+  @NonNull
+  public final ViewPager2 vpEffect;
+
+  protected FragmentEffectCropBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivClose, TextView tvNext, ViewPager2 vpEffect) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivClose = ivClose;
+    this.tvNext = tvNext;
+    this.vpEffect = vpEffect;
   }
 
   @NonNull

@@ -15,6 +15,9 @@ public class FragmentEffectCropBindingImpl extends FragmentEffectCropBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.obtara.deji.R.id.ivClose, 1);
+        sViewsWithIds.put(com.obtara.deji.R.id.tvNext, 2);
+        sViewsWithIds.put(com.obtara.deji.R.id.vpEffect, 3);
     }
     // views
     @NonNull
@@ -25,10 +28,13 @@ public class FragmentEffectCropBindingImpl extends FragmentEffectCropBinding {
     // Inverse Binding Event Handlers
 
     public FragmentEffectCropBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentEffectCropBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

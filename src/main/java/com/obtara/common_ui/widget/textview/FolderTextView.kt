@@ -61,7 +61,8 @@ open class FolderTextView @JvmOverloads constructor(
         val available = width - paddingLeft - paddingRight
         if (available <= 0 || fullText.isEmpty()) return
         val layout = StaticLayout.Builder.obtain(fullText, 0, fullText.length, paint, available).build()
-        val shown: CharSequence = if (layout.lineCount <= foldLine) {
+        // a foldLine of 0 or less (TextBean's default -1) folds nothing
+        val shown: CharSequence = if (foldLine <= 0 || layout.lineCount <= foldLine) {
             fullText
         } else if (folded) {
             val end = layout.getLineEnd(foldLine - 1)

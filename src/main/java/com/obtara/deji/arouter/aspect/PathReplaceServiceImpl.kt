@@ -4,6 +4,9 @@ import android.net.Uri
 import android.webkit.URLUtil
 import com.alibaba.android.arouter.facade.service.PathReplaceService
 import com.obtara.common_ui.util.getQueryParamsIncludeFragment
+import com.obtara.deji.arouter.config.community
+import com.obtara.deji.arouter.config.user
+import com.obtara.deji.ui.feed.view.FeedLikeAndRefiningFragment
 import com.obtara.deji.util.ex.logD
 import com.alibaba.android.arouter.facade.annotation.Route
 
@@ -13,9 +16,21 @@ import com.alibaba.android.arouter.facade.annotation.Route
 @Route(path = "/dejiRouter/pathreplace")
 class PathReplaceServiceImpl : PathReplaceService {
     private val TAG = "PathReplaceService"
+
+    /**
+     * Routes sent for a page that carries another route: the vote list and the square's time
+     * sequence entry are the latest list (FeedTimeSequenceActivity, title and type from the query),
+     * the essence list is the praise page with type 2 (FeedLikeAndRefiningFragment).
+     */
+    private val sharedPageRoutes = mapOf(
+        community.vote to community.latest,
+        community.helperRoute.feedsequence to community.latest,
+        user.essence to "${user.praise}?${FeedLikeAndRefiningFragment.TYPE_KEY}=${FeedLikeAndRefiningFragment.FEED_Refining_TYPE}"
+    )
+
     /**
      * Web URLs become /app/webview routes. Any other path is normalized so it has at least two
-     * segments.
+     * segments, and a path of sharedPageRoutes becomes its page's route.
      */
     override fun forString(path: String?): String {
         logD(TAG, "forString in path:$path")
@@ -53,7 +68,7 @@ class PathReplaceServiceImpl : PathReplaceService {
             if (routeLevel == 1) {
                 pathContent = "/default$pathContent"
             }
-            pathReplac = pathContent
+            pathReplac = sharedPageRoutes[pathContent] ?: pathContent
         }
         logD(TAG, "forString out path: $path")
         return pathReplac
@@ -77,6 +92,10 @@ class PathReplaceServiceImpl : PathReplaceService {
             } catch (e: Exception) {
                 //Ignore
             }
+        }
+        sharedPageRoutes[result.path]?.let { Uri.parse(it) }?.let { to ->
+            result = result.buildUpon().path(to.path)
+                .encodedQuery(listOfNotNull(to.encodedQuery, result.encodedQuery).joinToString("&")).build()
         }
         logD(TAG, "forUri out uri:$result")
         return result

@@ -167,7 +167,7 @@ class CmsMineViewModel : BaseViewModel() {
                                         LogUtils.d(TAG, "itemListSize:${itemList.size}")
                                         itemList.forEach { itemInfo ->
                                             LogUtils.d(TAG, "itemKey:${itemInfo.key}")
-                                            when (itemInfo.key) {
+                                            when (itemInfo.type) {
                                                 //迪币
                                                 "1" -> cmsAssetInfo.pointInfo = itemInfo
                                                 //钱包

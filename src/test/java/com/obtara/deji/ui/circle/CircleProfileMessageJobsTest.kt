@@ -27,6 +27,7 @@ import com.obtara.deji.retrofit.feedUrl
 import com.obtara.deji.ui.circle.activity.AllCircleActivity
 import com.obtara.deji.ui.circle.activity.CircleHomeActivity
 import com.obtara.deji.ui.circle.adapter.CircleSubAdapter
+import com.obtara.deji.ui.circle.bean.Circle
 import com.obtara.deji.ui.feed.FeedTestSupport
 import com.obtara.deji.ui.feed.view.FeedDetailFragment
 import com.obtara.deji.ui.feed.view.FeedImageActivity
@@ -122,7 +123,10 @@ class CircleProfileMessageJobsTest {
         // the member is in it: leaving asks first
         FeedTestSupport.tap(home.mViewBinding.tvJoinStatus)
         FeedTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(com.obtara.common_ui.R.id.tv_cancle_subscribe))
-        FeedTestSupport.idleUntil("the leave") { !followsCircle("501") }
+        // the page takes the answer on the main thread after the server has it: join once the page shows it
+        FeedTestSupport.idleUntil("the leave") {
+            !followsCircle("501") && !field<Circle>(home, CircleHomeActivity::class.java, "circle").isSubscribed
+        }
         FeedTestSupport.tap(home.mViewBinding.tvJoinStatus)
         FeedTestSupport.idleUntil("the join") { followsCircle("501") }
     }

@@ -115,6 +115,9 @@ class OrderJobsTest {
         val virtual = orders.supportFragmentManager.fragments.filterIsInstance<GiftOrderVirtualListFragment>().first()
         MallTestSupport.idleUntil("the virtual goods") { virtual.getAdapter()?.list?.any { it is VirtualGoodRecordResponse } == true }
         assertEquals("金色徽章", virtual.getAdapter()!!.list.filterIsInstance<VirtualGoodRecordResponse>().single().virtualGoodName)
+        // the row formats createTimeSec as milliseconds: the seed's exchange three days ago
+        val exchanged = virtual.getAdapter()!!.list.filterIsInstance<VirtualGoodRecordResponse>().single().createTimeSec!!
+        assertEquals(java.time.LocalDate.now().minusDays(3).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli(), exchanged)
     }
 
     @Test

@@ -63,6 +63,9 @@ class MineAndSettingsJobsTest {
     fun recommendSwitchIsKeptOnTheServer() = runBlocking {
         val model = SettingViewModel()
         assertTrue(model.closeRecommend())
+        // closeRecommend already set false: clear it, or the wait below ends before this query's
+        // answer lands and the answer (false) can overwrite the later query's true
+        model.isRecommendOpen.value = null
         model.queryRecommendIsOpen()
         idleUntil("the switch state") { model.isRecommendOpen.value == false }
         assertTrue(model.openRecommend())

@@ -27,6 +27,7 @@ import com.obtara.deji.mall.databinding.ItemTicket2Binding
 import com.obtara.deji.mall.network.mallApi
 import com.obtara.deji.mall.tickets.bean.TicketBean
 import com.obtara.deji.mall.tickets.list.codelist.TicketCodeList
+import com.obtara.deji.mall.tickets.list.group.TicketGroupFragment
 import com.obtara.deji.util.ex.asTwoDecimalPrice
 import com.obtara.deji.util.ex.isNullOrNil
 import com.obtara.deji.util.ex.makeAbsSize
@@ -259,8 +260,12 @@ class TicketItemViewHolder(
             }
         }
         fun viewTicketDetail(context: Context, ticketBean: TicketBean){
+            ARouter.getInstance().build("/culture/ticketdetail")
+                .withString("ticketRecordID", ticketBean.ticketRecordId)
+                .navigation(context)
         }
         fun viewTicketGroup(context: Context, ticketBean: TicketBean){
+            TicketGroupFragment.start(context)
         }
         fun toReservation(ticketBean: TicketBean){
             ARouter.getInstance().build("/culture/bookorder")

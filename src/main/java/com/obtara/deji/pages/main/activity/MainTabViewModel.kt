@@ -204,7 +204,8 @@ class MainTabViewModel : BaseViewModel() {
                 var files: List<File> = emptyList()
                 var sizes: List<Pair<String, String>> = emptyList()
                 data.publishType.operateWithPublishType({
-                    files = data.images.map { File(it.path) }
+                    // 裁剪/效果页编辑过的图（FileOss 的占位图也读它），没有编辑过时是原图
+                    files = data.images.map { File(if (it.cropPath.isNullOrEmpty()) it.path else it.cropPath) }
                     sizes = data.images.map { it.width.toString() to it.height.toString() }
                 }, {
                     files = listOf(File(data.videoBean.filePath), File(data.videoBean.thumbnialPath))

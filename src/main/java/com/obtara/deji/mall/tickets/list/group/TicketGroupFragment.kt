@@ -3,6 +3,7 @@ package com.obtara.deji.mall.tickets.list.group
 import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.aracoix.register.RegisterAdapter
 import com.aracoix.register.RegisterItem
@@ -22,6 +23,7 @@ import com.obtara.deji.util.ex.setUrl
  * @description  套票详情-设计图更变,废弃此UI
  */
 @Deprecated("设计图更变,废弃此UI")
+@Route(path = TicketGroupFragment.ROUTE)
 class TicketGroupFragment : AbstractDataBindingFragment<FragmentTicketGroupBinding>() {
 
     companion object {

@@ -39,6 +39,7 @@ import com.obtara.deji.databinding.ActivitySubmitOrderBinding
 import com.obtara.deji.globledata.GlobalViewModel
 import com.obtara.deji.helper.SenSorsHelper
 import com.obtara.deji.mall.network.bean.TicketCreateOrderResp
+import com.obtara.deji.mall.tickets.list.codelist.TicketCodeList
 import com.obtara.deji.pages.cms.bean.CmsResponse
 import com.obtara.deji.pages.discover.booking.activity.submitorder.center_dynamic_part.SubmitOrderFragment
 import com.obtara.deji.pages.discover.booking.bean.AnnualCardDialogInfoResponse
@@ -1027,10 +1028,13 @@ class SubmitOrderActivity : BaseActivity<SubmitOrderPresenter, ActivitySubmitOrd
     }
 
     private fun toTicketCodePageAfterChangeBook() {
-
+        // Rebookings are looked up by record id, with an empty order sn.
+        TicketCodeList.start(mContext, ticketRecordId, "", "1")
     }
 
     private fun toTicketCodePage() {
+        // A paid order is looked up by its master order sn, with an empty record id.
+        TicketCodeList.start(mContext, "", mPayInfo?.masterOrderSn.toSafe(), "1")
     }
 
 

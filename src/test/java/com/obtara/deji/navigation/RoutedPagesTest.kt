@@ -1,0 +1,118 @@
+package com.obtara.deji.navigation
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.alibaba.android.arouter.launcher.ARouter
+import com.aracoix.register.RegisterAdapter
+import com.obtara.deji.mall.MallTestSupport
+import com.obtara.deji.mall.tickets.bean.ITicketExhibitionVersion
+import com.obtara.deji.mall.tickets.bean.ITicketVenueVersion
+import com.obtara.deji.mall.tickets.bean.startExhibition
+import com.obtara.deji.mall.tickets.bean.startVenue
+import com.obtara.deji.navigation.activity.DJNavigationActivity
+import com.obtara.deji.pages.discover.CultureTestSupport
+import com.obtara.deji.pages.discover.ticket.bean.ExhibitionVoiceGuideResp.ExhibitionVoiceGuideRespList.ExhibitionVoiceBean
+import com.obtara.deji.pages.discover.ticket.bean.TicketVenueBean
+import com.obtara.deji.pages.discover.ticket.frgment.artspace.exhibition.TicketArtSpaceFragment
+import com.obtara.deji.pages.discover.ticket.frgment.venue.TicketVenueFragment
+import com.obtara.deji.pages.point.fragment.PointFragment
+import com.obtara.deji.pages.point.viewholder.PointTypeGuideBean
+import com.obtara.deji.profile.fragment.ChangeUserHeaderFragment
+import com.obtara.deji.retrofit.virtualGoodUrl
+import com.obtara.deji.ui.feed.FeedTestSupport
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Fragment routes that open in a navigation host: the exhibition and venue pages of the art tab,
+ * the points page and the avatar frames page, each sent the way the app sends it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RoutedPagesTest {
+
+    @Before
+    fun setUp() = CultureTestSupport.startLoggedIn()
+
+    private fun host(): FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+    /** The /app/djnav activity a fragment route started from [from], with the page it shows. */
+    private inline fun <reified F : Fragment> followToDj(from: Activity): F {
+        var started: Intent? = null
+        CultureTestSupport.idleUntil("the route to start /app/djnav") {
+            started = shadowOf(from).nextStartedActivity ?: shadowOf(from.application).nextStartedActivity
+            started != null
+        }
+        assertEquals(DJNavigationActivity::class.java.name, started!!.component!!.className)
+        val nav = Robolectric.buildActivity(DJNavigationActivity::class.java, started).setup().get()
+        var page: F? = null
+        CultureTestSupport.idleUntil("${F::class.java.simpleName} in /app/djnav") {
+            page = nav.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull()?.takeIf { it.view != null }
+            page != null
+        }
+        return page!!
+    }
+
+    @Test
+    fun artTabExhibitionAndVenueOpenWithTheirData() {
+        val from = host()
+        object : ITicketExhibitionVersion {
+            override val exhibitionId = "2001"
+            override val buttonShowType = 1
+            override val interfaceTemplate = "2.0"
+        }.startExhibition(from)
+        val exhibition = followToDj<TicketArtSpaceFragment>(from)
+        CultureTestSupport.idleUntil("the exhibition and its audio guide") {
+            (exhibition.mViewBinding.rvVoiceGuide.adapter as RegisterAdapter).list.any { it is ExhibitionVoiceBean }
+        }
+        assertEquals("光影之间：沉浸式艺术展", exhibition.mViewBinding.tvExhibitionName.text.toString())
+        val guide = (exhibition.mViewBinding.rvVoiceGuide.adapter as RegisterAdapter).list.filterIsInstance<ExhibitionVoiceBean>()
+        assertEquals(listOf("序厅：光的起源", "影的叙事"), guide.map { it.guideName })
+
+        object : ITicketVenueVersion {
+            override val exhibitionHallId = 1
+            override val interfaceTemplate = "1.0"
+        }.startVenue(from)
+        val venue = followToDj<TicketVenueFragment>(from)
+        CultureTestSupport.idleUntil("the venue page") { venue.adapter.list.any { it is TicketVenueBean } }
+        assertEquals("德基艺术博物馆", venue.adapter.list.filterIsInstance<TicketVenueBean>().first().name)
+    }
+
+    @Test
+    fun pointRouteOpensThePointsPage() {
+        val from = host()
+        ARouter.getInstance().build("/mall/point").navigation(from)
+        val nav = MallTestSupport.followToNav(from)
+        CultureTestSupport.idleUntil("the points page with its menus") {
+            val page = MallTestSupport.find<PointFragment>(nav)
+            (page?.mViewBinding?.lRVRecyclerView?.adapter as? RegisterAdapter)?.list?.any { it is PointTypeGuideBean } == true
+        }
+    }
+
+    @Test
+    fun avatarFramesPageWearsTheChosenFrame() {
+        val from = host()
+        // the old route (pageType 25) as an H5 page or an ad sends it: the "mine" list, frame 1602 chosen
+        ARouter.getInstance()
+            .buildUriFrom("deji://app/openwith?path=" + Uri.encode("{\"pageType\":25,\"index\":1,\"goodId\":\"1602\"}"))
+            .navigation(from)
+        val page = followToDj<ChangeUserHeaderFragment>(from)
+        assertEquals(1, page.mViewBinding.fcvChangeSlide.mViewBinding.tablayout.currentTab)
+        CultureTestSupport.idleUntil("the chosen frame's wear button") {
+            page.mViewBinding.tvCoverIt.isShown && page.mViewBinding.tvCoverIt.text.toString() == "确认佩戴"
+        }
+        FeedTestSupport.tap(page.mViewBinding.tvCoverIt)
+        CultureTestSupport.idleUntil("the frame worn at the backend") {
+            runBlocking { virtualGoodUrl.virtualAvatarList().data!!.all!!.first { it.goodId == "1602" }.status == 1 }
+        }
+        CultureTestSupport.idleUntil("the lists loaded again") { page.mViewBinding.tvCoverIt.text.toString() == "已佩戴" }
+    }
+}

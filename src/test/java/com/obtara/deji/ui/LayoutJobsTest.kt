@@ -1,0 +1,260 @@
+package com.obtara.deji.ui
+
+import android.Manifest
+import android.app.Activity
+import android.content.ContentValues
+import android.content.Intent
+import android.media.MediaMetadataRetriever
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.InitializationProvider
+import com.alibaba.android.arouter.launcher.ARouter
+import com.aracoix.register.RegisterAdapter
+import com.cyvazo.videoeffect.VideoEditActivity
+import com.google.android.exoplayer2.ui.PlayerView
+import com.obtara.backend.BackendServer
+import com.obtara.deji.R
+import com.obtara.deji.base.utils.ActivityUtil
+import com.obtara.deji.pages.home.HomeFragment
+import com.obtara.deji.pages.main.activity.MainActivity
+import com.obtara.deji.pages.store.StoreSubFragment
+import com.obtara.deji.pages.store.bean.StoreAllTypeBean
+import com.obtara.deji.pages.store.bean.StoreListItem
+import com.obtara.deji.profile.bean.LoginResponse
+import com.obtara.deji.profile.bean.LoginResult
+import com.obtara.deji.retrofit.NetworkHelper
+import com.obtara.deji.ui.feed.FeedTestSupport
+import com.obtara.deji.ui.feed.view.FeedVideoActivity
+import com.obtara.deji.ui.publish.MediaJobsTest
+import com.obtara.deji.ui.publish.fragment.pick.fragment.PickMediaFragment
+import com.obtara.deji.ui.publish.fragment.pick.fragment.PickMediaVideoFragment
+import com.obtara.deji.ui.search.view.SearchActivity
+import com.obtara.deji.ui.splash.SplashActivity
+import com.obtara.deji.ui.video.VideoListActivity
+import com.obtara.deji.ui.video.VideoPlayActivity
+import com.obtara.imageprocess.picker.bean.ImageItem
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import java.io.File
+
+/**
+ * The screens whose written layouts crashed or stayed dead (issue 14), each driven from the program's start:
+ * the store type filter, search, a video post, the picker's video tab, the shop-news videos, the home list and
+ * cancelling the account.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LayoutJobsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val phone = "13800000001"
+
+    @Before
+    fun setUp() {
+        BackendServer.start(0)
+        BackendServer.reset()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.obtara.deji.androidx-startup")
+    }
+
+    /** The launcher, its privacy dialog agreed, on to the main page; then the member logs in (what the login page stores). */
+    private fun startMain(): MainActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick()
+        val main = follow(splash) as MainActivity
+        FeedTestSupport.idleUntil("the tab pages") { main.mViewBinding.vpContainer.adapter != null }
+        ActivityUtil.setUserLocalInfo(LoginResult().apply {
+            accessToken = LoginResult.AccessToken().apply { access_token = BackendServer.state().tokenFor(phone) }
+            response = LoginResponse().apply { id = BackendServer.state().memberIdOf(phone); phone = this@LayoutJobsTest.phone }
+        })
+        return main
+    }
+
+    /** The page [from] started, as the system would start it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun follow(from: Activity): Activity {
+        var next: Intent? = null
+        FeedTestSupport.idleUntil("the page ${from.javaClass.simpleName} starts") {
+            next = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+            next != null
+        }
+        val cls = Class.forName(next!!.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, next).setup().get()
+    }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    private fun texts(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun storeTypeFilterNarrowsTheStores() {
+        val main = startMain()
+        main.showIndex(2)
+        var page: StoreSubFragment? = null
+        FeedTestSupport.idleUntil("the store list") {
+            page = all(main.supportFragmentManager).filterIsInstance<StoreSubFragment>().firstOrNull { it.isResumed }
+            page?.storeAdapter?.list?.any { it is StoreListItem } == true
+        }
+        fun stores() = page!!.storeAdapter.list.filterIsInstance<StoreListItem>().map { it.name }
+        assertEquals(3, stores().size)
+
+        FeedTestSupport.tap(page!!.mViewBinding.clTabAll)
+        val types = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rvList)
+        FeedTestSupport.idleUntil("the store types") { (types.adapter as RegisterAdapter).list.count { it is StoreAllTypeBean } == 3 }
+        val clothes = (types.adapter as RegisterAdapter).list.indexOfFirst { (it as? StoreAllTypeBean)?.name == "服饰" }
+        types.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        types.layout(0, 0, 720, 400)
+        FeedTestSupport.tap(types.findViewHolderForAdapterPosition(clothes)!!.itemView)
+
+        FeedTestSupport.idleUntil("the clothes stores") { stores() == listOf("Atelier 时装") }
+        assertEquals("服饰", page!!.mViewBinding.tvType.text.toString())
+    }
+
+    @Test
+    fun searchShowsSuggestionsAndResults() {
+        val main = startMain()
+        SearchActivity.start(main)
+        val search = follow(main) as SearchActivity
+        val field = search.findViewById<EditText>(R.id.etSearch)
+        field.setText("光影")
+        val suggestions = search.findViewById<RecyclerView>(R.id.rvFuzzy)
+        // the service whose words hold 光影
+        FeedTestSupport.idleUntil("the suggestions") { texts(suggestions).contains("展览预约") }
+
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val results = search.findViewById<View>(R.id.clResult)
+        FeedTestSupport.idleUntil("the results") { texts(results).contains("展览预约") }
+        assertFalse(suggestions.isShown)
+    }
+
+    @Test
+    fun videoPostPlays() {
+        val main = startMain()
+        val post = FeedTestSupport.feed("8003", "100003")
+        FeedVideoActivity.start(main, "8003", "100003", "1")
+        val page = follow(main)
+        var player: PlayerView? = null
+        FeedTestSupport.idleUntil("the player in the post") {
+            player = find(page.window.decorView, PlayerView::class.java)
+            player?.player?.currentMediaItem != null
+        }
+        assertTrue(player!!.player!!.playWhenReady)
+        assertEquals(post.playVideoUrl, player!!.player!!.currentMediaItem!!.playbackProperties!!.uri.toString())
+    }
+
+    @Test
+    fun pickerVideoTabListsVideosAndGoesOnToTheEditor() {
+        Robolectric.buildContentProvider(MediaJobsTest.Media::class.java).create(MediaStore.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val video = File(app.filesDir, "walk.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        ShadowMediaMetadataRetriever.addMetadata(video.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "8000")
+        ShadowMediaMetadataRetriever.addMetadata(video.path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "720")
+        ShadowMediaMetadataRetriever.addMetadata(video.path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1280")
+        app.contentResolver.insert(MediaStore.Files.getContentUri("external"), ContentValues().apply {
+            put("_data", video.path); put("mime_type", "video/mp4"); put("width", 720); put("height", 1280); put("_size", 4096)
+            put("date_modified", 500); put("duration", 8000); put("bucket_id", "Camera"); put("bucket_display_name", "Camera")
+            put("media_type", MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO)
+        })
+        val main = startMain()
+        PickMediaFragment.start(main, arrayListOf(), 1)
+        val host = follow(main) as FragmentActivity
+        var tab: PickMediaVideoFragment? = null
+        FeedTestSupport.idleUntil("the phone's videos") {
+            tab = all(host.supportFragmentManager).filterIsInstance<PickMediaVideoFragment>().firstOrNull()
+            tab?.dataAdapter?.list?.any { it is ImageItem && it.path == video.path } == true
+        }
+        // the first video is previewed and picked
+        FeedTestSupport.idleUntil("the preview") { (tab!!.requireView().findViewById<ViewGroup>(R.id.vpVideo)).childCount > 0 }
+        val item = tab!!.dataAdapter.list.indexOfFirst { it is ImageItem }
+        tab!!.dataImageClickListener.onClick(tab!!.requireView(), item)
+        FeedTestSupport.tap(tab!!.requireView().findViewById(R.id.tvNext))
+        val editor = follow(host)
+        assertTrue(editor is VideoEditActivity)
+    }
+
+    @Test
+    fun shopNewsListOpensThePlayer() {
+        startMain()
+        val list = Robolectric.buildActivity(VideoListActivity::class.java,
+            Intent(app, VideoListActivity::class.java).putExtra("contentType", "1")).setup().get()
+        val cards = list.findViewById<RecyclerView>(R.id.rvVideo)
+        FeedTestSupport.idleUntil("the videos") { texts(cards).contains("面包房的清晨") }
+        val card = (0 until cards.childCount).map { cards.getChildAt(it) }.first { "面包房的清晨" in texts(it) }
+        FeedTestSupport.tap(card.findViewById(R.id.ll_item))
+        val play = follow(list) as VideoPlayActivity
+        val pages = play.findViewById<RecyclerView>(R.id.recycler)
+        FeedTestSupport.idleUntil("the video page") { texts(pages).contains("德基面包房") }
+        assertTrue(texts(pages).contains("B1 德基面包房"))
+    }
+
+    @Test
+    fun homeListIsTheRefreshLayoutsContent() {
+        val main = startMain()
+        main.showIndex(0)
+        var home: HomeFragment? = null
+        FeedTestSupport.idleUntil("the home list") {
+            home = all(main.supportFragmentManager).filterIsInstance<HomeFragment>().firstOrNull { it.isResumed }
+            (home?.adapter?.itemCount ?: 0) > 1
+        }
+        val binding = home!!.mViewBinding
+        assertTrue(binding.rvList.parent === binding.smartRefreshLayout)
+        assertFalse(texts(binding.root).any { "SmartRefreshLayout" in it })
+    }
+
+    @Test
+    fun cancelAccountAsksThenCancelsIt() {
+        val main = startMain()
+        ARouter.getInstance().build("/app/unsubscribe").navigation(main)
+        val page = follow(main) as FragmentActivity
+        page.findViewById<EditText>(R.id.et_reason).setText("不再使用")
+        page.findViewById<CheckBox>(R.id.cb_unsubscribe).isChecked = true
+        FeedTestSupport.tap(page.findViewById(R.id.btn_unsubscribe))
+        var ask: DialogFragment? = null
+        FeedTestSupport.idleUntil("the question") {
+            ask = page.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it.dialog?.isShowing == true }
+            ask != null
+        }
+        FeedTestSupport.tap(ask!!.dialog!!.findViewById(R.id.tv_dialog_pos))
+        FeedTestSupport.idleUntil("the way back to the main page") {
+            shadowOf(page).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name
+        }
+        // the server no longer lets the phone log in
+        val again = NetworkHelper.getDefault().pwdLogin(com.google.gson.JsonObject().apply {
+            addProperty("loginNo", phone)
+            addProperty("password", com.obtara.deji.helper.DES.encrypt("123456", "CHANGEME"))
+        }).blockingFirst()
+        assertEquals("该账号已注销", again.msg)
+    }
+
+    private fun <T : View> find(v: View, c: Class<T>): T? {
+        if (c.isInstance(v)) return c.cast(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), c)?.let { return it }
+        return null
+    }
+}

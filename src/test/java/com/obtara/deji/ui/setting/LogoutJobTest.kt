@@ -1,0 +1,74 @@
+package com.obtara.deji.ui.setting
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import com.obtara.deji.globledata.AppContext
+import com.obtara.deji.pages.discover.CultureTestSupport
+import com.obtara.deji.pages.main.activity.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Settings → 退出登录 → 退出: the server ends the session, the login is forgotten and the main page opens. */
+@RunWith(RobolectricTestRunner::class)
+class LogoutJobTest {
+
+    @Before
+    fun setUp() = CultureTestSupport.startLoggedIn()
+
+    /** Taps the Compose node under [root] that shows [label]. */
+    private fun tap(root: View, label: String) {
+        var found: SemanticsNode? = null
+        CultureTestSupport.idleUntil("\"$label\"") {
+            val nodes = ArrayList<SemanticsNode>()
+            fun add(n: SemanticsNode) { nodes += n; n.children.forEach(::add) }
+            fun walk(v: View) {
+                if (v is ViewRootForTest) add(v.semanticsOwner.rootSemanticsNode)
+                if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            }
+            walk(root)
+            found = nodes.firstOrNull { n ->
+                n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } &&
+                    n.config.getOrNull(SemanticsActions.OnClick) != null
+            }
+            found != null
+        }
+        found!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun logoutEndsTheSessionAndReturnsToTheMainPage() {
+        val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        SettingActivity.go(from)
+        var started: Intent? = null
+        CultureTestSupport.idleUntil("the settings page") {
+            started = shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            started != null
+        }
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, started).setup().get()
+
+        tap(settings.window.decorView, "退出登录")
+        CultureTestSupport.idleUntil("the confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "退出")
+        // the login is forgotten only once the server has answered the logout
+        CultureTestSupport.idleUntil("the logout") { settings.isFinishing }
+        assertFalse(AppContext.getInstance().isHasLogined)
+        assertEquals("", AppContext.getAccessToken())
+        val next = shadowOf(settings).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+    }
+}
