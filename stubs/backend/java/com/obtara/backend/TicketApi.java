@@ -545,7 +545,14 @@ final class TicketApi {
                 "interfaceTemplate", J.str(e, "interfaceTemplate", "1"),
                 "mainPictureBg", J.str(e, "mainPictureBg"), "exhibitionIntroduce", J.str(e, "exhibitionIntroduce"),
                 "exhibitionDescribe", J.str(e, "exhibitionDescribe"), "headImgList", wantSeeHeads(s, e),
-                "wantSeeRealCount", wantSeeCount(s, e), "wantSeeflag", wants, "wantSeeFlag", wants);
+                "wantSeeRealCount", wantSeeCount(s, e), "wantSeeflag", wants, "wantSeeFlag", wants,
+                "urlApp", exhibitionRoute(e));
+    }
+
+    /** The app route of an exhibition's page, as startExhibition picks it: template "2.0" opens the art-style page. */
+    static String exhibitionRoute(JsonObject e) {
+        return ("2.0".equals(J.str(e, "interfaceTemplate")) ? "deji://app/culture/exhibitionArt" : "deji://app/culture/exhibition")
+                + "?exhibitionID=" + J.str(e, "exhibitionId");
     }
 
     private static JsonObject recommendView(BackendState s, JsonObject e) {
@@ -616,6 +623,16 @@ final class TicketApi {
         v.addProperty("wantSeeflag", viewer != null && s.wantSee.getOrDefault(J.str(e, "exhibitionId"), new HashSet<>()).contains(viewer.id));
         v.addProperty("exhibitionType", phase(e));
         v.addProperty("exhibitionShareH5Url", s.baseUrl + "h5/exhibition/" + J.str(e, "exhibitionId"));
+        // the page's gallery header: the exhibition itself, with its pictures and who wants to see it
+        JsonArray gallery = new JsonArray();
+        gallery.add(J.obj("exhibitionId", J.str(e, "exhibitionId"), "exhibitionName", J.str(e, "exhibitionName"),
+                "exhibitionMainPicture", J.str(e, "mainPicture"), "exhibitionMainPicture2", J.str(e, "mainPicture2"),
+                "exhibitionMainPicture3", J.str(e, "mainPicture3"), "exhibitionMainPictureBg", J.str(e, "mainPictureBg"),
+                "effectiveTimeBeginSec", J.num(e, "effectiveTimeBeginSec", 0), "effectiveTimeEndSec", J.num(e, "effectiveTimeEndSec", 0),
+                "wantSeeflag", v.get("wantSeeflag").getAsBoolean(), "wantSeeRealCount", wantSeeCount(s, e),
+                "wantSeeMemberHeadList", wantSeeHeads(s, e), "buttonShowType", J.num(e, "buttonShowType", 1),
+                "interfaceTemplate", J.str(e, "interfaceTemplate", "1")));
+        v.add("exhibitionList", gallery);
         v.remove("wantSeeBase");
         v.remove("reservationTypeCode");
         return v;

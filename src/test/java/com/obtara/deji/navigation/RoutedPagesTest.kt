@@ -13,10 +13,13 @@ import com.obtara.deji.mall.tickets.bean.ITicketVenueVersion
 import com.obtara.deji.mall.tickets.bean.startExhibition
 import com.obtara.deji.mall.tickets.bean.startVenue
 import com.obtara.deji.navigation.activity.DJNavigationActivity
+import com.obtara.deji.pages.cms.bean.CmsExhibitionListNormal
+import com.obtara.deji.pages.cms.frgment.CmsFragment
 import com.obtara.deji.pages.discover.CultureTestSupport
 import com.obtara.deji.pages.discover.ticket.bean.ExhibitionVoiceGuideResp.ExhibitionVoiceGuideRespList.ExhibitionVoiceBean
 import com.obtara.deji.pages.discover.ticket.bean.TicketVenueBean
 import com.obtara.deji.pages.discover.ticket.frgment.artspace.exhibition.TicketArtSpaceFragment
+import com.obtara.deji.pages.discover.ticket.frgment.main.TicketMainFragment
 import com.obtara.deji.pages.discover.ticket.frgment.venue.TicketVenueFragment
 import com.obtara.deji.pages.point.fragment.PointFragment
 import com.obtara.deji.pages.point.viewholder.PointTypeGuideBean
@@ -84,6 +87,29 @@ class RoutedPagesTest {
         val venue = followToDj<TicketVenueFragment>(from)
         CultureTestSupport.idleUntil("the venue page") { venue.adapter.list.any { it is TicketVenueBean } }
         assertEquals("德基艺术博物馆", venue.adapter.list.filterIsInstance<TicketVenueBean>().first().name)
+    }
+
+    @Test
+    fun artTabExhibitionCardOpensItsAudioGuide() {
+        val tab = CultureTestSupport.show(TicketMainFragment.newInstance())
+        var cms: CmsFragment? = null
+        var index = -1
+        CultureTestSupport.idleUntil("the art tab's exhibition cards") {
+            cms = tab.childFragmentManager.fragments.filterIsInstance<CmsFragment>().firstOrNull()
+            index = cms?.adapter?.list?.indexOfFirst { it is CmsExhibitionListNormal && it.bean.exhibitionId == "2004" } ?: -1
+            index >= 0
+        }
+        val list = cms!!.mViewBinding.rvCms
+        list.scrollToPosition(index)
+        CultureTestSupport.idleUntil("the card laid out") { list.findViewHolderForAdapterPosition(index) != null }
+        FeedTestSupport.tap(list.findViewHolderForAdapterPosition(index)!!.itemView)
+        val page = followToDj<TicketArtSpaceFragment>(tab.requireActivity())
+        CultureTestSupport.idleUntil("the exhibition's audio guide") {
+            (page.mViewBinding.rvVoiceGuide.adapter as RegisterAdapter).list.any { it is ExhibitionVoiceBean }
+        }
+        assertEquals("金陵图：数字长卷展", page.mViewBinding.tvExhibitionName.text.toString())
+        val guide = (page.mViewBinding.rvVoiceGuide.adapter as RegisterAdapter).list.filterIsInstance<ExhibitionVoiceBean>()
+        assertEquals(listOf("金陵图导览：城门", "金陵图导览：市井"), guide.map { it.guideName })
     }
 
     @Test

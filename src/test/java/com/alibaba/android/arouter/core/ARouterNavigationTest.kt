@@ -42,6 +42,8 @@ class ARouterNavigationTest {
         } else if (!Warehouse.interceptorsIndex.containsValue(NeedLoginInterceptor::class.java)) {
             // ARouter is static across test classes and its interceptor service read the table at init.
             val hadNone = Warehouse.interceptorsIndex.isEmpty()
+            // The App's start may still be running that init on ARouter's pool, iterating the table: wait for it first.
+            if (!hadNone) InterceptorServiceImpl::class.java.getDeclaredMethod("checkInterceptorsInitStatus").apply { isAccessible = true }.invoke(null)
             Warehouse.interceptorsIndex[997] = NeedLoginInterceptor::class.java
             Warehouse.interceptors.add(NeedLoginInterceptor())
             if (hadNone) {

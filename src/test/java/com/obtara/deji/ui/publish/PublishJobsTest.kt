@@ -19,6 +19,7 @@ import com.obtara.deji.ui.publish.fragment.PublishEditActivity
 import com.obtara.deji.ui.publish.fragment.PublishMainActivity
 import com.obtara.deji.ui.publish.fragment.PublishRecordActivity
 import com.obtara.imageprocess.picker.bean.ImageItem
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -86,7 +87,8 @@ class PublishJobsTest {
 
         // 发布：帖子交给上传（MainActivity 那边收 postFeedEventFlow）
         var posted: PostFeedEvent? = null
-        GlobalScope.launch { posted = FeedGlobalViewModel.postFeedEventFlow.first() }
+        // undispatched: the collector is subscribed before the tap (the flow keeps no event for late collectors)
+        GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) { posted = FeedGlobalViewModel.postFeedEventFlow.first() }
         shadowOf(Looper.getMainLooper()).idle()
         tap(second.findViewById(R.id.publishMainTitleConfirm))
         FeedTestSupport.idleUntil("the post event") { posted != null }
