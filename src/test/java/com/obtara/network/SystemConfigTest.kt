@@ -16,6 +16,11 @@ class SystemConfigTest {
     @Before
     fun setUp() {
         BackendServer.start(0)
+        BackendServer.reset()
+        // a new process: no config cached, no load under way (the sandbox keeps statics between tests)
+        while (semaphore.availablePermits == 0) Thread.sleep(20)
+        systemConfigs.clear()
+        lastRequestTime.set(0)
     }
 
     @After

@@ -15,6 +15,8 @@ public class ApiError extends RuntimeException {
     public static final int BAD_SIGN = 500401;
     /** No valid access_token: the app clears its login on this code (SuspendResponseInterceptor). */
     public static final int LOGIN_INVALID = 500305;
+    /** An access_token from before the server's reset (BackendServer.reset). */
+    public static final int SERVER_RESET = 503;
     /** Wrong image captcha: the SMS page fetches a new image on this code (LoginPresenter). */
     public static final int IMAGE_CAPTCHA_WRONG = 500314;
     /** Wrong or expired SMS code. */

@@ -47,6 +47,8 @@ public final class BackendServer {
     private static volatile BackendState state;
     private static Router router;
     private static volatile boolean verbose;
+    /** The access_tokens of the states before the last {@link #reset()}. */
+    private static final java.util.Set<String> retiredTokens = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     private BackendServer() {
     }
@@ -115,7 +117,16 @@ public final class BackendServer {
 
     /** Forgets everything the requests changed: fresh seed data, no logins. */
     public static synchronized void reset() {
+        if (state != null) retiredTokens.addAll(state.issuedTokens());
         state = new BackendState(baseUrl());
+    }
+
+    /**
+     * Whether the token was issued before the last reset: a request still under way from before
+     * it is answered {@link ApiError#SERVER_RESET}, not 500305, so it doesn't end the login made after it.
+     */
+    static boolean isRetired(String token) {
+        return token != null && retiredTokens.contains(token);
     }
 
     public static synchronized int port() {

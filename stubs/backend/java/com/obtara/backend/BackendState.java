@@ -41,6 +41,8 @@ public final class BackendState {
     // ---- accounts
     final Map<String, Member> members = new LinkedHashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
+    /** Every access_token issued, revoked ones too. */
+    private final java.util.Set<String> issued = new java.util.HashSet<>();
     private final Map<String, String[]> smsCodes = new HashMap<>();
     private final Map<String, String> lastSms = new HashMap<>();
     private final Map<String, String> imageCaptchas = new HashMap<>();
@@ -235,7 +237,12 @@ public final class BackendState {
     String issueToken(Member m) {
         String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
         tokens.put(token, m.id);
+        issued.add(token);
         return token;
+    }
+
+    synchronized java.util.Set<String> issuedTokens() {
+        return new java.util.HashSet<>(issued);
     }
 
     void revokeToken(String token) {

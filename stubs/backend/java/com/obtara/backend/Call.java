@@ -113,6 +113,7 @@ public final class Call {
     /** The logged-in caller; a missing, unknown or revoked access_token is refused with 500305. */
     public Member member() {
         Member m = memberOrNull();
+        if (m == null && BackendServer.isRetired(q("access_token"))) throw new ApiError(ApiError.SERVER_RESET, "服务已重置");
         if (m == null) throw new ApiError(ApiError.LOGIN_INVALID, "当前登录环境异常，请重新登录");
         return m;
     }

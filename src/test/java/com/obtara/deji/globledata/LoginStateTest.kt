@@ -2,6 +2,7 @@ package com.obtara.deji.globledata
 
 import android.app.Application
 import com.obtara.basemodule.BaseApplication
+import com.obtara.deji.EarlierTests
 import com.obtara.deji.base.utils.ActivityUtil
 import com.obtara.deji.helper.PreferHelper
 import com.obtara.deji.profile.bean.LoginResponse
@@ -24,6 +25,7 @@ class LoginStateTest {
 
     @Before
     fun setUp() {
+        EarlierTests.end()
         BaseApplication.init(RuntimeEnvironment.getApplication())
         ActivityUtil.clearLoginInfo()
     }

@@ -2,6 +2,7 @@ package com.obtara.deji.retrofit
 
 import android.app.Application
 import com.obtara.basemodule.BaseApplication
+import com.obtara.deji.EarlierTests
 import com.obtara.deji.globledata.AppContext
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
@@ -42,6 +43,7 @@ class SignInterceptorTest {
 
     @Before
     fun setUp() {
+        EarlierTests.end()
         BaseApplication.init(RuntimeEnvironment.getApplication())
         AppContext.setAccessToken("token-1")
         AppContext.setSidId("sid-1")

@@ -3,6 +3,7 @@ package com.obtara.deji.retrofit
 import android.app.Application
 import com.alibaba.android.arouter.launcher.ARouter
 import com.obtara.basemodule.BaseApplication
+import com.obtara.deji.EarlierTests
 import com.obtara.deji.arouter.helper.initRouter
 import com.obtara.deji.base.dialog.DialogActivity
 import com.obtara.deji.globledata.AppContext
@@ -35,6 +36,7 @@ class SuspendResponseInterceptorTest {
 
     @Before
     fun setUp() {
+        EarlierTests.end()
         app = RuntimeEnvironment.getApplication()
         BaseApplication.init(app)
         // JsonService.gson is ARouter's GsonService provider

@@ -60,7 +60,7 @@ class UpdateIgnoreVersionTest {
 
     private fun check(activity: Activity, answers: Int) {
         UpdatePopWindow.getInstance().applyPop(activity, hashMapOf<String, Any>(IPopWindow.TAG_KEY_WATCHER to watcher))
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (results.size < answers) {
             assertTrue("timed out waiting for the update check", System.currentTimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

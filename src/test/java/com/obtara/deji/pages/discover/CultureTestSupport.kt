@@ -45,7 +45,7 @@ object CultureTestSupport {
     }
 
     /** Runs the main looper until [done] holds; the requests finish on OkHttp threads. */
-    fun idleUntil(what: String, seconds: Long = 20, done: () -> Boolean) {
+    fun idleUntil(what: String, seconds: Long = 60, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (!done()) {
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)

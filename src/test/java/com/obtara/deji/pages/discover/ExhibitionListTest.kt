@@ -5,7 +5,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.obtara.deji.mall.MallTestSupport
 import com.obtara.deji.mall.common.RecyclerViewWithDataListFragment
 import com.obtara.deji.mall.tickets.bean.ExhibitionListBean
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,13 +26,12 @@ class ExhibitionListTest {
             .withString("type", "1")
             .navigation(host)
         val nav = MallTestSupport.followToNav(host)
-        var shown = emptyList<ExhibitionListBean>()
         CultureTestSupport.idleUntil("the exhibitions of the hall") {
-            shown = MallTestSupport.allFragments(nav.supportFragmentManager)
+            val shown = MallTestSupport.allFragments(nav.supportFragmentManager)
                 .filterIsInstance<RecyclerViewWithDataListFragment>()
                 .flatMap { it.mViewBinding.rvList.registerAdapter.list.filterIsInstance<ExhibitionListBean>() }
-            shown.isNotEmpty()
+            // each tab's page loads on its own: wait for the special exhibitions' one
+            shown.any { it.exhibitionName == "光影之间：沉浸式艺术展" }
         }
-        assertTrue(shown.any { it.exhibitionName == "光影之间：沉浸式艺术展" })
     }
 }

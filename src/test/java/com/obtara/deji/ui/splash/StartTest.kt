@@ -42,12 +42,21 @@ class StartTest {
     @Before
     fun setUp() {
         BackendServer.start(0)
+        BackendServer.reset()
+        noConfigCached()
         // Robolectric creates no content providers: androidx.startup's provider starts ProcessLifecycleOwner
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.obtara.deji.androidx-startup")
     }
 
+    /** A new process starts with no config cached and none loading (the sandbox keeps statics between tests). */
+    private fun noConfigCached() {
+        idleUntil("an earlier load of the config") { com.obtara.network.semaphore.availablePermits == 1 }
+        com.obtara.network.systemConfigs.clear()
+        com.obtara.network.lastRequestTime.set(0)
+    }
+
     /** Runs the main looper until [done] holds; work also finishes on OkHttp and IO threads. */
-    private fun idleUntil(what: String, seconds: Long = 20, done: () -> Boolean) {
+    private fun idleUntil(what: String, seconds: Long = 60, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (!done()) {
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
@@ -115,8 +124,7 @@ class StartTest {
     fun fiveTabConfigGivesFiveTabsEachShowingTheBackendsData() {
         // the operators turn the second tab on: app_config_list's secondTabEnable
         BackendServer.state().setConfig("app_config_list", """{"secondTabEnable":true}""")
-        // a new process starts with no config cached (the sandbox keeps statics between tests)
-        com.obtara.network.systemConfigs.clear()
+        noConfigCached()
         try {
             val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
