@@ -648,11 +648,14 @@ final class TicketApi {
             prizeList.add(J.obj("prizeId", J.str(p, "prizeId"), "prizeName", J.str(p, "prizeName"),
                     "giftTicketName", J.str(p, "prizeName"), "giftTicketShortName", J.str(p, "giftTicketShortName"), "prizeImg", J.str(p, "giftImg")));
         }
+        // a ticket without its own validity is valid for its exhibition's period (milliseconds, as the row formats it)
+        JsonObject period = t.has("effectiveTimeEndSec") ? t : s.find("exhibitions", "exhibitionId", J.str(t, "exhibitionId"));
+        if (period == null) period = t;
         return J.obj("exhibitionTicketId", J.str(t, "exhibitionTicketId"),
                 "exhibitionTicketName", J.str(t, "exhibitionTicketName"), "exhibitionTicketLabel", J.str(t, "exhibitionTicketLabel", ""),
                 "exhibitionTicketNotice", J.str(t, "exhibitionTicketNotice", ""), "exhibitionTicketPrice", J.str(t, "exhibitionTicketPrice"),
                 "exhibitionTicketCategory", J.num(t, "exhibitionTicketCategory", 1), "yearPrice", J.str(t, "yearPrice", ""),
-                "effectiveTimeBeginSec", J.num(t, "effectiveTimeBeginSec", 0), "effectiveTimeEndSec", J.num(t, "effectiveTimeEndSec", 0),
+                "effectiveTimeBeginSec", J.num(period, "effectiveTimeBeginSec", 0), "effectiveTimeEndSec", J.num(period, "effectiveTimeEndSec", 0),
                 "sellQuantity", String.valueOf(J.num(t, "sold", 0)), "effectiveTimeShow", J.str(t, "effectiveTimeShow", ""),
                 "prizeShortNameList", prizeNames, "couponShortNameList", new JsonArray(),
                 "prizeList", prizeList, "couponList", new JsonArray());

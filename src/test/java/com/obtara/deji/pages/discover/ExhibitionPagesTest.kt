@@ -2,6 +2,7 @@ package com.obtara.deji.pages.discover
 
 import androidx.core.os.bundleOf
 import com.aracoix.register.RegisterAdapter
+import com.obtara.backend.BackendServer
 import com.obtara.deji.mall.tickets.bean.TicketExhibitionResponse
 import com.obtara.deji.pages.discover.ticket.bean.TicketVenueBean
 import com.obtara.deji.pages.discover.ticket.frgment.exhibition.TicketExhibitionMainFragment
@@ -29,6 +30,10 @@ class ExhibitionPagesTest {
         val tickets = (exhibition.mViewBinding.rvTicketList.adapter as RegisterAdapter).list
             .filterIsInstance<TicketExhibitionResponse.Ticket>()
         assertTrue(tickets.any { it.exhibitionTicketId == "3001" })
+        // a ticket row's validity (有效期) is its exhibition's period, in the milliseconds the row formats
+        val end = BackendServer.state().snapshot("exhibitions").map { it.asJsonObject }
+            .first { it.get("exhibitionId").asString == "2001" }.get("effectiveTimeEndSec").asLong
+        assertEquals(end, tickets.first { it.exhibitionTicketId == "3001" }.effectiveTimeEndSec)
 
         val venue = CultureTestSupport.show(TicketVenueFragment(), bundleOf("galleryID" to "1"))
         CultureTestSupport.idleUntil("the venue page") { venue.adapter.list.any { it is TicketVenueBean } }
