@@ -41,7 +41,7 @@ final class TicketApi {
     static final DateTimeFormatter YMD = DateTimeFormatter.ofPattern("yyyyMMdd");
     private static final DateTimeFormatter DASHED = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     private static final DateTimeFormatter DOTTED = DateTimeFormatter.ofPattern("yyyy.MM.dd");
-    private static final String[] WEEK = {"", "周一", "周二", "周三", "周四", "周五", "周六", "周日"};
+    private static final String[] WEEK = {"", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六", "星期日"};
 
     private TicketApi() {
     }
@@ -127,7 +127,7 @@ final class TicketApi {
                 int left = left(c.state, t, day);
                 String err = closedReason(c.state, t, day);
                 int whether = err != null ? 3 : left > 0 ? 1 : 2;
-                out.add(J.obj("bookingDate", day.format(DASHED), "originBookingDate", day.format(YMD),
+                out.add(J.obj("bookingDate", day.format(YMD), "originBookingDate", day.format(YMD),
                         "surplusNum", Math.max(0, left), "whetherBooking", whether,
                         // errorMsg is a message for the whole list (the care/free page shows the first one and
                         // blocks booking); a day's own state is in whetherBooking

@@ -15,7 +15,7 @@ public class ItemDateCellSelectBindingImpl extends ItemDateCellSelectBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.obtara.deji.R.id.dateView, 1);
+        sViewsWithIds.put(com.obtara.deji.R.id.date_view, 1);
         sViewsWithIds.put(com.obtara.deji.R.id.ivMark, 2);
         sViewsWithIds.put(com.obtara.deji.R.id.llClose, 3);
     }

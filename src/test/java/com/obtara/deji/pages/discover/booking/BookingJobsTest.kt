@@ -65,15 +65,21 @@ class BookingJobsTest {
             page.mViewBinding.layoutTicketInfo.tvTitle.text.toString() == "东方器物 公益免费票" &&
                 (page.mViewBinding.dateView.data as? TicketDateInfoBean)?.selectedDateTicket != null
         }
-        val date = (page.mViewBinding.dateView.data as TicketDateInfoBean).selectedDateTicket!!.bookingDate
         assertTrue("the date picker is shown", page.mViewBinding.dateView.childCount > 0)
+        // tap another bookable day than the one chosen at first
+        val dates = page.mViewBinding.dateView.data as TicketDateInfoBean
+        val other = dates.showList.indexOfLast { it.whetherBooking == 1 && it !== dates.selectedDateTicket }
+        val cells = page.mViewBinding.dateView.findViewById<RecyclerView>(R.id.rvSelectDate)
+        cells.findViewHolderForAdapterPosition(other)!!.itemView.findViewById<View>(R.id.date_view).performClick()
+        val date = dates.showList[other].bookingDate
+        assertEquals(date, dates.selectedDateTicket!!.bookingDate)
 
         page.mViewBinding.etPhone.setContent("13900000002")
         page.mViewBinding.layoutBottom.ctAgree.isChecked = true
         page.mViewBinding.layoutBottom.tvSubmitBook.performClick()
         CultureTestSupport.idleUntil("the reservation on the server") { CultureTestSupport.rows("ticketRecords", "tickerInfoId", "3005").isNotEmpty() }
         val record = CultureTestSupport.rows("ticketRecords", "tickerInfoId", "3005").single()
-        assertEquals(date.replace("-", ""), record.get("bookingDate").asString)
+        assertEquals(date, record.get("bookingDate").asString)
         assertEquals("13900000002", record.get("mobileNum").asString)
         assertEquals(2, record.get("status").asInt) // free: booked at once
         MallTestSupport.followToNav(nav) // the entry codes of the new order
