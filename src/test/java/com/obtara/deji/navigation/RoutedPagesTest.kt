@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.aracoix.register.RegisterAdapter
 import com.obtara.deji.mall.MallTestSupport
@@ -14,7 +15,9 @@ import com.obtara.deji.mall.tickets.bean.startExhibition
 import com.obtara.deji.mall.tickets.bean.startVenue
 import com.obtara.deji.navigation.activity.DJNavigationActivity
 import com.obtara.deji.pages.cms.bean.CmsExhibitionListNormal
+import com.obtara.deji.pages.cms.bean.CmsTripleVenue
 import com.obtara.deji.pages.cms.frgment.CmsFragment
+import com.obtara.deji.pages.cms.viewholder.CmsTripleVenueViewHolder
 import com.obtara.deji.pages.discover.CultureTestSupport
 import com.obtara.deji.pages.discover.ticket.bean.ExhibitionVoiceGuideResp.ExhibitionVoiceGuideRespList.ExhibitionVoiceBean
 import com.obtara.deji.pages.discover.ticket.bean.TicketVenueBean
@@ -28,6 +31,7 @@ import com.obtara.deji.retrofit.virtualGoodUrl
 import com.obtara.deji.ui.feed.FeedTestSupport
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,20 +93,26 @@ class RoutedPagesTest {
         assertEquals("德基艺术博物馆", venue.adapter.list.filterIsInstance<TicketVenueBean>().first().name)
     }
 
-    @Test
-    fun artTabExhibitionCardOpensItsAudioGuide() {
+    /** The art tab shown as the program shows it, with the card of its CMS page that [card] picks laid out. */
+    private fun artTabCard(what: String, card: (Any) -> Boolean): Pair<TicketMainFragment, RecyclerView.ViewHolder> {
         val tab = CultureTestSupport.show(TicketMainFragment.newInstance())
         var cms: CmsFragment? = null
         var index = -1
-        CultureTestSupport.idleUntil("the art tab's exhibition cards") {
+        CultureTestSupport.idleUntil("the art tab's $what") {
             cms = tab.childFragmentManager.fragments.filterIsInstance<CmsFragment>().firstOrNull()
-            index = cms?.adapter?.list?.indexOfFirst { it is CmsExhibitionListNormal && it.bean.exhibitionId == "2004" } ?: -1
+            index = cms?.adapter?.list?.indexOfFirst(card) ?: -1
             index >= 0
         }
         val list = cms!!.mViewBinding.rvCms
         list.scrollToPosition(index)
         CultureTestSupport.idleUntil("the card laid out") { list.findViewHolderForAdapterPosition(index) != null }
-        FeedTestSupport.tap(list.findViewHolderForAdapterPosition(index)!!.itemView)
+        return tab to list.findViewHolderForAdapterPosition(index)!!
+    }
+
+    @Test
+    fun artTabExhibitionCardOpensItsAudioGuide() {
+        val (tab, card) = artTabCard("exhibition cards") { it is CmsExhibitionListNormal && it.bean.exhibitionId == "2004" }
+        FeedTestSupport.tap(card.itemView)
         val page = followToDj<TicketArtSpaceFragment>(tab.requireActivity())
         CultureTestSupport.idleUntil("the exhibition's audio guide") {
             (page.mViewBinding.rvVoiceGuide.adapter as RegisterAdapter).list.any { it is ExhibitionVoiceBean }
@@ -110,6 +120,19 @@ class RoutedPagesTest {
         assertEquals("金陵图：数字长卷展", page.mViewBinding.tvExhibitionName.text.toString())
         val guide = (page.mViewBinding.rvVoiceGuide.adapter as RegisterAdapter).list.filterIsInstance<ExhibitionVoiceBean>()
         assertEquals(listOf("金陵图导览：城门", "金陵图导览：市井"), guide.map { it.guideName })
+    }
+
+    /** The venue card (CMS floor type 6) opens its venue page (/culture/gallery). */
+    @Test
+    fun artTabVenueCardOpensTheVenue() {
+        val (tab, card) = artTabCard("venue card") { it is CmsTripleVenue }
+        val tile = (card as CmsTripleVenueViewHolder).mBinding.includeVenueF.ivArtBg
+        assertTrue("the venue card is shown", tile.isShown && tile.height > 0)
+        FeedTestSupport.tap(tile)
+        val venue = followToDj<TicketVenueFragment>(tab.requireActivity())
+        CultureTestSupport.idleUntil("the venue page with its data") { venue.adapter.list.any { it is TicketVenueBean } }
+        assertEquals("1", venue.exhibitionHallId)
+        assertEquals("德基艺术博物馆", venue.adapter.list.filterIsInstance<TicketVenueBean>().first().name)
     }
 
     @Test
