@@ -1883,6 +1883,7 @@ public class RTMapHomeActivity extends AppCompatActivity implements RMLocationLi
                 } else if (selPoi != null) {
                     if (mode == 300) {
                         from = selPoi;
+                        isStart = true;
                     } else {
                         to = selPoi;
                     }

@@ -93,7 +93,7 @@ class RegisterAdapterTest {
 
         third.itemView.performClick()
         second.itemView.performClick()
-        assertEquals(listOf(View.NO_ID to 2, -1 to 1), clicks)
+        assertEquals(listOf(third.itemView.id to 2, -1 to 1), clicks)
 
         // removing, inserting and replacing items rebinds the rows
         adapter.removeData(0)

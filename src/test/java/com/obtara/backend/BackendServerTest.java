@@ -1,6 +1,7 @@
 package com.obtara.backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -87,5 +88,18 @@ public class BackendServerTest {
                 "{\"loginNo\":\"13800000001\",\"password\":\"86ca31511cceda83\",\"mac\":\"t\"}", true);
         assertEquals(200, login.get("code").getAsInt());
         assertEquals(seedMember, login.getAsJsonObject("data").getAsJsonObject("response").get("id").getAsString());
+    }
+
+    @Test
+    public void wechatSignInOfANewOpenidKeepsTheMemberItMade() throws Exception {
+        String body = "{\"openid\":\"o-new-openid\",\"accessToken\":\"wx-token\"}";
+        JsonObject first = post("authentication/wechat", body, true);
+        assertEquals(200, first.get("code").getAsInt());
+        String id = first.getAsJsonObject("data").getAsJsonObject("response").get("id").getAsString();
+        assertNotEquals(BackendServer.state().memberIdOf("13800000001"), id);
+        // the same WeChat account signs in to the same member
+        assertEquals(id, post("authentication/wechat", body, true).getAsJsonObject("data").getAsJsonObject("response").get("id").getAsString());
+        // without the token WeChat gave there is no sign-in
+        assertEquals(400, post("authentication/wechat", "{\"openid\":\"o-new-openid\"}", true).get("code").getAsInt());
     }
 }

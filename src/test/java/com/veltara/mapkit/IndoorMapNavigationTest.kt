@@ -2,8 +2,10 @@ package com.veltara.mapkit
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -11,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalbemex.frm.nmap.MapView
 import com.jalbemex.frm.nmap.entry.RouteNode
 import com.jalbemex.location.LocationApp
+import com.jalbemex.location.utils.RMLocationListener
 import com.obtara.backend.BackendServer
 import com.veltara.mapkit.view.ClearEditText
 import org.junit.After
@@ -24,11 +27,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowScanResult
 import java.time.Duration
 
 /**
  * Indoor map navigation: open the map of a building, search a shop and take it as the end, pick
- * the start, and get the route with its steps (map engine stand-in and backend stand-in below).
+ * the start, and get the route with its steps; a picked start stays while the phone is located
+ * (map engine stand-in and backend stand-in below).
  */
 @RunWith(RobolectricTestRunner::class)
 class IndoorMapNavigationTest {
@@ -43,15 +48,20 @@ class IndoorMapNavigationTest {
         LocationApp.getInstance().stop()
     }
 
-    @Test
-    fun searchesAShopPicksTheStartAndPlansTheRoute() {
+    /** The user grants everything the app asks for. */
+    private fun grantAll() {
         val app = RuntimeEnvironment.getApplication()
-        // the user grants everything the app asks for
         val requested = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
         val permissions = (requested?.toList() ?: emptyList()) + listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(app).grantPermissions(*permissions.toTypedArray())
+    }
+
+    @Test
+    fun searchesAShopPicksTheStartAndPlansTheRoute() {
+        val app = RuntimeEnvironment.getApplication()
+        grantAll()
         val home = launch(RTMapHomeActivity::class.java,
             Intent(app, RTMapHomeActivity::class.java).putExtra("buildingId", BUILDING).putExtra("floor", "1F"))
         val map = home.findViewById<MapView>(R.id.mv_map)
@@ -76,6 +86,37 @@ class IndoorMapNavigationTest {
         val book = home.findViewById<RecyclerView>(R.id.lst_routebook).adapter!!
         assertEquals(1 + 5 + 1, book.itemCount)
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.tv_navi_go).visibility)
+    }
+
+    @Test
+    fun aStartPickedFromTheResultsStaysWhileThePhoneIsLocated() {
+        val app = RuntimeEnvironment.getApplication()
+        grantAll()
+        // the phone stands on 1F near the west end, where these access points are heard
+        shadowOf(app.getSystemService(Context.WIFI_SERVICE) as WifiManager).setScanResults(listOf(
+            ShadowScanResult.newInstance("deji", "0c:81:12:1f:00:01", "", -45, 2437),
+            ShadowScanResult.newInstance("deji", "0c:81:12:1f:00:03", "", -60, 5180),
+            ShadowScanResult.newInstance("deji", "0c:81:12:1f:00:02", "", -80, 2437)))
+        val home = launch(RTMapHomeActivity::class.java,
+            Intent(app, RTMapHomeActivity::class.java).putExtra("buildingId", BUILDING).putExtra("floor", "1F"))
+        val start = home.findViewById<TextView>(R.id.tv_nav_start)
+        waitFor("the phone's position as the start") { start.text.toString() == "我的位置" }
+
+        home.findViewById<View>(R.id.tv_search).performClick()
+        pick(home, RTMapASearchActivity::class.java, "周生生")
+        // 设为起点 on a result of the start's search
+        start.performClick()
+        pick(home, RTMapSelectPoiActivity::class.java, "Atelier")
+        waitFor("the route") { home.findViewById<TextView>(R.id.tv_wallk).text.toString() == "全程110米 步行约1.5分钟" }
+
+        // the phone keeps being located: the chosen start stays
+        var fixes = 0
+        val counter = RMLocationListener { if (it.error == 0) fixes++ }
+        LocationApp.getInstance().registerLocationListener(counter)
+        waitFor("two more fixes") { fixes >= 2 }
+        LocationApp.getInstance().unRegisterLocationListener(counter)
+        assertEquals("Atelier 时装", start.text.toString())
+        assertEquals("全程110米 步行约1.5分钟", home.findViewById<TextView>(R.id.tv_wallk).text.toString())
     }
 
     /** Runs the picking screen the home screen started, types a keyword and takes the first result. */

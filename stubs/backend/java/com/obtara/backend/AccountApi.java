@@ -37,6 +37,7 @@ final class AccountApi {
         r.post("member/v2.0/send/captcha/login", AccountApi::sendLoginSms);
         r.post("authentication/v2/mobile", AccountApi::smsLogin);
         r.post("authentication/password", AccountApi::passwordLogin);
+        r.post("authentication/wechat", AccountApi::wechatLogin);
         r.post("member/needImageCard", c -> J.obj(
                 "isNeedImageCode", needsCaptcha(c.state, c.b("mac")),
                 "imgUrl", ""));
@@ -98,6 +99,25 @@ final class AccountApi {
         if (m != null && m.cancelled) throw ApiError.bad("该账号已注销");
         if (m == null) m = c.state.createMember(phone);
         return loginResult(c.state, m);
+    }
+
+    /** WeChat sign-in with the openid WeChat gave the login page: the member bound to it, else a new member bound to it. */
+    private static Object wechatLogin(Call c) {
+        String openid = c.needB("openid");
+        c.needB("accessToken");
+        Member m = null;
+        for (Member any : c.state.members.values()) {
+            if (openid.equals(J.str(any.info, "wechatOpenid"))) m = any;
+        }
+        if (m != null && m.cancelled) throw ApiError.bad("该账号已注销");
+        if (m == null) {
+            m = c.state.createMember(null);
+            m.info.addProperty("wechatOpenid", openid);
+        }
+        JsonObject result = loginResult(c.state, m);
+        // a WeChat member without a phone signs in as it is: binding one afterwards (member/wechat/bind/phone) is not served
+        J.child(result, "response").addProperty("needBindPhone", false);
+        return result;
     }
 
     /** Password login by phone (11 digits) or VIP card number (16 digits). */

@@ -72,6 +72,9 @@ final class AppApi {
             return out;
         });
         r.get("app/systemConfig", c -> c.state.config.getOrDefault(c.need("key"), ""));
+        // the H5 page addresses (app_urlConfig_downloadUrl): a file the app downloads as a plain URL, not signed
+        r.getUnsigned("h5/urlConfig.json", c -> new BackendServer.Raw("application/json",
+                J.GSON.toJson(c.state.seedObject("urlConfig")).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
 
         // agreement switches (the personal recommendation switch of the settings page)
         r.get("agreement/v1.0/queryAgreementRecord", c -> {

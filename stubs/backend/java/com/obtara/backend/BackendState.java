@@ -213,10 +213,11 @@ public final class BackendState {
         return m == null || m.cancelled ? null : m;
     }
 
+    /** A new member with this phone (null: a WeChat sign-in's member without one). */
     Member createMember(String phone) {
         String id = newId();
         JsonObject info = J.obj(
-                "nickName", "用户" + phone.substring(Math.max(0, phone.length() - 4)),
+                "nickName", phone == null ? "微信用户" : "用户" + phone.substring(Math.max(0, phone.length() - 4)),
                 "headImage", "",
                 "gender", 0,
                 "crmVipCard", "8800" + digits(12),

@@ -552,6 +552,9 @@ final class FeedApi {
             item.addProperty("choiceFlag", J.has(mine, J.str(item, "id")) ? 1 : 0);
             item.addProperty("finished", mine.size() > 0);
         }
+        // Vote.voteOrPkStatus: 1 ongoing, not voted; 2 ongoing, voted; 3 finished, voted; 4 finished, not voted
+        boolean ongoing = J.num(v, "voteOrPkStatus", 1) <= 2;
+        v.addProperty("voteOrPkStatus", ongoing ? (mine.size() > 0 ? 2 : 1) : (mine.size() > 0 ? 3 : 4));
         return v;
     }
 

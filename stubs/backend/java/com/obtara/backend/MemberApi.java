@@ -313,6 +313,8 @@ final class MemberApi {
 
     private static JsonObject messageView(BackendState s, JsonObject msg, Member viewer) {
         JsonObject v = msg.deepCopy();
+        // the system message list reads its time in seconds (MessageSystemHolder), the others in milliseconds
+        if (J.num(v, "mold", 0) == MOLD_SYS) v.addProperty("addTime", J.num(v, "addTime", 0) / 1000);
         JsonObject sub = J.child(v, "subData");
         if (sub != null && sub.has("operatorId")) {
             // follow-back state as it is now

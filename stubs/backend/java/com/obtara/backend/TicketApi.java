@@ -144,13 +144,18 @@ final class TicketApi {
                     "productQuantity", n, "productId", J.str(t, "productId"));
         });
         r.get("/app/ticket/v1.0/exhibitionTicket/getReservationTicketInfo", c -> {
+            // asked before a priced ticket is ordered: a member holding the hall's card may book the exhibition's
+            // card ticket (category 700) instead, which the dialog's other button opens
             Member m = c.member();
             JsonObject t = ticket(c.state, c.need("exhibitionTicketId"));
-            JsonObject product = annualProduct(c.state, J.str(t, "exhibitionHallId"));
-            boolean show = product != null && activeCard(c.state, m, J.str(t, "exhibitionHallId")) == null
-                    && J.dec(t, "exhibitionTicketPrice", 0) > 0;
-            return J.obj("reservationTicketId", product == null ? null : J.str(product, "exhibitionTicketId"),
-                    "reservationTips", show ? "购买" + J.str(product, "exhibitionTicketName") + "，一年内免费预约本馆展览" : "",
+            JsonObject card = activeCard(c.state, m, J.str(t, "exhibitionHallId"));
+            JsonObject cardTicket = null;
+            for (JsonObject o : c.state.table("exhibitionTickets")) {
+                if (J.str(t, "exhibitionId").equals(J.str(o, "exhibitionId")) && "700".equals(J.str(o, "exhibitionTicketCategory"))) cardTicket = o;
+            }
+            boolean show = card != null && cardTicket != null && J.dec(t, "exhibitionTicketPrice", 0) > 0;
+            return J.obj("reservationTicketId", cardTicket == null ? null : J.str(cardTicket, "exhibitionTicketId"),
+                    "reservationTips", show ? "您持有" + J.str(card, "timeCardName") + "，可免费预约本展" : "",
                     "reservationFlag", show);
         });
         r.post("app/ticket/v1.0/placeOrder", c -> placeOrder(c, false));
@@ -189,7 +194,7 @@ final class TicketApi {
             List<JsonElement> list = new ArrayList<>();
             for (JsonObject rec : records(c.state, m)) {
                 int st = status(rec);
-                if (st == UNPAID || J.bool(rec, "_deleted") || (status != 0 && st != status)) continue;
+                if (st == UNPAID || J.bool(rec, "_deleted") || (status != 0 && st != status) || category(c.state, rec) == 400) continue;
                 list.add(ticketBean(c.state, rec));
             }
             return J.obj("tickets", J.arr(J.slice(list, c.page("pageNum"), c.size("pageSize", 20))),
@@ -217,19 +222,28 @@ final class TicketApi {
             }
             if (recs.isEmpty()) throw ApiError.notFound("门票不存在");
             JsonObject master = recs.get(0);
+            for (JsonObject rec : recs) if (category(c.state, rec) == 400) master = rec;
             JsonObject order = c.state.find("ticketOrders", "masterOrderSn", J.str(master, "masterOrderSn"));
+            // the codes page (TicketCodeListBean.realTickets) lists a package's (400) son tickets, the tickets it
+            // holds; else the master and its retinue tickets: every ticket of the order is listed once
+            boolean pack = category(c.state, master) == 400;
             JsonArray sons = new JsonArray();
+            JsonArray retinue = new JsonArray();
             JsonArray ids = new JsonArray();
             for (JsonObject rec : recs) {
                 ids.add(J.str(rec, "ticketRecordId"));
-                if (rec != master) sons.add(J.obj("ticket", ticketBean(c.state, rec), "retinueTickets", null));
+                if (!pack) {
+                    if (rec != master) retinue.add(ticketBean(c.state, rec));
+                } else if (category(c.state, rec) != 400) {
+                    sons.add(J.obj("ticket", ticketBean(c.state, rec), "retinueTickets", null));
+                }
             }
             JsonArray prizes = new JsonArray();
             for (JsonObject p : c.state.table("prizeRecords")) {
                 if (J.has(ids, J.str(p, "ticketRecordId"))) prizes.add(J.obj("prizeId", J.str(p, "prizeId"), "prizeName", J.str(p, "giftName"), "prizeImg", J.str(p, "giftImg")));
             }
             return J.obj("ticketRecordInfoRespDto", J.obj(
-                    "ticketRecordGroupBaseRespDto", J.obj("masterTicket", ticketBean(c.state, master), "sonTickets", sons, "retinueTickets", new JsonArray()),
+                    "ticketRecordGroupBaseRespDto", J.obj("masterTicket", ticketBean(c.state, master), "sonTickets", sons, "retinueTickets", retinue),
                     "orderInfo", orderInfo(order),
                     "ticketRecordIds", ids,
                     "prizeBeanList", prizes),
@@ -612,7 +626,7 @@ final class TicketApi {
         JsonArray tickets = new JsonArray();
         for (JsonObject t : s.table("exhibitionTickets")) {
             if (!J.str(e, "exhibitionId").equals(J.str(t, "exhibitionId"))) continue;
-            if (!withPackages && "2".equals(J.str(t, "exhibitionTicketCategory"))) continue;
+            if (!withPackages && "400".equals(J.str(t, "exhibitionTicketCategory"))) continue;
             tickets.add(ticketListItem(s, t));
         }
         v.add("ticketList", tickets);
@@ -736,7 +750,7 @@ final class TicketApi {
         int n = 0;
         for (JsonObject rec : records(s, m)) {
             int st = status(rec);
-            if ((st == TO_BOOK || st == BOOKED) && !J.bool(rec, "_deleted")) n++;
+            if ((st == TO_BOOK || st == BOOKED) && !J.bool(rec, "_deleted") && category(s, rec) != 400) n++;
         }
         return n;
     }
@@ -786,7 +800,7 @@ final class TicketApi {
             rec.addProperty("status", J.str(rec, "bookingDate") == null ? TO_BOOK : BOOKED);
             if (J.str(rec, "bookingDate") != null) rec.addProperty("voucherCode", s.digits(12));
             JsonObject t = s.find("exhibitionTickets", "exhibitionTicketId", J.str(rec, "tickerInfoId"));
-            if (t == null) continue;
+            if (t == null || rec.has("packageRecordId")) continue;
             t.addProperty("sold", J.num(t, "sold", 0) + 1);
             for (JsonElement pid : J.array(t, "prizeIds")) {
                 JsonObject p = s.find("prizes", "prizeId", pid.getAsString());
@@ -890,7 +904,15 @@ final class TicketApi {
         String sn = c.state.newSn("TO");
         List<JsonObject> records = new ArrayList<>();
         double price = J.dec(t, "exhibitionTicketPrice", 0);
-        for (int i = 0; i < count; i++) records.add(newRecord(c.state, m, t, sn, null, 1, null, m.phone, price, 1));
+        // a package (400) holds packageCount tickets of its packageTicketId, each booked on its own later
+        JsonObject inside = t.has("packageTicketId") ? ticket(c.state, J.str(t, "packageTicketId")) : null;
+        for (int i = 0; i < count; i++) {
+            JsonObject rec = newRecord(c.state, m, t, sn, null, 1, null, m.phone, price, 1);
+            records.add(rec);
+            for (int k = 0; inside != null && k < J.num(t, "packageCount", 1); k++) {
+                newRecord(c.state, m, inside, sn, null, 1, null, m.phone, 0, 1).addProperty("packageRecordId", J.str(rec, "ticketRecordId"));
+            }
+        }
         return newOrder(c.state, m, "ticket", price * count, records);
     }
 
@@ -959,18 +981,37 @@ final class TicketApi {
         JsonObject h = s.find("halls", "exhibitionHallId", J.str(rec, "exhibitionHallId"));
         double price = J.dec(rec, "price", 0);
         return J.obj("ticketRecordId", J.str(rec, "ticketRecordId"), "ticketRecordSn", J.str(rec, "ticketRecordSn"),
-                "ticketName", J.str(rec, "ticketName"), "ticketType", 1, "tickerInfoId", J.str(rec, "tickerInfoId"),
+                "ticketName", J.str(rec, "ticketName"), "ticketType", category(s, rec), "tickerInfoId", J.str(rec, "tickerInfoId"),
                 "status", st, "source", J.num(rec, "source", 8), "bookingRecordId", J.num(rec, "ticketRecordId", 0),
                 "orderSn", J.str(rec, "masterOrderSn"), "masterOrderSn", J.str(rec, "masterOrderSn"), "orderPayPrice", money(price),
                 "bookingCount", 1, "galleryName", h == null ? "" : J.str(h, "exhibitionHallName"), "showName", J.str(rec, "exhibitionName"),
                 "showImage", J.str(rec, "showImage"), "galleryAddress", h == null ? "" : J.str(h, "exhibitionHallAddress"),
-                "memberId", J.str(rec, "memberId"), "goodsPrice", money(price), "goodsPriceStr", "¥" + money(price),
+                "memberId", J.str(rec, "memberId"), "goodsPrice", money(price), "goodsPriceStr", money(price),
                 "activeStatus", true, "ticketAttribute", J.num(rec, "ticketAttribute", 1),
                 "codeEffectiveDate", day == null ? null : epochSec(day) * 1000, "codeEndDateSec", day == null ? null : (epochSec(day) + 86399) * 1000,
                 "galleryId", J.str(rec, "exhibitionHallId"), "showId", J.str(rec, "exhibitionId"),
-                "canReBooking", (st == TO_BOOK || st == BOOKED), "showDateStr", day == null ? "" : day.format(DOTTED),
-                "ticketLabel", "", "ticketTypeShow", J.num(rec, "touristType", 1) == 2 ? "儿童票" : "成人票",
+                "canReBooking", (st == TO_BOOK || st == BOOKED), "showDateStr", day == null ? validity(s, rec) : day.format(DOTTED),
+                "ticketLabel", "", "ticketTypeShow", TYPE_NAMES.getOrDefault(category(s, rec), "成人票"),
                 "bookingRecordResDTO", booking(rec), "prsentInfo", "", "exhibitionCopywriting", "");
+    }
+
+    /** The row label of a ticket type (TicketBean.getTicketTypeDesc). */
+    private static final java.util.Map<Integer, String> TYPE_NAMES = java.util.Map.of(100, "成人票", 200, "关爱票", 300, "儿童票",
+            400, "套票", 600, "免费预约票", 700, "会员卡预约票", 900, "单次票");
+
+    /** An undated ticket's validity (the rows of package and single-use tickets show it): its exhibition's period. */
+    private static String validity(BackendState s, JsonObject rec) {
+        JsonObject e = s.find("exhibitions", "exhibitionId", J.str(rec, "exhibitionId"));
+        if (e == null) return "";
+        ZoneId zone = ZoneId.systemDefault();
+        return java.time.Instant.ofEpochMilli(J.num(e, "effectiveTimeBeginSec", 0)).atZone(zone).format(DOTTED) + "-"
+                + java.time.Instant.ofEpochMilli(J.num(e, "effectiveTimeEndSec", 0)).atZone(zone).format(DOTTED);
+    }
+
+    /** A record's ticket type: its ticket's category (TicketBean.TYPE_*). */
+    private static int category(BackendState s, JsonObject rec) {
+        JsonObject t = s.find("exhibitionTickets", "exhibitionTicketId", J.str(rec, "tickerInfoId"));
+        return t == null ? 100 : (int) J.num(t, "exhibitionTicketCategory", 100);
     }
 
     private static JsonObject booking(JsonObject rec) {

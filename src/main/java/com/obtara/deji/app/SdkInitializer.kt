@@ -2,9 +2,13 @@ package com.obtara.deji.app
 
 import android.app.Application
 import android.os.Build
+import android.os.Bundle
 import android.webkit.WebView
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.facade.template.IProviderGroup
+import com.alibaba.android.arouter.launcher.ARouter
 import com.baidu.mobstat.StatService
 import com.obtara.basemodule.BaseApplication
 import com.obtara.basemodule.CURRENT_ENV
@@ -18,6 +22,7 @@ import com.obtara.deji.retrofit.NetworkHelper
 import com.obtara.deji.widget.h5view.call_native.JsFunctions
 import com.obtara.deji.ui.TinkApplicationLike
 import com.obtara.map.app.MapManager
+import com.obtara.jsbridge.annotation.GenJsFunction
 import com.obtara.jsbridge.api.JsFunctionStore
 import com.obtara.network.initSystemConfig
 import com.liulishuo.filedownloader.FileDownloader
@@ -53,6 +58,25 @@ private fun initBase(application: Application) {
     PickerHelper.initVideo()
     initRouter(application)
     JsFunctionStore.register(JsFunctions::class.java)
+    registerJsServices()
+}
+
+/**
+ * H5 可调用的路由服务（路由表里带 @GenJsFunction 的服务）：按注解的名字登记，没有名字时用路由路径的最后一段；
+ * 页面调用时参数作 extras 走这条路由，到服务的 invoke。
+ */
+private fun registerJsServices() {
+    val providers = HashMap<String, RouteMeta>()
+    (Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$app").getConstructor().newInstance() as IProviderGroup)
+        .loadInto(providers)
+    for (meta in providers.values) {
+        val name = meta.destination.getAnnotation(GenJsFunction::class.java)?.name ?: continue
+        JsFunctionStore.registerService(name.ifEmpty { meta.path.substringAfterLast('/') }) { context, params ->
+            ARouter.getInstance().build(meta.path)
+                .with(Bundle().apply { params.forEach { (key, value) -> putString(key.toString(), value?.toString()) } })
+                .navigation(context)
+        }
+    }
 }
 
 /**

@@ -1,18 +1,21 @@
 package com.obtara.jsbridge.api
 
+import android.content.Context
 import com.obtara.jsbridge.annotation.JsFunction
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
 
 /**
  * The functions a web page can call: every [JsFunction] of the classes (or Kotlin objects) given
- * to [register], looked up by action name.
+ * to [register], and the routing services given to [registerService], looked up by action name.
  */
 object JsFunctionStore {
 
     private class Entry(val target: Any?, val method: Method)
 
     private val functions = HashMap<String, Entry>()
+
+    private val services = HashMap<String, (Context, Map<*, *>) -> Unit>()
 
     @JvmStatic
     fun register(vararg classes: Class<*>) {
@@ -31,8 +34,18 @@ object JsFunctionStore {
         }
     }
 
+    /**
+     * A [com.obtara.jsbridge.annotation.GenJsFunction] service: a call of name starts it with the
+     * caller's Context and the call's params.
+     */
     @JvmStatic
-    fun contains(action: String): Boolean = synchronized(functions) { functions.containsKey(action) }
+    fun registerService(name: String, start: (Context, Map<*, *>) -> Unit) {
+        synchronized(functions) { services[name] = start }
+    }
+
+    @JvmStatic
+    fun contains(action: String): Boolean =
+        synchronized(functions) { functions.containsKey(action) || services.containsKey(action) }
 
     /**
      * Calls the function registered for action. The arguments are matched to its parameters by
@@ -41,8 +54,12 @@ object JsFunctionStore {
      */
     @JvmStatic
     fun doAction(action: String, vararg args: Any?): Boolean {
-        val entry = synchronized(functions) { functions[action] } ?: return false
         val params = args.lastOrNull() as? Map<*, *> ?: emptyMap<String, Any>()
+        synchronized(functions) { services[action] }?.let { start ->
+            start(args.first { it is Context } as Context, params)
+            return true
+        }
+        val entry = synchronized(functions) { functions[action] } ?: return false
         val values = entry.method.parameterTypes.map { type ->
             if (Map::class.java.isAssignableFrom(type)) params
             else args.firstOrNull { it != null && type.isInstance(it) }

@@ -43,6 +43,8 @@ public class MapManager {
         //使用sdk首次启动地图前应该调用updatePrivacyShow、updatePrivacyAgree
         ServiceSettings.updatePrivacyShow(context, true, true);
         ServiceSettings.updatePrivacyAgree(context, true);
+        AMapLocationClient.updatePrivacyShow(context, true, true);
+        AMapLocationClient.updatePrivacyAgree(context, true);
     }
 
     private static final class MapManagerHolder {

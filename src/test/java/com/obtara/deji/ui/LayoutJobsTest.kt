@@ -37,6 +37,7 @@ import com.obtara.deji.retrofit.NetworkHelper
 import com.obtara.deji.ui.feed.FeedTestSupport
 import com.obtara.deji.ui.feed.view.FeedVideoActivity
 import com.obtara.deji.ui.publish.MediaJobsTest
+import com.obtara.deji.ui.publish.fragment.PublishMainActivity
 import com.obtara.deji.ui.publish.fragment.pick.fragment.PickMediaFragment
 import com.obtara.deji.ui.publish.fragment.pick.fragment.PickMediaVideoFragment
 import com.obtara.deji.ui.search.view.SearchActivity
@@ -60,8 +61,8 @@ import java.io.File
 
 /**
  * The screens whose written layouts crashed or stayed dead (issue 14), each driven from the program's start:
- * the store type filter, search, a video post, the picker's video tab, the shop-news videos, the home list and
- * cancelling the account.
+ * the store type filter, search, a video post, the picker's video tab, the shop-news videos, the home list,
+ * cancelling the account, the fun-test list and the place chooser of the post editor.
  */
 @RunWith(RobolectricTestRunner::class)
 class LayoutJobsTest {
@@ -150,6 +151,62 @@ class LayoutJobsTest {
         val results = search.findViewById<View>(R.id.clResult)
         FeedTestSupport.idleUntil("the results") { texts(results).contains("展览预约") }
         assertFalse(suggestions.isShown)
+        // the service row leaves room for the post found under it, on the screen
+        val post = "光影之间展览太美了，推荐大家周末去看"
+        FeedTestSupport.idleUntil("the post in the results") { texts(results).contains(post) }
+        assertTrue(findAll(results) { it is TextView && it.text.toString() == post }.any { onScreen(it, results) })
+
+        // back to the recommendations: the key searched in the history, the hot keys under it
+        FeedTestSupport.tap(search.findViewById(R.id.searchEditClear))
+        val recommend = search.findViewById<View>(R.id.rvRecommend)
+        FeedTestSupport.idleUntil("the history") { texts(recommend).contains("光影") }
+        for (word in listOf("光影", "大家都在搜", "停车缴费")) {
+            assertTrue(word, findAll(recommend) { it is TextView && it.text.toString() == word }.any { onScreen(it, recommend) })
+        }
+    }
+
+    @Test
+    fun funTestListIsUnderItsTitleBar() {
+        val main = startMain()
+        ARouter.getInstance().build("/community/funtest").withString("title", "趣味测试").navigation(main)
+        val page = follow(main)
+        val list = page.findViewById<RecyclerView>(R.id.feedTimeSequenceList)
+        FeedTestSupport.idleUntil("the fun tests") { list.childCount > 0 }
+        val bar = page.findViewById<View>(R.id.toolbar)
+        assertEquals("趣味测试", page.findViewById<TextView>(R.id.feedTimeSequenceTitle).text.toString())
+        assertTrue(top(list.getChildAt(0)) >= top(bar) + bar.height)
+        assertTrue(list.getChildAt(0).height < list.height)
+    }
+
+    @Test
+    fun placeChooserOpensFromTheEditor() {
+        val main = startMain()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val photo = File(app.filesDir, "place.jpg").apply { writeBytes(ByteArray(64) { 1 }) }
+        PublishMainActivity.startActivity(main, arrayListOf(ImageItem.withPath(app, photo.path).apply { cropUrl = photo.path }))
+        val editor = follow(main)
+        FeedTestSupport.tap(editor.findViewById(R.id.publishMainLocation))
+        // the location client the agreement set up finds no fix here: the chooser still opens with its first row
+        val places = follow(editor)
+        val list = places.findViewById<RecyclerView>(R.id.publishChooseRecycler)
+        FeedTestSupport.idleUntil("the place rows") { texts(list).contains("不显示位置") }
+    }
+
+    private fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+
+    /** [v] is laid out with a size and lies within [area]'s part of the window (a pager's other pages lie beside it). */
+    private fun onScreen(v: View, area: View): Boolean {
+        val a = IntArray(2).also { area.getLocationInWindow(it) }
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        return v.width > 0 && v.height > 0 && at[0] >= a[0] && at[0] + v.width <= a[0] + area.width &&
+            at[1] >= a[1] && at[1] + v.height <= a[1] + area.height
+    }
+
+    private fun findAll(v: View, match: (View) -> Boolean): List<View> = when {
+        !v.isShown -> emptyList()
+        match(v) -> listOf(v)
+        v is ViewGroup -> (0 until v.childCount).flatMap { findAll(v.getChildAt(it), match) }
+        else -> emptyList()
     }
 
     @Test

@@ -7,7 +7,6 @@ public class FastClickUtil {
     private static final long MIN_INTERVAL = 500;
     private static final long RECORD_INTERVAL = 300;
     private static long lastClickTime;
-    private static long lastRecordTime;
 
     /** true when called again within 500 ms of the last accepted click */
     public static boolean isFastClick() {
@@ -19,11 +18,8 @@ public class FastClickUtil {
         return false;
     }
 
-    /** true when a record touch comes within 300 ms of another click, so it is ignored */
+    /** true when a record touch comes within 300 ms of another click, so it is ignored (the touch's own events are not clicks) */
     public static boolean isRecordWithOtherClick() {
-        long now = SystemClock.elapsedRealtime();
-        boolean tooClose = now - lastClickTime < RECORD_INTERVAL || now - lastRecordTime < RECORD_INTERVAL;
-        lastRecordTime = now;
-        return tooClose;
+        return SystemClock.elapsedRealtime() - lastClickTime < RECORD_INTERVAL;
     }
 }

@@ -6,9 +6,15 @@ public interface AlivcIMixRecorderInterface {
 
     void stopPreview();
 
+    /** the file the recorded parts are written to */
+    void setOutputPath(String path);
+
     void startRecording();
 
+    /** ends the current part and writes the parts so far to the output path */
     void stopRecording();
+
+    void deleteLastPart();
 
     void setMute(boolean mute);
 

@@ -74,8 +74,9 @@ class CulturalViewModel : BaseViewModel() {
 
                     // When the request fails, result is the cached object itself, so a network
                     // failure with a cache present is reported as "noUpdate" rather than as an
-                    // error.
-                    if (cachedCmsResponse == result) {
+                    // error. Compared as JSON: the gift floors' Gift has no equals, so an unchanged
+                    // page would count as new and each new cmsData asks for the next load.
+                    if (JsonService.gson.toJson(cachedCmsResponse) == JsonService.gson.toJson(result)) {
                         error.postValue("noUpdate")
                     } else {
                         // The new response is stored before the in-memory copy changes, so the

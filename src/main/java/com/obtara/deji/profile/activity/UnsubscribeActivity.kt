@@ -61,6 +61,7 @@ class UnsubscribeActivity : AbstractDataBindingActivity<ActivityUnsubscribeBindi
     }
 
     private fun initButton() {
+        mViewBinding.btnUnsubscribe.isClickable = false
         mViewBinding.etReason.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }

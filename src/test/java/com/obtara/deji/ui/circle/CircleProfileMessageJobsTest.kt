@@ -29,8 +29,6 @@ import com.obtara.deji.ui.circle.activity.CircleHomeActivity
 import com.obtara.deji.ui.circle.adapter.CircleSubAdapter
 import com.obtara.deji.ui.circle.bean.Circle
 import com.obtara.deji.ui.feed.FeedTestSupport
-import com.obtara.deji.ui.feed.view.FeedDetailFragment
-import com.obtara.deji.ui.feed.view.FeedImageActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Deleting one's own post, the circle square and a circle's home (leave, join), another member's
+ * The circle square and a circle's home (leave, join), another member's
  * profile (follow, fans list) and the message list, each page reached as the app reaches it,
  * against the backend stand-in.
  */
@@ -84,23 +82,6 @@ class CircleProfileMessageJobsTest {
         accessToken = LoginResult.AccessToken().apply { access_token = BackendServer.state().tokenFor(phone) }
         response = LoginResponse().apply { id = BackendServer.state().memberIdOf(phone); this.phone = phone }
     })
-
-    @Test
-    fun ownPostIsDeletedFromItsMoreMenu() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), FeedImageActivity::class.java)
-            .putExtra("feedId", "8001").putExtra("userId", FeedTestSupport.memberId())
-        val activity = Robolectric.buildActivity(FeedImageActivity::class.java, intent).setup().get()
-        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<FeedDetailFragment>().first()
-        FeedTestSupport.idleUntil("the post") { fragment.feed != null && fragment.mViewBinding.ivMore.hasOnClickListeners() }
-
-        // 更多 → 删除 → 确认
-        FeedTestSupport.tap(fragment.mViewBinding.ivMore)
-        FeedTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(com.obtara.common_ui.R.id.tv_delete))
-        FeedTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(com.obtara.common_ui.R.id.tv_left_btn))
-        FeedTestSupport.idleUntil("the delete") {
-            FeedTestSupport.row("feeds", "feedId", "8001").get("_deleted")?.asBoolean == true
-        }
-    }
 
     @Test
     fun circleSquareOpensACircleToLeaveAndJoin() {

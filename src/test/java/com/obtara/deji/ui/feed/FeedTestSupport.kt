@@ -1,6 +1,8 @@
 package com.obtara.deji.ui.feed
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import com.google.gson.JsonObject
 import com.obtara.backend.BackendServer
 import com.obtara.basemodule.BaseApplication
@@ -54,6 +56,18 @@ object FeedTestSupport {
     fun tap(view: android.view.View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A finger's tap at the centre of [view], through its window's decor view (the pages drop a tap within a second of the last). */
+    fun touch(view: android.view.View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        assertTrue("a touchable size", view.width > 0 && view.height > 0)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for ((action, time) in listOf(MotionEvent.ACTION_DOWN to t, MotionEvent.ACTION_UP to t + 50)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -17,6 +17,9 @@ import com.obtara.deji.ui.login.view.LoginActivity
 import com.obtara.deji.ui.login.view.PwdLoginFragment
 import com.obtara.deji.ui.login.view.SMSLoginFragment
 import com.obtara.deji.ui.setting.SettingViewModel
+import com.obtara.deji.pay.PayGlobalViewModel
+import com.obtara.deji.util.CoroutineUtil
+import com.obtara.deji.wxapi.WechatToken
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.launch
@@ -158,5 +161,18 @@ class AccountJobsTest {
         val base = com.obtara.deji.retrofit.NetworkHelper.getDefault()
             .getMyMemberBaseInfo(AppContext.getMemberId(), "android", "", "", "").blockingFirst()
         assertEquals("看展的人", base.data!!.nickName)
+    }
+
+    @Test
+    fun wechatSignInLogsInTheBoundMember() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        // WeChat hands the login page its token as WXEntryActivity does (the WeChat app itself is not here);
+        // the seed binds this openid to 13800000001
+        CoroutineUtil.emit(activity, PayGlobalViewModel.wechatTokenEvent, WechatToken("o6_wx_100001", "wx-token", null, null))
+        idleUntil("the login") { activity.isFinishing }
+
+        assertEquals(BackendServer.state().memberIdOf(phone), AppContext.getMemberId())
+        assertTrue(AppContext.getAccessToken().isNotEmpty())
+        assertEquals("德基小鹿", AppContext.getUserInfo().nickName)
     }
 }

@@ -106,9 +106,9 @@ class MediaJobsTest {
     fun recordPageSwitchesToVideoAndCamera() {
         val page = recordPage()
         FeedTestSupport.idleUntil("the gallery") { shown(page) is PickMediaImgFragment }
-        FeedTestSupport.tap(page.findViewById(R.id.publishRecordVideo))
+        FeedTestSupport.touch(page.findViewById(R.id.publishRecordVideo))
         FeedTestSupport.idleUntil("the recorder") { shown(page) is PublishRecordFragment }
-        FeedTestSupport.tap(page.findViewById(R.id.publishRecordPhotograph))
+        FeedTestSupport.touch(page.findViewById(R.id.publishRecordPhotograph))
         FeedTestSupport.idleUntil("the camera") { shown(page) is PublishCameraFragment }
     }
 

@@ -6,7 +6,10 @@ import android.content.ContentValues
 import android.content.Intent
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -26,6 +29,7 @@ import com.obtara.deji.ui.publish.fragment.pick.fragment.PickMediaFragment
 import com.obtara.deji.ui.publish.fragment.pick.fragment.PickMediaImgFragment
 import com.obtara.imageprocess.picker.bean.ImageItem
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,6 +74,49 @@ class PublishPostJobTest {
         var next: Intent? = null
         FeedTestSupport.idleUntil("the next page") { shadowOf(from).nextStartedActivity?.also { next = it } != null }
         return Robolectric.buildActivity(Class.forName(next!!.component!!.className) as Class<T>, next).setup().get()
+    }
+
+    /** The row of [list] showing [name], once the chooser has listed it. */
+    private fun row(list: RecyclerView, name: String): View {
+        fun shows(v: View): Boolean = v is TextView && v.text.toString() == name || v is ViewGroup && (0 until v.childCount).any { shows(v.getChildAt(it)) }
+        var found: View? = null
+        FeedTestSupport.idleUntil(name) { found = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull(::shows); found != null }
+        return found!!
+    }
+
+    @Test
+    fun topicAndCircleAreChosenByTappingTheirRows() {
+        val a = photo("c.jpg", 3)
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        PublishMainActivity.startActivity(home.get(), arrayListOf(ImageItem.withPath(app, a.path).apply { cropUrl = a.path; width = 1080; height = 1440 }))
+        val editor = follow<PublishMainActivity>(home.get())
+        editor.findViewById<EditText>(R.id.publishMainContent).setText("选了话题和圈子")
+
+        // 参与话题 → the topic chooser, a row tapped: the chooser closes with it
+        FeedTestSupport.touch(editor.findViewById(R.id.publishMainTopic))
+        val topics = follow<Activity>(editor)
+        FeedTestSupport.touch(row(topics.findViewById(R.id.publishChooseRecycler), "展览打卡"))
+        assertTrue(topics.isFinishing)
+        shadowOf(editor).receiveResult(topics.intent, shadowOf(topics).resultCode, shadowOf(topics).resultIntent)
+        assertEquals("展览打卡", editor.findViewById<TextView>(R.id.publishMainTopic).text.toString())
+
+        // 选择圈子 → the circle chooser (types beside their circles)
+        FeedTestSupport.touch(editor.findViewById(R.id.publishMainCirclesContainer))
+        val circles = follow<Activity>(editor)
+        FeedTestSupport.touch(row(circles.findViewById(R.id.circleList), "德基美食家"))
+        assertTrue(circles.isFinishing)
+        shadowOf(editor).receiveResult(circles.intent, shadowOf(circles).resultCode, shadowOf(circles).resultIntent)
+        assertEquals("德基美食家", editor.findViewById<TextView>(R.id.publishMainCircles).text.toString())
+
+        FeedTestSupport.touch(editor.findViewById(R.id.publishMainTitleConfirm))
+        home.newIntent(shadowOf(editor).nextStartedActivity)
+        var post: com.google.gson.JsonObject? = null
+        FeedTestSupport.idleUntil("the post on the server") {
+            post = BackendServer.state().snapshot("feeds").map { it.asJsonObject }.firstOrNull { it.get("content")?.asString == "选了话题和圈子" }
+            post != null
+        }
+        assertEquals("602", post!!.get("topicId").asString)
+        assertEquals("502", post!!.get("circleId").asString)
     }
 
     @Test

@@ -56,6 +56,8 @@ class WebAndScanJobsTest {
     @Test
     fun webPageOpensInTheContainer() {
         BackendServer.start(0)
+        // logged out, as in a new process (a login left by an earlier test makes the page's last load javascript:userLogined())
+        GlobalViewModel.logined.value = false
         val url = BackendServer.baseUrl() + "img/page.png"
         val intent = Intent(RuntimeEnvironment.getApplication(), WebViewActivity::class.java)
             .putExtra("url", url)

@@ -115,12 +115,13 @@ class BridgeSharePushJobsTest {
         // WeChat, Weibo and QQ are not installed here: the panel says so and stays open
         for ((index, tip) in listOf(0 to R.string.uninstall_wechat_tip, 3 to R.string.uninstall_weibo_tip, 4 to R.string.uninstall_qq_tip)) {
             ShadowToast.reset()
-            list.getChildAt(index).findViewById<View>(R.id.item_dialog_share_container).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            FeedTestSupport.touch(list.getChildAt(index).findViewById(R.id.item_dialog_share_container))
             assertEquals(res.getString(tip), ShadowToast.getTextOfLatestToast())
             assertTrue(dialog.isShowing)
         }
-        dialog.findViewById<View>(R.id.tv_cancle)!!.performClick()
+        val cancel = dialog.findViewById<TextView>(R.id.tv_cancle)!!
+        assertEquals("取消", cancel.text.toString())
+        FeedTestSupport.touch(cancel)
         assertFalse(dialog.isShowing)
     }
 

@@ -179,7 +179,7 @@ class MainTabViewModel : BaseViewModel() {
         if (!AppContext.getInstance().isHasLogined) return
         launch {
             runCatching {
-                apiUrlEx.getMyMemberBaseInfo().getOrThrow(DJNetException)
+                apiUrlEx.getMyMemberBaseInfo(AppContext.getMemberId()).getOrThrow(DJNetException)
             }.onSuccess {
                 AppContext.setUserInfo(it)
                 GlobalViewModel.userInfo.value = it

@@ -284,7 +284,7 @@ public class PublishMainActivity extends BaseActivity<PublishMainPresenter, Frag
                 case "type_video":
                     if (!FileUtils.mediaPathExist(videoBean.getFilePath())) {
                         ToastUtil.shortToast(getString(R.string.media_video_dis_exist));
-                        PickMediaFragment.start(this, mImages);
+                        PickMediaFragment.start(this, new ArrayList<>(), 1);
                         return;
                     }
                     break;

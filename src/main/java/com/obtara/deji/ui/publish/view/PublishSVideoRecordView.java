@@ -25,8 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 发帖录视频：录制器预览 + 录制控制栏（PublishControllerView）。录制分段累计时长，达到最短时长后可「下一步」，
- * 把输出文件交给 OnFinishListener。
+ * 发帖录视频：录制器预览 + 录制控制栏（PublishControllerView）。录制分段累计时长，录制器把各段写进输出文件
+ * （setRecorder 时交给它），达到最短时长后可「下一步」，把这个文件交给 OnFinishListener。
  */
 public class PublishSVideoRecordView extends PublishRecordView implements PublishControllerListener {
 
@@ -67,6 +67,7 @@ public class PublishSVideoRecordView extends PublishRecordView implements Publis
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<Integer> parts = new ArrayList<>();
     private AlivcIMixRecorderInterface recorder;
+    private String outputPath;
     private Activity activity;
     private ITitleUpdater titleUpdater;
     private OnBackClickListener backClickListener;
@@ -125,6 +126,8 @@ public class PublishSVideoRecordView extends PublishRecordView implements Publis
     public void setRecorder(AlivcIMixRecorderInterface recorder) {
         this.recorder = recorder;
         recorder.setMute(mute);
+        outputPath = outputPath();
+        recorder.setOutputPath(outputPath);
     }
 
     public void setGop(int gop) {
@@ -363,6 +366,9 @@ public class PublishSVideoRecordView extends PublishRecordView implements Publis
     public void onDelete() {
         if (!parts.isEmpty()) {
             parts.remove(parts.size() - 1);
+            if (recorder != null) {
+                recorder.deleteLastPart();
+            }
         }
         updateParts();
         if (parts.isEmpty() && titleUpdater != null) {
@@ -376,7 +382,7 @@ public class PublishSVideoRecordView extends PublishRecordView implements Publis
         if (total < minRecordTime || completeListener == null) {
             return;
         }
-        completeListener.onComplete(outputPath(), total, total);
+        completeListener.onComplete(outputPath, total, total);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.obtara.deji.pages.discover.booking
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.obtara.deji.R
@@ -14,6 +15,19 @@ import com.obtara.deji.mall.tickets.identitybind.BindIdentityFragment
 import com.obtara.deji.navigation.activity.DJNavigationActivity
 import com.obtara.deji.pages.discover.CultureTestSupport
 import com.obtara.deji.pages.discover.booking.activity.careandfree.TicketCareAndFreeFragment
+import com.obtara.deji.pages.discover.booking.activity.submitorder.SubmitOrderActivity
+import com.obtara.deji.pages.discover.ticket.frgment.exhibition.TicketExhibitionMainFragment
+import com.obtara.deji.pages.discover.ticket.holder.TicketExhibitionTicketViewHolder
+import com.obtara.deji.mall.tickets.list.TicketItemViewHolder
+import com.obtara.deji.mall.tickets.list.TicketListFragment
+import com.obtara.deji.retrofit.NetworkHelper
+import com.obtara.deji.ui.feed.FeedTestSupport
+import com.google.gson.JsonObject
+import com.obtara.network.observer.BaseResponse
+import retrofit2.http.Body
+import retrofit2.http.POST
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import com.obtara.deji.pages.discover.booking.bean.TicketDateInfoBean
 import com.obtara.deji.pages.discover.ticket.frgment.artspace.exhibition.locker.TicketLockerInfoFragment
 import com.obtara.deji.pages.discover.ticket.frgment.main.center.TicketUserCenterFragment
@@ -22,6 +36,7 @@ import com.obtara.basemodule.CURRENT_ENV
 import com.obtara.common_ui.dialog.EverythingDialogFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -138,5 +153,78 @@ class BookingJobsTest {
 
         centre.mViewBinding.tvForTicket.performClick()
         assertEquals(CURRENT_ENV.EXCHANGE_TICKET, startedBy(nav, WebViewActivity::class.java).getStringExtra("url"))
+    }
+
+    private fun all(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun pricedTicketIsBoughtAndThePackageIsSoldWithoutADate() {
+        val exhibition = CultureTestSupport.show(TicketExhibitionMainFragment(), bundleOf("exhibitionID" to "2001"))
+        val list = exhibition.mViewBinding.rvTicketList
+        var rows: Map<String, TicketExhibitionTicketViewHolder> = emptyMap()
+        CultureTestSupport.idleUntil("the ticket rows") {
+            rows = (0 until list.childCount).mapNotNull { list.getChildViewHolder(list.getChildAt(it)) as? TicketExhibitionTicketViewHolder }
+                .associateBy { it.mBinding.tvTitle.text.toString() }
+            rows.size == 3
+        }
+        assertEquals("立即购票", rows.getValue("光影之间 成人票").mBinding.tvBooking.text.toString())
+        assertEquals("立即购票", rows.getValue("光影之间 双人套票（不限日期）").mBinding.tvBooking.text.toString())
+        assertEquals("免费预约", rows.getValue("光影之间 儿童票").mBinding.tvBooking.text.toString())
+
+        // the package is bought without a date: its page has no date to pick, the order books none
+        FeedTestSupport.tap(rows.getValue("光影之间 双人套票（不限日期）").mBinding.tvBooking)
+        val order = follow(exhibition.requireActivity(), SubmitOrderActivity::class.java)
+        CultureTestSupport.idleUntil("the package") { order.mViewBinding.layoutTicketInfo.tvTitle.text.toString() == "光影之间 双人套票（不限日期）" }
+        order.mViewBinding.layoutBottom.ctAgree.isChecked = true
+        FeedTestSupport.tap(order.mViewBinding.layoutBottom.tvSubmitOrder)
+        CultureTestSupport.idleUntil("the package order") { CultureTestSupport.rows("ticketRecords", "tickerInfoId", "3004").isNotEmpty() }
+        val pack = CultureTestSupport.rows("ticketRecords", "tickerInfoId", "3004").single()
+        assertTrue(pack.get("bookingDate").isJsonNull)
+        // it holds two adult tickets, each to be booked later
+        val held = CultureTestSupport.rows("ticketRecords", "masterOrderSn", pack.get("masterOrderSn").asString).filter { it.get("tickerInfoId").asString == "3001" }
+        assertEquals(2, held.size)
+        assertTrue(held.all { it.get("bookingDate").isJsonNull })
+    }
+
+    private interface RebookApi {
+        @POST("app/ticket/v1.0/reBookingCode")
+        suspend fun rebook(@Body body: JsonObject): BaseResponse<Any>
+    }
+
+    @Test
+    fun bookedTicketOffersAChangeAndShowsItsPrice() {
+        // a paid adult ticket, booked for the first open day
+        MallTestSupport.buyTickets("3001")
+        val id = CultureTestSupport.rows("ticketRecords", "tickerInfoId", "3001").single().get("ticketRecordId").asString
+        val api = NetworkHelper.createService(RebookApi::class.java, CURRENT_ENV.BASE_APP_API_URL)
+        assertTrue(generateSequence(1L) { it + 1 }.take(7).any { d ->
+            runBlocking {
+                api.rebook(JsonObject().apply {
+                    addProperty("ticketRecordId", id)
+                    addProperty("bookingDate", LocalDate.now().plusDays(d).format(DateTimeFormatter.BASIC_ISO_DATE))
+                })
+            }.code == 200
+        })
+
+        val from = plainActivity()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/culture/ticketlist").navigation(from)
+        val nav = MallTestSupport.followToNav(from)
+        var row: TicketItemViewHolder? = null
+        CultureTestSupport.idleUntil("my ticket") {
+            val list = MallTestSupport.find<TicketListFragment>(nav)?.view?.findViewById<RecyclerView>(R.id.rvList)
+            list?.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list?.layout(0, 0, 1080, 1920)
+            row = list?.let { l -> (0 until l.childCount).firstNotNullOfOrNull { l.getChildViewHolder(l.getChildAt(it)) as? TicketItemViewHolder } }
+            row != null
+        }
+        assertEquals("¥80.00", row!!.mBinding.tvPrice.text.toString())
+        val change = all(row!!.itemView).firstOrNull { it is android.widget.TextView && it.isShown && it.text.toString().trim() == "更改预约" }
+        MallTestSupport.notNull("更改预约", change)
+        var v: View? = change
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        FeedTestSupport.tap(v!!)
+        val page = startedBy(nav, SubmitOrderActivity::class.java)
+        assertEquals(SubmitOrderActivity.TYPE_CHANGE_BOOK, page.getIntExtra(SubmitOrderActivity.TYPE_KEY, -1))
+        assertEquals(id, page.getStringExtra("ticketRecordID"))
     }
 }

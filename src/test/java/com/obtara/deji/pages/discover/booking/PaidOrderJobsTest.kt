@@ -56,6 +56,9 @@ class PaidOrderJobsTest {
             page.supportFragmentManager.fragments.filterIsInstance<SubmitOrderFragment>().firstOrNull()
                 ?.mDateAdapter?.list?.filterIsInstance<TicketDateInfoBean>()?.firstOrNull()?.selectedDateTicket != null
         }
+        // two tickets: the codes page lists both
+        page.mViewBinding.numberInput.findViewById<View>(R.id.button_add).performClick()
+        assertEquals(2, page.mViewBinding.numberInput.currentNum)
         page.mViewBinding.layoutBottom.ctAgree.isChecked = true
         page.mViewBinding.layoutBottom.tvSubmitOrder.performClick()
 
@@ -81,6 +84,7 @@ class PaidOrderJobsTest {
             codes = MallTestSupport.find(codePage)
             codes?.viewModel?.ticketListData?.value?.first != null
         }
+        assertEquals(2, CultureTestSupport.rows("ticketRecords", "masterOrderSn", sn).size)
         assertEquals(
             CultureTestSupport.rows("ticketRecords", "masterOrderSn", sn).map { it.get("ticketRecordId").asString },
             codes!!.viewModel.ticketListData.value!!.first!!.realTickets.map { it.ticketRecordId }

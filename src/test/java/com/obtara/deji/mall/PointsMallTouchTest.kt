@@ -1,0 +1,299 @@
+package com.obtara.deji.mall
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.provider.Settings
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.InitializationProvider
+import com.alibaba.android.arouter.launcher.ARouter
+import com.obtara.backend.BackendServer
+import com.obtara.deji.R
+import com.obtara.deji.base.utils.ActivityUtil
+import com.obtara.deji.globledata.AppContext
+import com.obtara.deji.helper.AgreementHelper
+import com.obtara.deji.helper.PreferHelper
+import com.obtara.deji.mall.common.MallNavigationActivity
+import com.obtara.deji.model.h5.H5IntentBean
+import com.obtara.deji.pages.main.activity.MainActivity
+import com.obtara.deji.pages.point.activity.PointExchangeActivity
+import com.obtara.deji.pages.point.activity.TimeLimitExchangeActivity
+import com.obtara.deji.pages.point.fragment.PointFragment
+import com.obtara.deji.pages.store.StoreFragment
+import com.obtara.deji.pages.store.StoreSubServicesFragment
+import com.obtara.deji.profile.bean.LoginResponse
+import com.obtara.deji.profile.bean.LoginResult
+import com.obtara.deji.ui.order.GiftOrderActivity
+import com.obtara.deji.ui.splash.SplashActivity
+import com.obtara.deji.ui.webview.WebViewActivity
+import com.obtara.deji.widget.PagerSlideView
+import com.obtara.deji.widget.appupdate.AgreementUpdateDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/**
+ * The points mall and the agreement update dialog by touch (issue 23), each from the program's start: the exchange tab's
+ * gift cards, the exchange list's cart icons and cards, the flash exchange's countdown, the virtual gift orders, the
+ * store's services tab and the updated terms' dialog, on a phone's screen. Taps are MotionEvents at a view's centre
+ * through its window.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+class PointsMallTouchTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        BackendServer.start(0)
+        BackendServer.reset()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.obtara.deji.androidx-startup")
+        // the device's id, which a device always has: the member info request sends it
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f1e2d3c4b5a6978")
+        // a new process starts with no config cached (the sandbox keeps statics between tests)
+        MallTestSupport.idleUntil("an earlier load of the config") { com.obtara.network.semaphore.availablePermits == 1 }
+        com.obtara.network.systemConfigs.clear()
+        com.obtara.network.lastRequestTime.set(0)
+    }
+
+    /**
+     * The launcher on to the main page: [loggedIn], with the privacy terms agreed and the login kept from before;
+     * else a first start, its privacy dialog agreed.
+     */
+    private fun startMain(loggedIn: Boolean): MainActivity {
+        if (loggedIn) {
+            app.getSharedPreferences("appAgree", android.content.Context.MODE_PRIVATE).edit().putString("appAgree", "1").commit()
+            ActivityUtil.setUserLocalInfo(LoginResult().apply {
+                accessToken = LoginResult.AccessToken().apply { access_token = BackendServer.state().tokenFor(MallTestSupport.PHONE) }
+                response = LoginResponse().apply { id = BackendServer.state().memberIdOf(MallTestSupport.PHONE); phone = MallTestSupport.PHONE }
+            })
+        }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        if (!loggedIn) ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick()
+        val main = follow(splash) as MainActivity
+        MallTestSupport.idleUntil("the tab pages") { main.mViewBinding.vpContainer.adapter != null }
+        // the member's card, which the mall asks for before the cart
+        if (loggedIn) MallTestSupport.idleUntil("the member's info") { AppContext.getUserInfo().crmVipCard == "8800000000000001" }
+        return main
+    }
+
+    /** The page [from] started, as the system would start it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun follow(from: Activity): Activity {
+        var next: Intent? = null
+        MallTestSupport.idleUntil("the page ${from.javaClass.simpleName} starts") {
+            next = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+            next != null
+        }
+        return Robolectric.buildActivity(Class.forName(next!!.component!!.className) as Class<Activity>, next).setup().get()
+    }
+
+    /** A finger's tap at the centre of [view], through its window (the pages drop a tap too soon after the last). */
+    private fun touch(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        assertTrue("${view.javaClass.simpleName} is shown with a size", view.isShown && view.width > 0 && view.height > 0)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val t = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun box(v: View): Rect {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        return Rect(at[0], at[1], at[0] + v.width, at[1] + v.height)
+    }
+
+    /** Texts shown under [root] stand apart: no two overlap. */
+    private fun assertReadable(what: String, root: View) {
+        val texts = ArrayList<TextView>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && !v.text.isNullOrBlank()) texts += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        assertTrue("$what shows its texts", texts.isNotEmpty())
+        for (a in texts) {
+            assertTrue("$what: '${a.text}' has a size", a.width > 0 && a.height > 0)
+            for (b in texts) if (a !== b) {
+                val overlap = Rect(box(a))
+                assertFalse("$what: '${a.text}' over '${b.text}'", overlap.intersect(box(b)) && overlap.width() > 1 && overlap.height() > 1)
+            }
+        }
+    }
+
+    /** The points page, by its link (the search's 积分商城 service sends it). */
+    private fun pointsPage(main: MainActivity): Pair<MallNavigationActivity, PointFragment> {
+        ARouter.getInstance().build("/mall/point").navigation(main)
+        val nav = MallTestSupport.followToNav(main)
+        return nav to MallTestSupport.notNull("the points page", MallTestSupport.find<PointFragment>(nav))
+    }
+
+    /** Touches the points page's menu card [title] and follows to the page it opens. */
+    private fun openMenu(main: MainActivity, title: String): Activity {
+        val (nav, page) = pointsPage(main)
+        val list = page.mViewBinding.lRVRecyclerView
+        var card: View? = null
+        MallTestSupport.idleUntil("the menu $title") {
+            card = (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.tvName)?.text?.toString() == title }?.findViewById(R.id.llItem)
+            card != null
+        }
+        touch(card!!)
+        return follow(nav)
+    }
+
+    private fun openedGift(page: Activity): String {
+        val web = follow(page)
+        assertTrue(web is WebViewActivity)
+        return ((web.intent.getSerializableExtra("H5_INTENT_BEAN") as H5IntentBean).param as Map<*, *>)["id"].toString()
+    }
+
+    @Test
+    fun exchangeTabGiftCardsAreCardsAndOpenTheirGift() {
+        // the operators turn the second (exchange) tab on
+        BackendServer.state().setConfig("app_config_list", """{"secondTabEnable":true}""")
+        val main = startMain(true)
+        main.showIndex(1)
+        var floor: RecyclerView? = null
+        MallTestSupport.idleUntil("the gift floor") {
+            floor = main.findViewById(R.id.rvContainerList)
+            (floor?.adapter?.itemCount ?: 0) > 0 && floor!!.isShown
+        }
+        val cards = (0 until floor!!.childCount).map { floor!!.getChildAt(it) }.filter { it.findViewById<View>(R.id.llItem) != null }
+        // the seed's three gifts side by side, each a card of picture, name and points
+        assertEquals(3, cards.size)
+        cards.forEach { assertReadable("a gift card", it) }
+        val first = cards.first { it.findViewById<TextView>(R.id.tvName).text.toString() == "德基帆布袋" }
+        assertEquals("800", first.findViewById<TextView>(R.id.tvJifen).text.toString())
+        assertTrue("more than one card a screen", first.width < main.window.decorView.width / 2)
+        touch(first.findViewById(R.id.llItem))
+        assertEquals("301", openedGift(main))
+    }
+
+    @Test
+    fun exchangeListCartIconAddsTheGiftAndItsCardOpensIt() {
+        val page = openMenu(startMain(true), "积分兑礼") as PointExchangeActivity
+        assertEquals("积分兑换", page.mViewBinding.tvTitle.text.toString())
+        assertTrue(page.mViewBinding.ivBack.width > 0 && page.mViewBinding.ivCart.width > 0)
+        var list: RecyclerView? = null
+        MallTestSupport.idleUntil("the gifts of the first category") {
+            list = page.findViewById(R.id.lRV_recyclerView)
+            (list?.adapter?.itemCount ?: 0) > 0 && list!!.getChildAt(0) != null
+        }
+        val row = list!!.getChildAt(0)
+        assertReadable("a gift of the exchange list", row)
+        val name = row.findViewById<TextView>(R.id.tv_name).text.toString()
+        val gift = MallTestSupport.notNull(name, BackendServer.state().snapshot("gifts").map { it.asJsonObject }
+            .firstOrNull { it.get("name").asString == name })
+        touch(row.findViewById(R.id.iv_cart))
+        MallTestSupport.idleUntil("the gift in the cart at the backend") {
+            BackendServer.state().snapshot("cartItems").any { it.asJsonObject.get("giftId").asString == gift.get("id").asString }
+        }
+        MallTestSupport.idleUntil("the cart's count") { page.mViewBinding.tvCartNumber.isShown }
+        assertEquals("1", page.mViewBinding.tvCartNumber.text.toString())
+
+        touch(row.findViewById(R.id.ll_item))
+        assertEquals(gift.get("id").asString, openedGift(page))
+    }
+
+    @Test
+    fun flashExchangeCountdownStandsUnderItsDays() {
+        val page = openMenu(startMain(true), "限时兑换") as TimeLimitExchangeActivity
+        MallTestSupport.idleUntil("the countdown") { page.mViewBinding.tvDays.text.isNotEmpty() }
+        assertEquals("距离结束还有0天", page.mViewBinding.tvDays.text.toString())
+        assertReadable("the flash exchange", page.mViewBinding.nsvScroll)
+        assertTrue("the digits under the days", box(page.mViewBinding.llTime).top >= box(page.mViewBinding.tvDays).bottom)
+    }
+
+    @Test
+    fun virtualGiftOrderRowReadsAndItsButtonAnswers() {
+        val (nav, points) = pointsPage(startMain(true))
+        MallTestSupport.idleUntil("the exchange record") { points.mViewBinding.tvRecord.isShown }
+        touch(points.mViewBinding.tvRecord)
+        val orders = follow(nav) as GiftOrderActivity
+        orders.findViewById<PagerSlideView>(R.id.pagerSlideView).mViewBinding.tablayout.currentTab = 1
+        var row: View? = null
+        MallTestSupport.idleUntil("the virtual gift order") {
+            row = MallTestSupport.allFragments((orders as FragmentActivity).supportFragmentManager)
+                .firstNotNullOfOrNull { it.view?.findViewById<View>(R.id.searchResultContentFirst) }
+            row?.isShown == true
+        }
+        assertReadable("a virtual gift order", row!!)
+        assertEquals("金色徽章", row!!.findViewById<TextView>(R.id.tvGoodName).text.toString())
+        touch(row!!.findViewById(R.id.tvGoodDetail))
+        assertEquals("抱歉，头像框已下架", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun storeServicesTabReadsAndItsRowShowsThePicture() {
+        // the operators' store tabs: ten store pages, then the services page (the pager's 11th)
+        val titles = (1..10).joinToString(",") { """{"titleName":"商户$it","queryId":11,"picType":"1","cmsPageCode":"1508126D5K3Q"}""" }
+        BackendServer.state().setConfig("store_navigation_bar_title_newer", """{"category":0,"titleList":[$titles,{"titleName":"服务","queryId":99}],
+            "customerService":{"defaultIndex":0,"titleName":"服务","data":[{"tabName":"停车","longName":"停车服务","desc":"智慧停车，离场自助缴费",
+            "list":[{"sectionTitle":"停车场","rows":[{"title":"B1-B3停车场","showPic":["${BackendServer.baseUrl()}img/park.png"]},{"title":"收费标准","showPic":[]}]},
+            {"sectionTitle":"充电桩","rows":[{"title":"B2 新能源车位","showPic":[]}]}]}]}}""")
+        val main = startMain(true)
+        main.showIndex(2)
+        var store: StoreFragment? = null
+        MallTestSupport.idleUntil("the store's tabs") {
+            store = MallTestSupport.allFragments(main.supportFragmentManager).filterIsInstance<StoreFragment>().firstOrNull()
+            store?.mViewBinding?.pager?.adapter?.count == 11
+        }
+        store!!.mViewBinding.pager.setCurrentItem(10, false)
+        var services: StoreSubServicesFragment? = null
+        MallTestSupport.idleUntil("the services page's sections") {
+            services = MallTestSupport.allFragments(main.supportFragmentManager).filterIsInstance<StoreSubServicesFragment>().firstOrNull()
+            (services?.imgAdapter?.itemCount ?: 0) == 3 && services!!.mViewBinding.rvList.childCount >= 2
+        }
+        assertReadable("the services page", services!!.mViewBinding.rvList)
+        val row = services!!.requireView().findViewById<TextView>(R.id.tvContent)
+        assertEquals("B1-B3停车场", row.text.toString())
+        touch(row)
+        MallTestSupport.idleUntil("the row's picture") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.ivBigImage) != null }
+    }
+
+    @Test
+    fun updatedTermsDialogIsWordedAndAgreeing() {
+        // the operators publish new terms; the member had an account on this phone before
+        BackendServer.state().setConfig("agreement_version", """{"version":"20240601","content":"用户协议与隐私政策已更新：新增礼品配送说明。"}""")
+        PreferHelper.setString("Has paopao inited", "1")
+        startMain(false)
+        var dialog: AgreementUpdateDialog? = null
+        MallTestSupport.idleUntil("the updated terms") {
+            dialog = ShadowDialog.getShownDialogs().filterIsInstance<AgreementUpdateDialog>().firstOrNull()
+            dialog?.isShowing == true
+        }
+        val root = dialog!!.window!!.decorView
+        assertReadable("the updated terms' dialog", root)
+        assertEquals("用户协议与隐私政策已更新：新增礼品配送说明。", dialog!!.findViewById<TextView>(R.id.tv_content).text.toString())
+        assertEquals("同意", dialog!!.findViewById<TextView>(R.id.tv_confirm).text.toString())
+        touch(dialog!!.findViewById(R.id.tv_confirm))
+        assertFalse(dialog!!.isShowing)
+        assertTrue(AgreementHelper.getAgreementAgree())
+        assertEquals("20240601", AgreementHelper.getAgreementVersion())
+    }
+}

@@ -1,0 +1,289 @@
+package com.obtara.deji.ui.feed
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.InitializationProvider
+import com.obtara.backend.BackendServer
+import com.obtara.common_ui.dialog.CenterConfirmDialog
+import com.obtara.common_ui.dialog.DeleteBottomDialog
+import com.obtara.common_ui.dialog.UnSubscribeBottomDialog
+import com.obtara.deji.R
+import com.obtara.deji.base.dialog.InformBottomDialog
+import com.obtara.deji.base.utils.ActivityUtil
+import com.obtara.deji.pages.community.CommunityFragment
+import com.obtara.deji.pages.main.activity.MainActivity
+import com.obtara.deji.pages.square.SquareMainFragment
+import com.obtara.deji.profile.activity.FollowFansActivity
+import com.obtara.deji.profile.bean.LoginResponse
+import com.obtara.deji.profile.bean.LoginResult
+import com.obtara.deji.ui.circle.activity.CircleHomeActivity
+import com.obtara.deji.ui.diary.fragment.DiaryDetailActivity
+import com.obtara.deji.ui.feed.view.FeedDetailFragment
+import com.obtara.deji.ui.feed.view.FeedImageActivity
+import com.obtara.deji.ui.feed.view.FeedInformActivity
+import com.obtara.deji.ui.splash.SplashActivity
+import com.obtara.deji.ui.topic.activity.TopicHomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * The community screens whose written layouts piled their views, left a control 0×0 or without words, or crashed
+ * (issue 24), each from the program's start and tapped as a finger taps: through the window.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+class CommunityScreensTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        BackendServer.start(0)
+        BackendServer.reset()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.obtara.deji.androidx-startup")
+    }
+
+    /** A finger's tap at the middle of [v]: DOWN and UP through its window's root view (after the pages' tap guard). */
+    private fun touch(v: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        assertTrue("$v is shown with a size", v.isShown && v.width > 0 && v.height > 0)
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = at[0] + v.width / 2f
+        val y = at[1] + v.height / 2f
+        val t = SystemClock.uptimeMillis()
+        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The launcher, its privacy dialog agreed, on to the main page; then the member's login as the login page stores it. */
+    private fun startMain(): MainActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick()
+        val main = follow(splash) as MainActivity
+        FeedTestSupport.idleUntil("the tab pages") { main.mViewBinding.vpContainer.adapter != null }
+        val phone = FeedTestSupport.PHONE
+        ActivityUtil.setUserLocalInfo(LoginResult().apply {
+            accessToken = LoginResult.AccessToken().apply { access_token = BackendServer.state().tokenFor(phone) }
+            response = LoginResponse().apply { id = BackendServer.state().memberIdOf(phone); this.phone = phone }
+        })
+        return main
+    }
+
+    /** The page [from] started, as the system would start it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun follow(from: Activity): Activity {
+        var next: Intent? = null
+        FeedTestSupport.idleUntil("the page ${from.javaClass.simpleName} starts") {
+            next = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+            next != null
+        }
+        return Robolectric.buildActivity(Class.forName(next!!.component!!.className) as Class<Activity>, next).setup().get()
+    }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    private inline fun <reified F : Fragment> page(host: FragmentActivity): F {
+        var found: F? = null
+        FeedTestSupport.idleUntil(F::class.java.simpleName) {
+            found = all(host.supportFragmentManager).filterIsInstance<F>().firstOrNull { it.view != null }
+            found != null
+        }
+        return found!!
+    }
+
+    private fun views(v: View): List<View> =
+        if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
+
+    private fun shown(root: View, id: Int): List<View> = views(root).filter { it.id == id && it.isShown }
+
+    private fun shownText(root: View, text: String): TextView? =
+        views(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString().trim() == text }
+
+    private fun box(v: View): Rect {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        return Rect(at[0], at[1], at[0] + v.width, at[1] + v.height)
+    }
+
+    /** The texts shown under [root] have words, a size, and none lies over another. */
+    private fun assertReadable(root: View) {
+        val texts = views(root).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotBlank() }
+        assertTrue("texts shown", texts.isNotEmpty())
+        for (a in texts) {
+            assertTrue("${a.text} has a size", a.width > 0 && a.height > 0)
+            for (b in texts) if (a !== b) {
+                assertFalse("'${a.text}' lies over '${b.text}'", Rect.intersects(box(a), box(b)))
+            }
+        }
+    }
+
+    private fun post(main: MainActivity, feedId: String, userId: String): FeedDetailFragment {
+        FeedImageActivity.start(main, null, feedId, userId, "1")
+        val detail = page<FeedDetailFragment>(follow(main) as FragmentActivity)
+        FeedTestSupport.idleUntil("the post's more button") { detail.mViewBinding.ivMore.isShown && detail.mViewBinding.ivMore.hasOnClickListeners() }
+        return detail
+    }
+
+    @Test
+    fun homeTabBarShowsBothTabsSideBySide() {
+        val main = startMain()
+        main.showIndex(0)
+        val home = page<SquareMainFragment>(main)
+        val bar = home.mViewBinding.rvTab
+        FeedTestSupport.idleUntil("the two tabs") { bar.childCount == 2 && bar.getChildAt(1).width > 0 }
+        // both within the bar, no swipe needed
+        assertTrue(bar.getChildAt(1).right <= bar.width)
+        touch(bar.getChildAt(1))
+        FeedTestSupport.idleUntil("the second tab's page") { home.mViewBinding.vp2.currentItem == 1 }
+    }
+
+    @Test
+    fun reportOpensFromThePostsMoreMenu() {
+        val main = startMain()
+        val detail = post(main, "8002", "100002")
+        touch(detail.mViewBinding.ivMore)
+        val menu = ShadowDialog.getLatestDialog() as InformBottomDialog
+        assertEquals("举报", (menu.findViewById<ViewGroup>(R.id.cardInform)!!.getChildAt(0) as TextView).text.toString())
+        touch(menu.findViewById(R.id.cardInform)!!)
+        assertTrue(follow(detail.requireActivity()) is FeedInformActivity)
+    }
+
+    @Test
+    fun ownPostIsDeletedFromItsMoreMenu() {
+        val main = startMain()
+        val detail = post(main, "8001", "100001")
+        touch(detail.mViewBinding.ivMore)
+        val menu = ShadowDialog.getLatestDialog() as DeleteBottomDialog
+        val delete = menu.findViewById<TextView>(com.obtara.common_ui.R.id.tv_delete)!!
+        assertEquals("删除", delete.text.toString())
+        touch(delete)
+        val confirm = ShadowDialog.getLatestDialog() as CenterConfirmDialog
+        touch(confirm.findViewById(com.obtara.common_ui.R.id.tv_left_btn)!!)
+        FeedTestSupport.idleUntil("the delete") { FeedTestSupport.row("feeds", "feedId", "8001").get("_deleted")?.asBoolean == true }
+    }
+
+    @Test
+    fun voteIsChosenAndSentFromThePost() {
+        val main = startMain()
+        val detail = post(main, "8004", "100001")
+        val root = detail.requireView()
+        FeedTestSupport.idleUntil("the vote's options") { shown(root, R.id.feedVoteImageOptionImage).size >= 2 }
+        val submit = shown(root, R.id.feedVoteSubmit).first()
+        val first = shown(root, R.id.feedVoteImageOptionImage)[0]
+        // the button under the options, not over them
+        assertTrue(box(submit).top >= box(first).bottom)
+        assertFalse(submit.isEnabled)
+
+        touch(first)
+        assertTrue(submit.isEnabled)
+        touch(submit)
+        FeedTestSupport.idleUntil("the vote") { FeedTestSupport.row("feeds", "feedId", "8004").has("_voters") }
+        val chosen = FeedTestSupport.row("feeds", "feedId", "8004").getAsJsonObject("_voters").getAsJsonArray(FeedTestSupport.memberId())
+        assertEquals(listOf("4101"), chosen.map { it.asString })
+    }
+
+    @Test
+    fun diaryGridScrollsToItsEnd() {
+        val main = startMain()
+        CommunityFragment.start(main, 1)
+        val host = follow(main) as FragmentActivity
+        FeedTestSupport.idleUntil("the diary tiles") { shown(host.window.decorView, R.id.diaryGridItemDate).isNotEmpty() }
+        val grid = host.findViewById<RecyclerView>(R.id.diaryGridContainer)
+        grid.scrollToPosition(grid.adapter!!.itemCount - 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shown(host.window.decorView, R.id.tv_no_more_date).isNotEmpty())
+        assertFalse(host.findViewById<View>(R.id.diaryGridEmptyIcon).isShown)
+    }
+
+    @Test
+    fun ownDiaryShowsItsTextAndIsDeleted() {
+        val main = startMain()
+        CommunityFragment.start(main, 1)
+        val host = follow(main) as FragmentActivity
+        var tile: View? = null
+        FeedTestSupport.idleUntil("the diary tile") {
+            tile = shown(host.window.decorView, R.id.diaryGridItemDate).firstOrNull()?.parent as View?
+            tile != null
+        }
+        touch(tile!!)
+        val diary = follow(host) as DiaryDetailActivity
+        val root = diary.window.decorView
+        FeedTestSupport.idleUntil("the diary") { shown(root, R.id.tv_date).isNotEmpty() }
+        shown(root, R.id.rlGuider).firstOrNull()?.let { touch(it) }
+        assertReadable(shown(root, R.id.tv_date).single().parent as View)
+        assertEquals("德基小鹿", (shown(root, R.id.iv_nickName).single() as TextView).text.toString())
+        assertTrue("the avatar is an avatar's size", shown(root, R.id.iv_headImage).single().height < root.height / 8)
+
+        touch(diary.findViewById(R.id.ivMore))
+        touch((ShadowDialog.getLatestDialog() as DeleteBottomDialog).findViewById(com.obtara.common_ui.R.id.tv_delete)!!)
+        touch((ShadowDialog.getLatestDialog() as CenterConfirmDialog).findViewById(com.obtara.common_ui.R.id.tv_left_btn)!!)
+        FeedTestSupport.idleUntil("the delete") { FeedTestSupport.row("feeds", "feedId", "8005").get("_deleted")?.asBoolean == true }
+    }
+
+    @Test
+    fun circleAndTopicHeadersRead() {
+        val main = startMain()
+        CircleHomeActivity.start(main, "501")
+        val circle = follow(main) as CircleHomeActivity
+        FeedTestSupport.idleUntil("the circle") { circle.findViewById<TextView>(R.id.tvCircleName).text.toString() == "看展小组" }
+        assertReadable(circle.findViewById(R.id.rlContext))
+        touch(circle.findViewById(R.id.tvJoinStatus))
+        val ask = ShadowDialog.getLatestDialog() as UnSubscribeBottomDialog
+        touch(ask.findViewById(com.obtara.common_ui.R.id.tv_cancle_subscribe)!!)
+        FeedTestSupport.idleUntil("the circle left") { circle.findViewById<TextView>(R.id.tvDisplayUserNum).text.toString() == "20人已加入" }
+
+        TopicHomeActivity.start(main, "601")
+        val topic = follow(main) as TopicHomeActivity
+        FeedTestSupport.idleUntil("the topic") { topic.findViewById<TextView>(R.id.tv_topicName).text.toString() == "# 我的周末" }
+        assertReadable(topic.findViewById(R.id.rl_userInfo))
+        touch(topic.findViewById(R.id.tv_subscribe_status))
+        FeedTestSupport.idleUntil("the topic followed") {
+            BackendServer.state().snapshot("followTimes").map { it.asJsonObject }
+                .any { it.get("key").asString == "2:601" && it.get("memberId").asString == FeedTestSupport.memberId() }
+        }
+    }
+
+    @Test
+    fun fansListReadsAndFollowsBack() {
+        val main = startMain()
+        FollowFansActivity.startMineFans(main)
+        val fans = follow(main)
+        val root = fans.window.decorView
+        var row: View? = null
+        FeedTestSupport.idleUntil("the fans") {
+            row = shownText(root, "艺术爱好者")?.parent as View?
+            row != null
+        }
+        assertReadable(row!!)
+        touch(row!!.findViewById(R.id.tv_subscribe_status))
+        FeedTestSupport.idleUntil("the follow back") {
+            BackendServer.state().snapshot("followTimes").map { it.asJsonObject }
+                .any { it.get("key").asString == "1:100002" && it.get("memberId").asString == FeedTestSupport.memberId() }
+        }
+    }
+}
