@@ -42,7 +42,10 @@ final class FeedApi {
         });
         r.get("/dj-open-api/setPage/getTaskSetPage", c -> {
             List<JsonObject> set = feeds(c.state, f -> "7".equals(J.str(f, "type")), false);
-            return J.pageAble(viewList(c, set), c.page("pageNum"), c.size("pageSize", 20));
+            List<JsonElement> list = viewList(c, set);
+            // a fun test's cover (FunTestActivitys.coverBackgroundImg) is its feed's first picture
+            for (int i = 0; i < set.size(); i++) list.get(i).getAsJsonObject().addProperty("coverBackgroundImg", firstImage(set.get(i)));
+            return J.pageAble(list, c.page("pageNum"), c.size("pageSize", 20));
         });
         r.get("feed/my/myWaterFlow", c -> {
             Member m = c.member();

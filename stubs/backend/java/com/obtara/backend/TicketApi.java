@@ -808,7 +808,7 @@ final class TicketApi {
                 long now = System.currentTimeMillis() / 1000;
                 s.table("prizeRecords").add(J.obj("prizeRecordId", s.newId(), "memberId", m.id, "prizeId", J.str(p, "prizeId"),
                         "ticketRecordId", J.str(rec, "ticketRecordId"), "activityId", J.str(p, "activityId", ""),
-                        "giftName", J.str(p, "prizeName"), "giftImg", J.str(p, "giftImg"), "ticketGiftStatus", 0,
+                        "giftName", J.str(p, "prizeName"), "giftImg", J.str(p, "giftImg"), "ticketName", J.str(t, "exhibitionTicketName"), "ticketGiftStatus", 0,
                         "prizeBeginTimeSec", now, "prizeEndTimeSec", now + J.num(p, "validDays", 30) * 86400,
                         "verificationCode", s.digits(10)));
             }

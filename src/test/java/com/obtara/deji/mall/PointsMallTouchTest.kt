@@ -244,6 +244,7 @@ class PointsMallTouchTest {
         }
         assertReadable("a virtual gift order", row!!)
         assertEquals("金色徽章", row!!.findViewById<TextView>(R.id.tvGoodName).text.toString())
+        assertEquals("the points the frame cost", "500", row!!.findViewById<TextView>(R.id.tvGoodPoint).text.toString())
         touch(row!!.findViewById(R.id.tvGoodDetail))
         assertEquals("抱歉，头像框已下架", ShadowToast.getTextOfLatestToast())
     }

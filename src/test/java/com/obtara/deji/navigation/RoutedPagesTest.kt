@@ -2,6 +2,7 @@ package com.obtara.deji.navigation
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -31,6 +32,7 @@ import com.obtara.deji.retrofit.virtualGoodUrl
 import com.obtara.deji.ui.feed.FeedTestSupport
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -133,6 +135,10 @@ class RoutedPagesTest {
         CultureTestSupport.idleUntil("the venue page with its data") { venue.adapter.list.any { it is TicketVenueBean } }
         assertEquals("1", venue.exhibitionHallId)
         assertEquals("德基艺术博物馆", venue.adapter.list.filterIsInstance<TicketVenueBean>().first().name)
+        // the hall's recent exhibition has its entry (近期展览) below the list, over none of its rows
+        val (list, entry) = listOf(venue.mViewBinding.rvVenueList, venue.mViewBinding.tv2Exhibition).map { v -> Rect().also { v.getGlobalVisibleRect(it) } }
+        assertTrue("近期展览 shown", venue.mViewBinding.tv2Exhibition.isShown && entry.height() > 0)
+        assertFalse("近期展览 over the list", Rect.intersects(list, entry))
     }
 
     @Test

@@ -226,6 +226,11 @@ class ArtAccountScreensTest {
         touch(if (button.isShown) button else row)
         val detail = follow(host) as FragmentActivity
         page<TicketGiftDetailFragment>(detail)
+        // the gift beside the name of the ticket it came with
+        idle("the ticket's and the gift's names") {
+            wakeCompose()
+            composeNodes(detail).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "光影之间 成人票 | 展览明信片一套" } }
+        }
     }
 
     @Test

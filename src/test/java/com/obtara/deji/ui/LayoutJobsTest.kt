@@ -35,6 +35,7 @@ import com.obtara.deji.profile.bean.LoginResponse
 import com.obtara.deji.profile.bean.LoginResult
 import com.obtara.deji.retrofit.NetworkHelper
 import com.obtara.deji.ui.feed.FeedTestSupport
+import com.obtara.deji.ui.feed.adapter.FunTestActivitysAdapter
 import com.obtara.deji.ui.feed.view.FeedVideoActivity
 import com.obtara.deji.ui.publish.MediaJobsTest
 import com.obtara.deji.ui.publish.fragment.PublishMainActivity
@@ -176,6 +177,9 @@ class LayoutJobsTest {
         assertEquals("趣味测试", page.findViewById<TextView>(R.id.feedTimeSequenceTitle).text.toString())
         assertTrue(top(list.getChildAt(0)) >= top(bar) + bar.height)
         assertTrue(list.getChildAt(0).height < list.height)
+        // each row carries its cover, a picture the backend serves
+        assertEquals(listOf(BackendServer.baseUrl() + "img/funtest.png"),
+            (list.adapter as FunTestActivitysAdapter).dataList.map { it.coverBackgroundImg })
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.obtara.deji.ui.feed
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
@@ -28,6 +30,7 @@ import com.obtara.deji.profile.activity.FollowFansActivity
 import com.obtara.deji.profile.bean.LoginResponse
 import com.obtara.deji.profile.bean.LoginResult
 import com.obtara.deji.ui.circle.activity.CircleHomeActivity
+import com.obtara.deji.ui.diary.adapter.DiaryGridAdapter
 import com.obtara.deji.ui.diary.fragment.DiaryDetailActivity
 import com.obtara.deji.ui.feed.view.FeedDetailFragment
 import com.obtara.deji.ui.feed.view.FeedImageActivity
@@ -81,13 +84,12 @@ class CommunityScreensTest {
     }
 
     /** The launcher, its privacy dialog agreed, on to the main page; then the member's login as the login page stores it. */
-    private fun startMain(): MainActivity {
+    private fun startMain(phone: String = FeedTestSupport.PHONE): MainActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick()
         val main = follow(splash) as MainActivity
         FeedTestSupport.idleUntil("the tab pages") { main.mViewBinding.vpContainer.adapter != null }
-        val phone = FeedTestSupport.PHONE
         ActivityUtil.setUserLocalInfo(LoginResult().apply {
             accessToken = LoginResult.AccessToken().apply { access_token = BackendServer.state().tokenFor(phone) }
             response = LoginResponse().apply { id = BackendServer.state().memberIdOf(phone); this.phone = phone }
@@ -243,6 +245,66 @@ class CommunityScreensTest {
         touch((ShadowDialog.getLatestDialog() as DeleteBottomDialog).findViewById(com.obtara.common_ui.R.id.tv_delete)!!)
         touch((ShadowDialog.getLatestDialog() as CenterConfirmDialog).findViewById(com.obtara.common_ui.R.id.tv_left_btn)!!)
         FeedTestSupport.idleUntil("the delete") { FeedTestSupport.row("feeds", "feedId", "8005").get("_deleted")?.asBoolean == true }
+    }
+
+    /** The member's own profile, by the avatar on its first diary on the community page's 日记 tab; its 日记 grid. */
+    private fun ownProfileDiaries(main: MainActivity): Pair<Activity, RecyclerView> {
+        CommunityFragment.start(main, 1)
+        val host = follow(main) as FragmentActivity
+        FeedTestSupport.idleUntil("the diary tile") { shown(host.window.decorView, R.id.diaryGridItemDate).isNotEmpty() }
+        touch(shown(host.window.decorView, R.id.diaryGridItemDate).first().parent as View)
+        val diary = follow(host)
+        FeedTestSupport.idleUntil("the author") { shown(diary.window.decorView, R.id.iv_headImage).isNotEmpty() }
+        shown(diary.window.decorView, R.id.rlGuider).firstOrNull()?.let { touch(it) }
+        touch(shown(diary.window.decorView, R.id.iv_headImage).first { box(it).left in 0 until diary.window.decorView.width })
+        val profile = follow(diary)
+        FeedTestSupport.idleUntil("the profile's tabs") { shownText(profile.window.decorView, "日记") != null }
+        touch(shownText(profile.window.decorView, "日记")!!)
+        // the pager's smooth scroll to the tab ends on drawn frames, which this window draws only when asked
+        val root = profile.window.decorView
+        FeedTestSupport.idleUntil("the profile's diaries") {
+            root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+            shown(root, R.id.diaryGridItemDate).isNotEmpty() && box(shown(root, R.id.diaryGridContainer).single()).left == 0
+        }
+        return profile to shown(root, R.id.diaryGridContainer).single() as RecyclerView
+    }
+
+    /** Deletes the diary shown on [diary] by its more menu, 删除 and 确定; waits for the backend, then for [grid] to drop it. */
+    private fun deleteDiary(diary: Activity, grid: RecyclerView, feedId: String) {
+        shown(diary.window.decorView, R.id.rlGuider).firstOrNull()?.let { touch(it) }
+        touch(diary.findViewById(R.id.ivMore))
+        touch((ShadowDialog.getLatestDialog() as DeleteBottomDialog).findViewById(com.obtara.common_ui.R.id.tv_delete)!!)
+        touch((ShadowDialog.getLatestDialog() as CenterConfirmDialog).findViewById(com.obtara.common_ui.R.id.tv_left_btn)!!)
+        FeedTestSupport.idleUntil("the delete of $feedId") { FeedTestSupport.row("feeds", "feedId", feedId).get("_deleted")?.asBoolean == true }
+        FeedTestSupport.idleUntil("the grid drops $feedId") { (grid.adapter as DiaryGridAdapter).data.none { it.feedId == feedId } }
+        // the grid's next layout pass
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    @Test
+    fun onlyDiaryIsDeletedFromTheOwnProfile() {
+        val (profile, grid) = ownProfileDiaries(startMain())
+        touch(shown(profile.window.decorView, R.id.diaryGridItemDate).single().parent as View)
+        val diary = follow(profile)
+        deleteDiary(diary, grid, "8005")
+        assertTrue(diary.isFinishing)
+        // the grid behind laid out again: its year, the diary and the end mark all gone
+        assertEquals(0, grid.adapter!!.itemCount)
+        assertEquals(0, grid.childCount)
+    }
+
+    @Test
+    fun lastOfSeveralDiariesIsDeletedFromTheOwnProfile() {
+        // 艺术爱好者's diaries: one of this year, two of a year before
+        val (profile, grid) = ownProfileDiaries(startMain("13800000002"))
+        touch(shown(profile.window.decorView, R.id.diaryGridItemDate).last().parent as View)
+        val diary = follow(profile)
+        // the last of a year that keeps another, then the last of the last year, which takes its end mark along
+        deleteDiary(diary, grid, "8009")
+        deleteDiary(diary, grid, "8008")
+        assertEquals(listOf("8007"), (grid.adapter as DiaryGridAdapter).data.map { it.feedId })
+        assertEquals(1, shown(profile.window.decorView, R.id.diaryGridItemDate).size)
+        assertEquals(grid.adapter!!.itemCount, grid.childCount)
     }
 
     @Test

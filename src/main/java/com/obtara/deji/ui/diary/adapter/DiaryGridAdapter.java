@@ -344,9 +344,10 @@ public class DiaryGridAdapter extends SectionedRecyclerViewAdapter<HeaderViewHol
         //section内为空时，移除该section
         if (sectionedData.valueAt(sectionAndPosition[0]).isEmpty()) {
             // An emptied section is dropped, and its header row directly above the removed item is
-            // notified as removed.
+            // notified as removed; when it was the only section, the footer row below goes with it
+            // (otherwise the last section's footer passes to the section before).
             sectionedData.removeAt(sectionAndPosition[0]);
-            notifyItemRemoved(position - 1);
+            notifyItemRangeRemoved(position - 1, sectionedData.size() == 0 ? 2 : 1);
         }
     }
 

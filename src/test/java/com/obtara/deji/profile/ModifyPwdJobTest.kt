@@ -1,0 +1,151 @@
+package com.obtara.deji.profile
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.startup.InitializationProvider
+import com.google.gson.JsonObject
+import com.obtara.backend.BackendServer
+import com.obtara.deji.R
+import com.obtara.deji.base.utils.ActivityUtil
+import com.obtara.deji.databinding.FragmentModifyPwdBinding
+import com.obtara.deji.helper.DES
+import com.obtara.deji.mall.MallTestSupport
+import com.obtara.deji.mall.common.MallNavigationActivity
+import com.obtara.deji.pages.main.activity.MainActivity
+import com.obtara.deji.profile.bean.LoginResponse
+import com.obtara.deji.profile.bean.LoginResult
+import com.obtara.deji.profile.modify_pwd.ModifyPwdFragment
+import com.obtara.deji.retrofit.NetworkHelper
+import com.obtara.deji.ui.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/**
+ * The change-password page (issue 29), from the program's start, opened by its deji:// route link: the SMS code asked
+ * for, the new password submitted, each by a finger's tap through the window.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+class ModifyPwdJobTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val phone = MallTestSupport.PHONE
+
+    @Before
+    fun setUp() {
+        BackendServer.start(0)
+        BackendServer.reset()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.obtara.deji.androidx-startup")
+    }
+
+    /** A finger's tap at the middle of [v]: DOWN and UP through its window's root view (after the pages' tap guard). */
+    private fun touch(v: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        assertTrue("$v is shown with a size", v.isShown && v.width > 0 && v.height > 0)
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = at[0] + v.width / 2f
+        val y = at[1] + v.height / 2f
+        val t = SystemClock.uptimeMillis()
+        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The page [from] started, as the system would start it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun follow(from: Activity): Activity {
+        var next: Intent? = null
+        MallTestSupport.idleUntil("the page ${from.javaClass.simpleName} starts") {
+            next = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+            next != null
+        }
+        return Robolectric.buildActivity(Class.forName(next!!.component!!.className) as Class<Activity>, next).setup().get()
+    }
+
+    /**
+     * The launcher, its privacy dialog agreed, on to the main page with the member logged in; then the page's route
+     * link tapped in the browser, through the app's link handling, on to the page's host.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun openPage(): Pair<MallNavigationActivity, FragmentModifyPwdBinding> {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick()
+        val main = follow(splash) as MainActivity
+        MallTestSupport.idleUntil("the tab pages") { main.mViewBinding.vpContainer.adapter != null }
+        ActivityUtil.setUserLocalInfo(LoginResult().apply {
+            accessToken = LoginResult.AccessToken().apply { access_token = BackendServer.state().tokenFor(phone) }
+            response = LoginResponse().apply { id = BackendServer.state().memberIdOf(phone); phone = this@ModifyPwdJobTest.phone }
+        })
+
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("deji://app/user/modify_pwd")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val resolved = app.packageManager.resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY)!!.activityInfo.name
+        val browser = Robolectric.buildActivity(Class.forName(resolved) as Class<Activity>, Intent(link).setClassName(app, resolved)).setup().get()
+        val host = follow(browser) as MallNavigationActivity
+        var page: ModifyPwdFragment? = null
+        MallTestSupport.idleUntil("the password page") {
+            page = MallTestSupport.find<ModifyPwdFragment>(host)?.takeIf { it.view != null }
+            page != null
+        }
+        return host to page!!.mViewBinding
+    }
+
+    /** Phone typed, 获取验证码 tapped: the code the backend sent. */
+    private fun askCode(b: FragmentModifyPwdBinding): String {
+        b.etSmsPhone.setText(phone)
+        touch(b.tvCountDown)
+        MallTestSupport.idleUntil("the SMS code") { BackendServer.state().lastSmsCode(phone) != null }
+        return BackendServer.state().lastSmsCode(phone)!!
+    }
+
+    private fun canLogIn(password: String): Boolean = NetworkHelper.getDefault().pwdLogin(JsonObject().apply {
+        addProperty("loginNo", phone)
+        addProperty("password", DES.encrypt(password, "CHANGEME"))
+    }).blockingFirst().isSuccess()
+
+    @Test
+    fun passwordIsChangedWithTheSmsCode() {
+        val (host, b) = openPage()
+        b.etSmsAuthcode.setText(askCode(b))
+        b.etPwd.setText("654321")
+        touch(b.btnSubmit)
+        MallTestSupport.idleUntil("the page to close") { host.isFinishing }
+
+        assertTrue(canLogIn("654321"))
+        assertFalse(canLogIn("123456"))
+    }
+
+    @Test
+    fun aWrongCodeIsRefused() {
+        val (host, b) = openPage()
+        val code = askCode(b)
+        b.etSmsAuthcode.setText(if (code == "000000") "111111" else "000000")
+        b.etPwd.setText("654321")
+        ShadowToast.reset()
+        touch(b.btnSubmit)
+        MallTestSupport.idleUntil("the refusal") { ShadowToast.getTextOfLatestToast() != null }
+
+        assertEquals("验证码错误或已失效", ShadowToast.getTextOfLatestToast())
+        assertFalse(host.isFinishing)
+        assertTrue(canLogIn("123456"))
+        assertFalse(canLogIn("654321"))
+    }
+}
