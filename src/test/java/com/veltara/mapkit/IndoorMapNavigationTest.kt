@@ -15,6 +15,7 @@ import com.jalbemex.frm.nmap.entry.RouteNode
 import com.jalbemex.location.LocationApp
 import com.jalbemex.location.utils.RMLocationListener
 import com.obtara.backend.BackendServer
+import com.obtara.deji.ui.feed.FeedTestSupport
 import com.veltara.mapkit.view.ClearEditText
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -117,6 +118,18 @@ class IndoorMapNavigationTest {
         LocationApp.getInstance().unRegisterLocationListener(counter)
         assertEquals("Atelier 时装", start.text.toString())
         assertEquals("全程110米 步行约1.5分钟", home.findViewById<TextView>(R.id.tv_wallk).text.toString())
+    }
+
+    @Test
+    fun aFingerOnTheBackArrowClosesTheMap() {
+        val app = RuntimeEnvironment.getApplication()
+        grantAll()
+        val home = launch(RTMapHomeActivity::class.java,
+            Intent(app, RTMapHomeActivity::class.java).putExtra("buildingId", BUILDING).putExtra("floor", "1F"))
+        waitFor("the map of 1F") { home.findViewById<MapView>(R.id.mv_map).isLoadOver }
+        // the locate button sits low on the map, not over the title bar
+        FeedTestSupport.touch(home.findViewById(R.id.iv_goback))
+        assertTrue(home.isFinishing)
     }
 
     /** Runs the picking screen the home screen started, types a keyword and takes the first result. */

@@ -52,9 +52,9 @@ import java.time.Duration
 
 /**
  * The points mall and the agreement update dialog by touch (issue 23), each from the program's start: the exchange tab's
- * gift cards, the exchange list's cart icons and cards, the flash exchange's countdown, the virtual gift orders, the
- * store's services tab and the updated terms' dialog, on a phone's screen. Taps are MotionEvents at a view's centre
- * through its window.
+ * gift cards, the exchange list's cart icons and cards, the cart's count dialog, the water bar's service dialog, the
+ * flash exchange's countdown, the virtual gift orders, the store's services tab and the updated terms' dialog, on a
+ * phone's screen. Taps are MotionEvents at a view's centre through its window.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
@@ -218,6 +218,50 @@ class PointsMallTouchTest {
 
         touch(row.findViewById(R.id.ll_item))
         assertEquals(gift.get("id").asString, openedGift(page))
+    }
+
+    @Test
+    fun cartCountTypedInItsDialogIsSaved() {
+        val page = openMenu(startMain(true), "积分兑礼") as PointExchangeActivity
+        var row: View? = null
+        MallTestSupport.idleUntil("the gifts of the first category") {
+            row = page.findViewById<RecyclerView>(R.id.lRV_recyclerView)?.getChildAt(0)
+            row != null
+        }
+        touch(row!!.findViewById(R.id.iv_cart))
+        MallTestSupport.idleUntil("the gift in the cart") { BackendServer.state().snapshot("cartItems").size() == 1 }
+        touch(page.mViewBinding.ivCart)
+        val cart = follow(page)
+        var count: View? = null
+        MallTestSupport.idleUntil("the cart's row") {
+            count = cart.findViewById<RecyclerView>(R.id.lRV_recyclerView)?.getChildAt(0)?.findViewById(R.id.middle_count)
+            count?.isShown == true
+        }
+        // the count opens its dialog: the number is typed, 确定 saves it
+        touch(count!!)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertReadable("the count dialog", dialog.window!!.decorView)
+        dialog.findViewById<android.widget.EditText>(R.id.middle_count).setText("3")
+        touch(dialog.findViewById(R.id.tv_ok))
+        MallTestSupport.idleUntil("the new count at the backend") {
+            BackendServer.state().snapshot("cartItems")[0].asJsonObject.get("count").asInt == 3
+        }
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun waterBarServiceDialogReadsAndDialsItsPhone() {
+        val main = startMain(true)
+        ARouter.getInstance().build("/mall/water").navigation(main)
+        val water = MallTestSupport.followToNav(main)
+        MallTestSupport.idleUntil("the service entry") { water.findViewById<View>(R.id.ivService)?.isShown == true }
+        touch(water.findViewById(R.id.ivService))
+        val dialog = ShadowDialog.getLatestDialog()
+        assertReadable("the service dialog", dialog.window!!.decorView)
+        // the operators' phone (config water_page_service): a tap opens the dialer with it
+        touch(dialog.findViewById(R.id.tvPhoneCall))
+        assertEquals("tel:4000000000", (shadowOf(water).nextStartedActivity ?: shadowOf(app).nextStartedActivity).dataString)
+        assertFalse(dialog.isShowing)
     }
 
     @Test

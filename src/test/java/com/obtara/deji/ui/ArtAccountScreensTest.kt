@@ -160,6 +160,67 @@ class ArtAccountScreensTest {
         return pop!!.contentView
     }
 
+    /** A finger's drag over [v] by [dy] pixels (negative: up), through its window's root view. */
+    private fun drag(v: View, dy: Int) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = at[0] + v.width / 2f
+        val y = at[1] + v.height / 2f
+        val t = SystemClock.uptimeMillis()
+        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        for (i in 1..10) v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16L, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0))
+        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + dy, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun job35_artTabScrollsUnderItsHeader() {
+        val main = startMain()
+        main.showIndex(1)
+        val tab = page<TicketMainFragment>(main)
+        var cms: CmsFragment? = null
+        idle("the art page") {
+            cms = tab.childFragmentManager.fragments.filterIsInstance<CmsFragment>().firstOrNull()
+            (cms?.mViewBinding?.rvCms?.childCount ?: 0) > 1
+        }
+        val header = tab.mViewBinding.rlHeader
+        // scrolled down, the header turns white and the trip tip takes its dark pill
+        drag(cms!!.mViewBinding.rvCms, -600)
+        assertEquals(android.graphics.Color.WHITE, (header.background as android.graphics.drawable.ColorDrawable).color)
+        drag(cms!!.mViewBinding.rvCms, 400)
+        assertEquals(android.graphics.Color.TRANSPARENT, (header.background as android.graphics.drawable.ColorDrawable).color)
+    }
+
+    @Test
+    fun job35_audioGuideOpensByTouch() {
+        val main = startMain()
+        main.showIndex(1)
+        val tab = page<TicketMainFragment>(main)
+        var cms: CmsFragment? = null
+        idle("the art page") { cms = tab.childFragmentManager.fragments.filterIsInstance<CmsFragment>().firstOrNull(); (cms?.adapter?.list?.size ?: 0) > 1 }
+        val rv = cms!!.mViewBinding.rvCms
+        var name: TextView? = null
+        idle("the audio-guide exhibition's card") {
+            name = shownText(rv, "金陵图：数字长卷展")
+            val y = name?.let { n -> IntArray(2).also { n.getLocationInWindow(it) }[1] } ?: Int.MAX_VALUE
+            (y in 200 until rv.rootView.height - 400).also { if (!it) rv.scrollBy(0, 300) }
+        }
+        var card: View = name!!
+        while (!card.hasOnClickListeners()) card = card.parent as View
+        touch(card)
+        val exhibition = follow(main) as FragmentActivity
+        var guide: View? = null
+        idle("全部导览") {
+            guide = views(exhibition.window.decorView).firstOrNull { it.id == R.id.tvVoiceGuide && it.isShown && it.height > 0 }
+            guide != null
+        }
+        // the floating wristband picture over the page is as large as itself: the touch reaches the entry under it
+        touch(guide!!)
+        var web: Intent? = null
+        idle("the guide page") { started(exhibition)?.also { web = it } != null }
+        assertEquals(com.obtara.deji.ui.webview.WebViewActivity::class.java.name, web!!.component?.className)
+        assertTrue(web!!.getStringExtra("url").orEmpty().endsWith("h5/guide/2004"))
+    }
+
     @Test
     fun job36_eachExhibitionFilterOpensByTouch() {
         val main = startMain()

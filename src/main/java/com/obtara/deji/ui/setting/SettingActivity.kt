@@ -64,7 +64,7 @@ class SettingActivity : AbstractComposeActivity() {
     private var TAG = "SettingActivityTAG"
 
     override fun getContent(): @Composable (() -> Unit) = { DejiThemeLight {
-        SettingLayout()
+        SettingContent(this@SettingActivity)()
     } }
 
     companion object {

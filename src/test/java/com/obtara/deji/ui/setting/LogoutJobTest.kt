@@ -30,18 +30,23 @@ class LogoutJobTest {
     @Before
     fun setUp() = CultureTestSupport.startLoggedIn()
 
+    /** The Compose nodes under [root]. */
+    private fun nodes(root: View): List<SemanticsNode> {
+        val nodes = ArrayList<SemanticsNode>()
+        fun add(n: SemanticsNode) { nodes += n; n.children.forEach(::add) }
+        fun walk(v: View) {
+            if (v is ViewRootForTest) add(v.semanticsOwner.rootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return nodes
+    }
+
     /** Taps the Compose node under [root] that shows [label]. */
     private fun tap(root: View, label: String) {
         var found: SemanticsNode? = null
         CultureTestSupport.idleUntil("\"$label\"") {
-            val nodes = ArrayList<SemanticsNode>()
-            fun add(n: SemanticsNode) { nodes += n; n.children.forEach(::add) }
-            fun walk(v: View) {
-                if (v is ViewRootForTest) add(v.semanticsOwner.rootSemanticsNode)
-                if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-            }
-            walk(root)
-            found = nodes.firstOrNull { n ->
+            found = nodes(root).firstOrNull { n ->
                 n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } &&
                     n.config.getOrNull(SemanticsActions.OnClick) != null
             }
@@ -61,6 +66,10 @@ class LogoutJobTest {
         }
         val settings = Robolectric.buildActivity(SettingActivity::class.java, started).setup().get()
 
+        // the page has its title bar
+        CultureTestSupport.idleUntil("the title 设置") {
+            nodes(settings.window.decorView).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "设置" } }
+        }
         tap(settings.window.decorView, "退出登录")
         CultureTestSupport.idleUntil("the confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "退出")

@@ -5,10 +5,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Equal gaps of the given size (px) between the cells of a grid, none at the outer edges.
+ * Equal gaps of the given size (px) between the cells of a grid, none at the outer edges. A horizontal list is one
+ * row: its gaps go between the cells side by side.
  */
 public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
 
@@ -27,6 +29,11 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
         }
         int spanCount = 1;
         RecyclerView.LayoutManager lm = parent.getLayoutManager();
+        if (!(lm instanceof GridLayoutManager) && lm instanceof LinearLayoutManager
+                && ((LinearLayoutManager) lm).getOrientation() == RecyclerView.HORIZONTAL) {
+            outRect.left = position > 0 ? space : 0;
+            return;
+        }
         if (lm instanceof GridLayoutManager) {
             spanCount = ((GridLayoutManager) lm).getSpanCount();
         }
