@@ -21,6 +21,7 @@ import com.obtara.deji.pages.main.activity.MainActivity
 import com.obtara.deji.profile.bean.LoginResponse
 import com.obtara.deji.profile.bean.LoginResult
 import com.obtara.deji.ui.feed.FeedTestSupport
+import com.obtara.deji.ui.feed.FeedTestSupport.follow
 import com.obtara.deji.ui.splash.SplashActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -53,17 +54,6 @@ class ConfirmDialogJobsTest {
         FeedTestSupport.touch(v)
     }
 
-    /** The page [from] started, as the system would start it. */
-    @Suppress("UNCHECKED_CAST")
-    private fun follow(from: Activity): Activity {
-        var next: Intent? = null
-        MallTestSupport.idleUntil("the page ${from.javaClass.simpleName} starts") {
-            next = shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            next != null
-        }
-        return Robolectric.buildActivity(Class.forName(next!!.component!!.className) as Class<Activity>, next).setup().get()
-    }
-
     private inline fun <reified F> shown(host: FragmentActivity): F {
         var found: F? = null
         MallTestSupport.idleUntil(F::class.java.simpleName) {
@@ -79,15 +69,7 @@ class ConfirmDialogJobsTest {
     @Test
     fun cancellingAGiftAsksFirstAndTakesTheGiftBack() {
         // the launcher, its privacy dialog agreed, the main page; the member logs in and has given a card away
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(com.obtara.deji.R.id.tv_ok).performClick()
-        val main = follow(splash) as MainActivity
-        MallTestSupport.idleUntil("the tab pages") { main.mViewBinding.vpContainer.adapter != null }
-        ActivityUtil.setUserLocalInfo(LoginResult().apply {
-            accessToken = LoginResult.AccessToken().apply { access_token = BackendServer.state().tokenFor(MallTestSupport.PHONE) }
-            response = LoginResponse().apply { id = BackendServer.state().memberIdOf(MallTestSupport.PHONE); phone = MallTestSupport.PHONE }
-        })
+        val main = FeedTestSupport.startMain(MallTestSupport.PHONE)
         MallTestSupport.buyAnnualCard("Y1001")
         val id = BackendServer.state().snapshot("annualCards").map { it.asJsonObject }.last().get("cardRecordId").asString
         runBlocking { mallApi.givingAwayAnnualCard(JsonObject().apply { addProperty("cardRecordId", id) }) }

@@ -30,6 +30,8 @@ import com.obtara.deji.pages.store.StoreFragment
 import com.obtara.deji.pages.store.StoreSubServicesFragment
 import com.obtara.deji.profile.bean.LoginResponse
 import com.obtara.deji.profile.bean.LoginResult
+import com.obtara.deji.ui.feed.FeedTestSupport.follow
+import com.obtara.deji.ui.feed.FeedTestSupport.touch
 import com.obtara.deji.ui.order.GiftOrderActivity
 import com.obtara.deji.ui.splash.SplashActivity
 import com.obtara.deji.ui.webview.WebViewActivity
@@ -95,30 +97,6 @@ class PointsMallTouchTest {
         // the member's card, which the mall asks for before the cart
         if (loggedIn) MallTestSupport.idleUntil("the member's info") { AppContext.getUserInfo().crmVipCard == "8800000000000001" }
         return main
-    }
-
-    /** The page [from] started, as the system would start it. */
-    @Suppress("UNCHECKED_CAST")
-    private fun follow(from: Activity): Activity {
-        var next: Intent? = null
-        MallTestSupport.idleUntil("the page ${from.javaClass.simpleName} starts") {
-            next = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity
-            next != null
-        }
-        return Robolectric.buildActivity(Class.forName(next!!.component!!.className) as Class<Activity>, next).setup().get()
-    }
-
-    /** A finger's tap at the centre of [view], through its window (the pages drop a tap too soon after the last). */
-    private fun touch(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        assertTrue("${view.javaClass.simpleName} is shown with a size", view.isShown && view.width > 0 && view.height > 0)
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        val t = SystemClock.uptimeMillis()
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun box(v: View): Rect {

@@ -22,6 +22,9 @@ import com.obtara.deji.profile.bean.LoginResponse
 import com.obtara.deji.profile.bean.LoginResult
 import com.obtara.deji.profile.modify_pwd.ModifyPwdFragment
 import com.obtara.deji.retrofit.NetworkHelper
+import com.obtara.deji.ui.feed.FeedTestSupport
+import com.obtara.deji.ui.feed.FeedTestSupport.follow
+import com.obtara.deji.ui.feed.FeedTestSupport.touch
 import com.obtara.deji.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,45 +59,13 @@ class ModifyPwdJobTest {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.obtara.deji.androidx-startup")
     }
 
-    /** A finger's tap at the middle of [v]: DOWN and UP through its window's root view (after the pages' tap guard). */
-    private fun touch(v: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        assertTrue("$v is shown with a size", v.isShown && v.width > 0 && v.height > 0)
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        val x = at[0] + v.width / 2f
-        val y = at[1] + v.height / 2f
-        val t = SystemClock.uptimeMillis()
-        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** The page [from] started, as the system would start it. */
-    @Suppress("UNCHECKED_CAST")
-    private fun follow(from: Activity): Activity {
-        var next: Intent? = null
-        MallTestSupport.idleUntil("the page ${from.javaClass.simpleName} starts") {
-            next = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity
-            next != null
-        }
-        return Robolectric.buildActivity(Class.forName(next!!.component!!.className) as Class<Activity>, next).setup().get()
-    }
-
     /**
      * The launcher, its privacy dialog agreed, on to the main page with the member logged in; then the page's route
      * link tapped in the browser, through the app's link handling, on to the page's host.
      */
     @Suppress("UNCHECKED_CAST")
     private fun openPage(): Pair<MallNavigationActivity, FragmentModifyPwdBinding> {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick()
-        val main = follow(splash) as MainActivity
-        MallTestSupport.idleUntil("the tab pages") { main.mViewBinding.vpContainer.adapter != null }
-        ActivityUtil.setUserLocalInfo(LoginResult().apply {
-            accessToken = LoginResult.AccessToken().apply { access_token = BackendServer.state().tokenFor(phone) }
-            response = LoginResponse().apply { id = BackendServer.state().memberIdOf(phone); phone = this@ModifyPwdJobTest.phone }
-        })
+        val main = FeedTestSupport.startMain(phone)
 
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("deji://app/user/modify_pwd")).addCategory(Intent.CATEGORY_BROWSABLE)
         val resolved = app.packageManager.resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY)!!.activityInfo.name

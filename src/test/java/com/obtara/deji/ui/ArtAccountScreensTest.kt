@@ -41,6 +41,7 @@ import com.obtara.deji.pages.main.activity.MainActivity
 import com.obtara.deji.profile.activity.EditUserInfoActivity
 import com.obtara.deji.profile.bean.LoginResponse
 import com.obtara.deji.profile.bean.LoginResult
+import com.obtara.deji.ui.feed.FeedTestSupport.follow
 import com.obtara.deji.ui.login.view.LoginActivity
 import com.obtara.deji.ui.login.view.PwdLoginFragment
 import com.obtara.deji.ui.login.view.ValidatePhoneActivity
@@ -111,14 +112,6 @@ class ArtAccountScreensTest {
     }
 
     private fun started(from: Activity): Intent? = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity
-
-    /** The page [from] started, as the system would start it. */
-    @Suppress("UNCHECKED_CAST")
-    private fun follow(from: Activity): Activity {
-        var next: Intent? = null
-        idle("the page ${from.javaClass.simpleName} starts") { started(from)?.also { next = it } != null }
-        return Robolectric.buildActivity(Class.forName(next!!.component!!.className) as Class<Activity>, next).setup().get()
-    }
 
     /** The [cls] page [from] started, as the system would start it (other pages started meanwhile are passed over). */
     @Suppress("UNCHECKED_CAST")

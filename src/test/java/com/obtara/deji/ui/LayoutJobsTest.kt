@@ -35,6 +35,7 @@ import com.obtara.deji.profile.bean.LoginResponse
 import com.obtara.deji.profile.bean.LoginResult
 import com.obtara.deji.retrofit.NetworkHelper
 import com.obtara.deji.ui.feed.FeedTestSupport
+import com.obtara.deji.ui.feed.FeedTestSupport.follow
 import com.obtara.deji.ui.feed.adapter.FunTestActivitysAdapter
 import com.obtara.deji.ui.feed.view.FeedVideoActivity
 import com.obtara.deji.ui.publish.MediaJobsTest
@@ -90,18 +91,6 @@ class LayoutJobsTest {
             response = LoginResponse().apply { id = BackendServer.state().memberIdOf(phone); phone = this@LayoutJobsTest.phone }
         })
         return main
-    }
-
-    /** The page [from] started, as the system would start it. */
-    @Suppress("UNCHECKED_CAST")
-    private fun follow(from: Activity): Activity {
-        var next: Intent? = null
-        FeedTestSupport.idleUntil("the page ${from.javaClass.simpleName} starts") {
-            next = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity
-            next != null
-        }
-        val cls = Class.forName(next!!.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, next).setup().get()
     }
 
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }

@@ -15,6 +15,7 @@ import com.obtara.backend.BackendServer
 import com.obtara.deji.R
 import com.obtara.deji.mall.MallTestSupport
 import com.obtara.deji.pages.main.activity.MainActivity
+import com.obtara.deji.ui.feed.FeedTestSupport.follow
 import com.obtara.deji.ui.login.view.LoginActivity
 import com.obtara.deji.ui.login.view.SMSLoginFragment
 import com.obtara.deji.ui.splash.SplashActivity
@@ -47,17 +48,6 @@ class StateArtTest {
         BackendServer.start(0)
         BackendServer.reset()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.obtara.deji.androidx-startup")
-    }
-
-    /** The page [from] started, as the system would start it. */
-    @Suppress("UNCHECKED_CAST")
-    private fun follow(from: Activity): Activity {
-        var next: Intent? = null
-        MallTestSupport.idleUntil("the page ${from.javaClass.simpleName} starts") {
-            next = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity
-            next != null
-        }
-        return Robolectric.buildActivity(Class.forName(next!!.component!!.className) as Class<Activity>, next).setup().get()
     }
 
     /** The colour in the middle of the tick drawn over the text's first 7 characters (the last picture set there). */

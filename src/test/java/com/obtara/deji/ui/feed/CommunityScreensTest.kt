@@ -32,6 +32,9 @@ import com.obtara.deji.profile.bean.LoginResult
 import com.obtara.deji.ui.circle.activity.CircleHomeActivity
 import com.obtara.deji.ui.diary.adapter.DiaryGridAdapter
 import com.obtara.deji.ui.diary.fragment.DiaryDetailActivity
+import com.obtara.deji.ui.feed.FeedTestSupport.follow
+import com.obtara.deji.ui.feed.FeedTestSupport.startMain
+import com.obtara.deji.ui.feed.FeedTestSupport.touch
 import com.obtara.deji.ui.feed.view.FeedDetailFragment
 import com.obtara.deji.ui.feed.view.FeedImageActivity
 import com.obtara.deji.ui.feed.view.FeedInformActivity
@@ -68,44 +71,6 @@ class CommunityScreensTest {
         BackendServer.start(0)
         BackendServer.reset()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.obtara.deji.androidx-startup")
-    }
-
-    /** A finger's tap at the middle of [v]: DOWN and UP through its window's root view (after the pages' tap guard). */
-    private fun touch(v: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        assertTrue("$v is shown with a size", v.isShown && v.width > 0 && v.height > 0)
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        val x = at[0] + v.width / 2f
-        val y = at[1] + v.height / 2f
-        val t = SystemClock.uptimeMillis()
-        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** The launcher, its privacy dialog agreed, on to the main page; then the member's login as the login page stores it. */
-    private fun startMain(phone: String = FeedTestSupport.PHONE): MainActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick()
-        val main = follow(splash) as MainActivity
-        FeedTestSupport.idleUntil("the tab pages") { main.mViewBinding.vpContainer.adapter != null }
-        ActivityUtil.setUserLocalInfo(LoginResult().apply {
-            accessToken = LoginResult.AccessToken().apply { access_token = BackendServer.state().tokenFor(phone) }
-            response = LoginResponse().apply { id = BackendServer.state().memberIdOf(phone); this.phone = phone }
-        })
-        return main
-    }
-
-    /** The page [from] started, as the system would start it. */
-    @Suppress("UNCHECKED_CAST")
-    private fun follow(from: Activity): Activity {
-        var next: Intent? = null
-        FeedTestSupport.idleUntil("the page ${from.javaClass.simpleName} starts") {
-            next = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity
-            next != null
-        }
-        return Robolectric.buildActivity(Class.forName(next!!.component!!.className) as Class<Activity>, next).setup().get()
     }
 
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }

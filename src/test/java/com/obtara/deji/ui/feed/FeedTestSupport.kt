@@ -1,5 +1,7 @@
 package com.obtara.deji.ui.feed
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -7,17 +9,22 @@ import com.google.gson.JsonObject
 import com.obtara.backend.BackendServer
 import com.obtara.basemodule.BaseApplication
 import com.obtara.basemodule.CURRENT_ENV
+import com.obtara.deji.R
 import com.obtara.deji.base.utils.ActivityUtil
 import com.obtara.deji.feed.bean.Feed
 import com.obtara.deji.globledata.AppContext
+import com.obtara.deji.pages.main.activity.MainActivity
 import com.obtara.deji.profile.bean.LoginResponse
 import com.obtara.deji.profile.bean.LoginResult
 import com.obtara.deji.retrofit.NetworkHelper
 import com.obtara.deji.retrofit.feedUrl
+import com.obtara.deji.ui.splash.SplashActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** What the feed and publish tests share: the backend stand-in with fresh seed data and a logged-in member. */
@@ -62,13 +69,38 @@ object FeedTestSupport {
     /** A finger's tap at the centre of [view], through its window's decor view (the pages drop a tap within a second of the last). */
     fun touch(view: android.view.View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        assertTrue("a touchable size", view.width > 0 && view.height > 0)
+        assertTrue("$view is shown with a size", view.isShown && view.width > 0 && view.height > 0)
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val t = SystemClock.uptimeMillis()
         for ((action, time) in listOf(MotionEvent.ACTION_DOWN to t, MotionEvent.ACTION_UP to t + 50)) {
             view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The page [from] started, as the system would start it. */
+    @Suppress("UNCHECKED_CAST")
+    fun follow(from: Activity): Activity {
+        var next: Intent? = null
+        idleUntil("the page ${from.javaClass.simpleName} starts") {
+            next = shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            next != null
+        }
+        return Robolectric.buildActivity(Class.forName(next!!.component!!.className) as Class<Activity>, next).setup().get()
+    }
+
+    /** The launcher, its privacy dialog agreed, on to the main page; then the member's login as the login page stores it. */
+    fun startMain(phone: String = PHONE): MainActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_ok).performClick()
+        val main = follow(splash) as MainActivity
+        idleUntil("the tab pages") { main.mViewBinding.vpContainer.adapter != null }
+        ActivityUtil.setUserLocalInfo(LoginResult().apply {
+            accessToken = LoginResult.AccessToken().apply { access_token = BackendServer.state().tokenFor(phone) }
+            response = LoginResponse().apply { id = BackendServer.state().memberIdOf(phone); this.phone = phone }
+        })
+        return main
     }
 
     /** A post as the detail page gets it from the server. */
