@@ -13,7 +13,6 @@ import com.obtara.deji.mall.promotions.detail.PromotionDetailViewModel
 import com.obtara.deji.mall.promotions.list.MyPromotionList
 import com.obtara.deji.mall.promotions.list.PromotionList
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,8 +39,8 @@ class PromotionsTest {
 
         PromotionList.start(from)
         val list = MallTestSupport.followToNav(from)
-        MallTestSupport.idleUntil("the activity list") { listed<PromotionBean>(list).isNotEmpty() }
-        assertTrue(listed<PromotionBean>(list).any { it.displayName == "策展人导览（免费）" })
+        // the list's two tabs (open, over) load apart: wait for the open one's rows
+        MallTestSupport.idleUntil("the activity list") { listed<PromotionBean>(list).any { it.displayName == "策展人导览（免费）" } }
 
         PromotionDetailViewModel().applyReserve(list, "7502", MallTestSupport.PHONE)
         MallTestSupport.idleUntil("the sign-up") {
