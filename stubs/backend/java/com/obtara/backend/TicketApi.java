@@ -64,10 +64,11 @@ final class TicketApi {
             JsonArray out = new JsonArray();
             for (JsonObject e : c.state.table("exhibitions")) {
                 if (hallId != null && !"0".equals(hallId) && !hallId.equals(J.str(e, "exhibitionHallId"))) continue;
-                if (!type.equals(String.valueOf(phase(e)))) continue;
+                // type 1: showing and coming (showFlag marks the coming ones), type 2: ended (the app draws it so)
+                if (!type.equals(phase(e) == 3 ? "2" : "1")) continue;
                 JsonObject v = exhibitionBrief(c.state, e, c.memberOrNull());
                 v.addProperty("exhibitionType", phase(e));
-                v.addProperty("showFlag", true);
+                v.addProperty("showFlag", phase(e) == 2);
                 out.add(v);
             }
             return out;

@@ -199,6 +199,23 @@ class PointsMallTouchTest {
     }
 
     @Test
+    fun soldOutGiftsCartIconIsRefusedWithTheServersReason() {
+        val page = openMenu(startMain(true), "积分兑礼") as PointExchangeActivity
+        var row: View? = null
+        MallTestSupport.idleUntil("the sold-out gift") {
+            val list = page.findViewById<RecyclerView>(R.id.lRV_recyclerView)
+            row = list?.let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
+                ?.firstOrNull { it.findViewById<TextView>(R.id.tv_name)?.text?.toString() == "2小时停车券" }
+            row != null
+        }
+        // the seed's parking coupon has no stock left: the server refuses it and the member is told why
+        touch(row!!.findViewById(R.id.iv_cart))
+        MallTestSupport.idleUntil("the refusal") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("库存不足", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, BackendServer.state().snapshot("cartItems").size())
+    }
+
+    @Test
     fun cartCountTypedInItsDialogIsSaved() {
         val page = openMenu(startMain(true), "积分兑礼") as PointExchangeActivity
         var row: View? = null

@@ -1,6 +1,7 @@
 package com.obtara.deji.mall
 
 import android.view.View
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.obtara.backend.BackendServer
 import com.obtara.common_ui.dialog.EverythingDialogFragment
@@ -12,6 +13,7 @@ import com.obtara.deji.mall.promotions.detail.MyPromotionDetailFragment
 import com.obtara.deji.mall.promotions.detail.PromotionDetailViewModel
 import com.obtara.deji.mall.promotions.list.MyPromotionList
 import com.obtara.deji.mall.promotions.list.PromotionList
+import com.obtara.deji.ui.feed.FeedTestSupport.touch
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -72,5 +74,29 @@ class PromotionsTest {
         }
         assertEquals(3, BackendServer.state().snapshot("promotionApplies").map { it.asJsonObject }
             .first { it.get("enrollmentActivityApplyRecordId").asString == recordId }.get("status").asInt)
+    }
+
+    @Test
+    fun detailTappedFromTheListShowsItsTimeAndPlace() {
+        val from = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        PromotionList.start(from)
+        val list = MallTestSupport.followToNav(from)
+        var name: View? = null
+        MallTestSupport.idleUntil("the activity's row") {
+            name = MallTestSupport.allFragments(list.supportFragmentManager).filterIsInstance<RecyclerViewWithDataListFragment>()
+                .mapNotNull { f -> f.mViewBinding.rvList.findViewById<View>(R.id.tvPromotionName) }
+                .firstOrNull { it.isShown && (it as TextView).text.toString() == "周末亲子手作课" }
+            name != null
+        }
+        touch(name!!)
+        val page = MallTestSupport.followToNav(list)
+        var time: TextView? = null
+        // the activity's information rows (a JSON list of title and value) give its time and place
+        MallTestSupport.idleUntil("the activity's time") {
+            time = page.findViewById(R.id.tv_promotion_time)
+            time?.isShown == true && time!!.text.isNotEmpty()
+        }
+        assertEquals("活动时间：本周六 14:00-16:00", time!!.text.toString())
+        assertEquals("活动地点：7F教育中心", page.findViewById<TextView>(R.id.tv_promotion_address).text.toString())
     }
 }

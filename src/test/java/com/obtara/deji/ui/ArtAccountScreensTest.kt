@@ -252,6 +252,8 @@ class ArtAccountScreensTest {
         val main = startMain()
         MallTestSupport.buyTickets("3001")
         val (centre, page) = memberCentre(main)
+        // the centre's 在线客服 row follows its config (showService false): hidden, not a row that does nothing
+        idle("在线客服 hidden") { !page.mViewBinding.tvService.isShown }
         touch(page.mViewBinding.llGiftGoods)
         val host = follow(centre) as FragmentActivity
         // the gift of a bought ticket waits under 未使用
@@ -442,6 +444,20 @@ class ArtAccountScreensTest {
         fun atServer() = com.obtara.deji.retrofit.NetworkHelper.getDefault()
             .getMyMemberBaseInfo(com.obtara.deji.globledata.AppContext.getMemberId(), "android", "", "", "").blockingFirst().data!!.gender
         idle("the gender at the server") { atServer() == 1L }
+    }
+
+    @Test
+    fun job47_locationIsPickedFromTheCityListAndSaved() {
+        val main = startMain()
+        EditUserInfoActivity.start(main)
+        val edit = follow(main) as EditUserInfoActivity
+        clickRow(edit, "所在地")
+        // the picker's lists come from the app's city.json: its first province and city
+        val dialog = ShadowDialog.getLatestDialog()
+        touch(views(dialog.window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == "确定" })
+        fun atServer() = com.obtara.deji.retrofit.NetworkHelper.getDefault()
+            .getMyMemberBaseInfo(com.obtara.deji.globledata.AppContext.getMemberId(), "android", "", "", "").blockingFirst().data!!.location
+        idle("the location at the server") { atServer() == "南京市" }
     }
 
     private fun composeNodes(activity: Activity): List<SemanticsNode> {

@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.obtara.deji.mall.MallTestSupport
 import com.obtara.deji.mall.common.RecyclerViewWithDataListFragment
 import com.obtara.deji.mall.tickets.bean.ExhibitionListBean
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,5 +34,11 @@ class ExhibitionListTest {
             // each tab's page loads on its own: wait for the special exhibitions' one
             shown.any { it.exhibitionName == "光影之间：沉浸式艺术展" }
         }
+        // the coming exhibition is listed with the showing ones (正在展出), flagged as coming; 往期展览 holds the ended
+        val current = MallTestSupport.allFragments(nav.supportFragmentManager).filterIsInstance<RecyclerViewWithDataListFragment>()
+            .map { it.mViewBinding.rvList.registerAdapter.list.filterIsInstance<ExhibitionListBean>() }
+            .first { list -> list.any { it.exhibitionName == "光影之间：沉浸式艺术展" } }
+        assertEquals(false, current.first { it.exhibitionName == "光影之间：沉浸式艺术展" }.showFlag)
+        assertEquals(true, current.first { it.exhibitionName == "新锐：青年艺术家联展" }.showFlag)
     }
 }

@@ -130,6 +130,22 @@ class CommunityScreensTest {
     }
 
     @Test
+    fun homeNoticeOpensTheExhibitionItNames() {
+        val main = startMain()
+        main.showIndex(0)
+        val home = page<SquareMainFragment>(main)
+        // the notice line loops: wait for the exhibition's notice to come in, then tap it
+        fun inView() = views(home.mViewBinding.root).filterIsInstance<TextView>()
+            .any { it.isShown && it.text.toString() == "德基艺术馆新展开幕" && box(it).left == 0 }
+        FeedTestSupport.idleUntil("another notice") { !inView() }
+        FeedTestSupport.idleUntil("the exhibition's notice") { inView() }
+        touch(shown(home.mViewBinding.root, R.id.coverView).single())
+        val exhibition = follow(main)
+        assertEquals("2001", exhibition.intent.getStringExtra("exhibitionID"))
+        FeedTestSupport.idleUntil("the exhibition's tickets") { shownText(exhibition.window.decorView, "光影之间 成人票") != null }
+    }
+
+    @Test
     fun reportOpensFromThePostsMoreMenu() {
         val main = startMain()
         val detail = post(main, "8002", "100002")

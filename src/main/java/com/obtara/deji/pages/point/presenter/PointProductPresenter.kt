@@ -41,7 +41,7 @@ class PointProductPresenter : PointProductContract.Presenter() {
     override fun addToCart(context: Context, param: JsonObject, num: Int) {
         launch {
             try{
-                apiUrlEx.addToCart(param)
+                apiUrlEx.addToCart(param).getOrThrow(DJNetException)
                 // Only success is reported to the view, with num passed back unchanged; a failure
                 // just shows a toast.
                 mView?.addToCartSuccess(num)

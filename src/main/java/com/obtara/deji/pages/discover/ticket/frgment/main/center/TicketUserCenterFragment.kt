@@ -67,6 +67,7 @@ class TicketUserCenterFragment : AbstractDataBindingFragment<FragmentTicketUserC
         }
         // The pair holds the target route first and the enable flag second. The click handler is
         // only attached while the flag is true.
+        TicketServiceView.data
         TicketServiceView.serviceEnable.observe(this) { enable ->
             if (!enable.second.toSafe()) {
                 mViewBinding.tvService.hide()
