@@ -431,33 +431,32 @@ class ArtAccountScreensTest {
         idle("the question") { asked() }
     }
 
-    @Test
-    fun job47_genderIsChosenByTouchAndSaved() {
+    /** The edit-profile page from the start, its [label] row tapped: the dialog it opens. */
+    private fun editProfileRow(label: String): android.app.Dialog {
         val main = startMain()
         EditUserInfoActivity.start(main)
-        val edit = follow(main) as EditUserInfoActivity
-        clickRow(edit, "性别")
-        val dialog = ShadowDialog.getLatestDialog()
+        clickRow(follow(main) as EditUserInfoActivity, label)
+        return ShadowDialog.getLatestDialog()
+    }
+
+    private fun memberAtServer() = com.obtara.deji.retrofit.NetworkHelper.getDefault()
+        .getMyMemberBaseInfo(com.obtara.deji.globledata.AppContext.getMemberId(), "android", "", "", "").blockingFirst().data!!
+
+    @Test
+    fun job47_genderIsChosenByTouchAndSaved() {
+        val dialog = editProfileRow("性别")
         assertTrue(dialog.isShowing)
         touch(dialog.findViewById<TextView>(R.id.tv_boy).also { assertEquals("男", it.text.toString()) })
         assertFalse(dialog.isShowing)
-        fun atServer() = com.obtara.deji.retrofit.NetworkHelper.getDefault()
-            .getMyMemberBaseInfo(com.obtara.deji.globledata.AppContext.getMemberId(), "android", "", "", "").blockingFirst().data!!.gender
-        idle("the gender at the server") { atServer() == 1L }
+        idle("the gender at the server") { memberAtServer().gender == 1L }
     }
 
     @Test
     fun job47_locationIsPickedFromTheCityListAndSaved() {
-        val main = startMain()
-        EditUserInfoActivity.start(main)
-        val edit = follow(main) as EditUserInfoActivity
-        clickRow(edit, "所在地")
         // the picker's lists come from the app's city.json: its first province and city
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = editProfileRow("所在地")
         touch(views(dialog.window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == "确定" })
-        fun atServer() = com.obtara.deji.retrofit.NetworkHelper.getDefault()
-            .getMyMemberBaseInfo(com.obtara.deji.globledata.AppContext.getMemberId(), "android", "", "", "").blockingFirst().data!!.location
-        idle("the location at the server") { atServer() == "南京市" }
+        idle("the location at the server") { memberAtServer().location == "南京市" }
     }
 
     private fun composeNodes(activity: Activity): List<SemanticsNode> {
