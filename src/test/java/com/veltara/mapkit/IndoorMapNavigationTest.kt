@@ -61,10 +61,7 @@ class IndoorMapNavigationTest {
 
     @Test
     fun searchesAShopPicksTheStartAndPlansTheRoute() {
-        val app = RuntimeEnvironment.getApplication()
-        grantAll()
-        val home = launch(RTMapHomeActivity::class.java,
-            Intent(app, RTMapHomeActivity::class.java).putExtra("buildingId", BUILDING).putExtra("floor", "1F"))
+        val home = openMap()
         val map = home.findViewById<MapView>(R.id.mv_map)
         waitFor("the map of 1F") { map.isLoadOver }
         waitFor("the building name") { home.findViewById<TextView>(R.id.tv_title).text.toString() == "德基广场" }
@@ -92,14 +89,12 @@ class IndoorMapNavigationTest {
     @Test
     fun aStartPickedFromTheResultsStaysWhileThePhoneIsLocated() {
         val app = RuntimeEnvironment.getApplication()
-        grantAll()
         // the phone stands on 1F near the west end, where these access points are heard
         shadowOf(app.getSystemService(Context.WIFI_SERVICE) as WifiManager).setScanResults(listOf(
             ShadowScanResult.newInstance("deji", "0c:81:12:1f:00:01", "", -45, 2437),
             ShadowScanResult.newInstance("deji", "0c:81:12:1f:00:03", "", -60, 5180),
             ShadowScanResult.newInstance("deji", "0c:81:12:1f:00:02", "", -80, 2437)))
-        val home = launch(RTMapHomeActivity::class.java,
-            Intent(app, RTMapHomeActivity::class.java).putExtra("buildingId", BUILDING).putExtra("floor", "1F"))
+        val home = openMap()
         val start = home.findViewById<TextView>(R.id.tv_nav_start)
         waitFor("the phone's position as the start") { start.text.toString() == "我的位置" }
 
@@ -122,14 +117,19 @@ class IndoorMapNavigationTest {
 
     @Test
     fun aFingerOnTheBackArrowClosesTheMap() {
-        val app = RuntimeEnvironment.getApplication()
-        grantAll()
-        val home = launch(RTMapHomeActivity::class.java,
-            Intent(app, RTMapHomeActivity::class.java).putExtra("buildingId", BUILDING).putExtra("floor", "1F"))
+        val home = openMap()
         waitFor("the map of 1F") { home.findViewById<MapView>(R.id.mv_map).isLoadOver }
         // the locate button sits low on the map, not over the title bar
         FeedTestSupport.touch(home.findViewById(R.id.iv_goback))
         assertTrue(home.isFinishing)
+    }
+
+    /** The indoor map of the building's 1F, its permissions granted. */
+    private fun openMap(): RTMapHomeActivity {
+        grantAll()
+        val app = RuntimeEnvironment.getApplication()
+        return launch(RTMapHomeActivity::class.java,
+            Intent(app, RTMapHomeActivity::class.java).putExtra("buildingId", BUILDING).putExtra("floor", "1F"))
     }
 
     /** Runs the picking screen the home screen started, types a keyword and takes the first result. */

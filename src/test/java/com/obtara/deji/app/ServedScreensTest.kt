@@ -12,7 +12,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -44,6 +43,7 @@ import com.obtara.deji.retrofit.apiUrlEx
 import com.obtara.deji.retrofit.feedUrl
 import com.obtara.deji.pages.point.activity.PointExchangeActivity
 import com.obtara.deji.pages.point.fragment.PointFragment
+import com.obtara.deji.ui.feed.FeedTestSupport
 import com.obtara.deji.ui.webview.WebViewActivity
 import com.obtara.deji.R
 import com.obtara.deji.feed.bean.VoteTheVote
@@ -155,12 +155,7 @@ class ServedScreensTest {
         all(root).firstOrNull { it.isShown && it is android.widget.TextView && it.text.toString() == text }
 
     /** The merged Compose nodes shown under [root]. */
-    private fun nodes(root: View): List<SemanticsNode> {
-        val out = ArrayList<SemanticsNode>()
-        fun add(n: SemanticsNode) { out += n; n.children.forEach(::add) }
-        all(root).filterIsInstance<ViewRootForTest>().forEach { add(it.semanticsOwner.rootSemanticsNode) }
-        return out
-    }
+    private fun nodes(root: View): List<SemanticsNode> = FeedTestSupport.composeNodes(root)
 
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 

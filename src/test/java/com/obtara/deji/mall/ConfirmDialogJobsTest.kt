@@ -1,40 +1,27 @@
 package com.obtara.deji.mall
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.startup.InitializationProvider
 import com.google.gson.JsonObject
 import com.obtara.backend.BackendServer
 import com.obtara.common_ui.dialog.EverythingDialogFragment
-import com.obtara.deji.base.utils.ActivityUtil
 import com.obtara.deji.mall.network.mallApi
 import com.obtara.deji.mall.tickets.annualcard.AnnualCardItemViewHolder
 import com.obtara.deji.mall.tickets.annualcard.AnnualCardListFragment
 import com.obtara.deji.pages.discover.ticket.frgment.main.TicketMainFragment
 import com.obtara.deji.pages.discover.ticket.frgment.main.center.TicketUserCenterFragment
-import com.obtara.deji.pages.main.activity.MainActivity
-import com.obtara.deji.profile.bean.LoginResponse
-import com.obtara.deji.profile.bean.LoginResult
 import com.obtara.deji.ui.feed.FeedTestSupport
 import com.obtara.deji.ui.feed.FeedTestSupport.follow
-import com.obtara.deji.ui.splash.SplashActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /** The confirm dialog (dialog_delete_tip) of a member card's 取消赠送, from the program's start and by touch. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,11 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 class ConfirmDialogJobsTest {
 
     @Before
-    fun setUp() {
-        BackendServer.start(0)
-        BackendServer.reset()
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.obtara.deji.androidx-startup")
-    }
+    fun setUp() = FeedTestSupport.startFresh()
 
     /** A finger's tap (the pages' tap guards count the wall clock's time). */
     private fun touch(v: View) {

@@ -1,18 +1,14 @@
 package com.obtara.deji.mall
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
-import android.os.SystemClock
 import android.provider.Settings
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.startup.InitializationProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.obtara.backend.BackendServer
 import com.obtara.deji.R
@@ -30,6 +26,7 @@ import com.obtara.deji.pages.store.StoreFragment
 import com.obtara.deji.pages.store.StoreSubServicesFragment
 import com.obtara.deji.profile.bean.LoginResponse
 import com.obtara.deji.profile.bean.LoginResult
+import com.obtara.deji.ui.feed.FeedTestSupport
 import com.obtara.deji.ui.feed.FeedTestSupport.follow
 import com.obtara.deji.ui.feed.FeedTestSupport.touch
 import com.obtara.deji.ui.order.GiftOrderActivity
@@ -50,7 +47,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /**
  * The points mall and the agreement update dialog by touch (issue 23), each from the program's start: the exchange tab's
@@ -66,9 +62,7 @@ class PointsMallTouchTest {
 
     @Before
     fun setUp() {
-        BackendServer.start(0)
-        BackendServer.reset()
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.obtara.deji.androidx-startup")
+        FeedTestSupport.startFresh()
         // the device's id, which a device always has: the member info request sends it
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f1e2d3c4b5a6978")
         // a new process starts with no config cached (the sandbox keeps statics between tests)

@@ -4,28 +4,17 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
-import androidx.startup.InitializationProvider
 import com.google.gson.JsonObject
 import com.obtara.backend.BackendServer
-import com.obtara.deji.R
-import com.obtara.deji.base.utils.ActivityUtil
 import com.obtara.deji.databinding.FragmentModifyPwdBinding
 import com.obtara.deji.helper.DES
 import com.obtara.deji.mall.MallTestSupport
 import com.obtara.deji.mall.common.MallNavigationActivity
-import com.obtara.deji.pages.main.activity.MainActivity
-import com.obtara.deji.profile.bean.LoginResponse
-import com.obtara.deji.profile.bean.LoginResult
 import com.obtara.deji.profile.modify_pwd.ModifyPwdFragment
 import com.obtara.deji.retrofit.NetworkHelper
 import com.obtara.deji.ui.feed.FeedTestSupport
 import com.obtara.deji.ui.feed.FeedTestSupport.follow
 import com.obtara.deji.ui.feed.FeedTestSupport.touch
-import com.obtara.deji.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,11 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /**
  * The change-password page (issue 29), from the program's start, opened by its deji:// route link: the SMS code asked
@@ -53,11 +39,7 @@ class ModifyPwdJobTest {
     private val phone = MallTestSupport.PHONE
 
     @Before
-    fun setUp() {
-        BackendServer.start(0)
-        BackendServer.reset()
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.obtara.deji.androidx-startup")
-    }
+    fun setUp() = FeedTestSupport.startFresh()
 
     /**
      * The launcher, its privacy dialog agreed, on to the main page with the member logged in; then the page's route
@@ -97,6 +79,7 @@ class ModifyPwdJobTest {
         val (host, b) = openPage()
         b.etSmsAuthcode.setText(askCode(b))
         b.etPwd.setText("654321")
+        assertTrue("all three fields filled enable submit", b.btnSubmit.isEnabled)
         touch(b.btnSubmit)
         MallTestSupport.idleUntil("the page to close") { host.isFinishing }
 

@@ -7,27 +7,21 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
-import com.google.gson.JsonObject
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
-import com.obtara.backend.BackendServer
 import com.obtara.basemodule.CURRENT_ENV
 import com.obtara.deji.R
 import com.obtara.deji.globledata.AppContext
-import com.obtara.deji.helper.DES
-import com.obtara.deji.mall.MallTestSupport
 import com.obtara.deji.pages.discover.CultureTestSupport
 import com.obtara.deji.pages.main.activity.MainActivity
 import com.obtara.deji.pages.mine.ComposeMineFragment
@@ -35,15 +29,11 @@ import com.obtara.deji.pages.point.fragment.PointFragment
 import com.obtara.deji.profile.activity.EditUserInfoActivity
 import com.obtara.deji.profile.activity.UpdateNicknameActivity
 import com.obtara.deji.profile.activity.UpdateSignatureActivity
-import com.obtara.deji.profile.modify_pwd.ModifyPwdFragment
-import com.obtara.deji.profile.modify_pwd.ModifyPwdPage
 import com.obtara.deji.retrofit.NetworkHelper
 import com.obtara.deji.ui.feed.FeedTestSupport
 import com.obtara.deji.ui.mine.QrcodeActivity
-import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.ContinuationInterceptor
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -54,13 +44,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Profile: change the password by SMS code, show the member code, edit nickname and signature,
+ * Profile: show the member code, edit nickname and signature (the password page: ModifyPwdJobTest),
  * and reach customer service (online H5 and the hotline), each from the page the app opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
-
-    private val phone = CultureTestSupport.PHONE
 
     @Before
     fun setUp() {
@@ -83,16 +71,7 @@ class ProfileJobsTest {
     }
 
     /** The merged Compose semantics nodes shown in [activity]'s window. */
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        val out = ArrayList<SemanticsNode>()
-        fun add(n: SemanticsNode) { out += n; n.children.forEach(::add) }
-        fun walk(v: View) {
-            if (v is ViewRootForTest) add(v.semanticsOwner.rootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return out
-    }
+    private fun nodes(activity: Activity): List<SemanticsNode> = FeedTestSupport.composeNodes(activity.window.decorView)
 
     /** The node showing [label] (as text or content description), once it is there. */
     private fun node(activity: Activity, label: String): SemanticsNode {
@@ -131,31 +110,6 @@ class ProfileJobsTest {
             intent != null
         }
         return intent!!
-    }
-
-    private fun canLogIn(password: String): Boolean = NetworkHelper.getDefault().pwdLogin(JsonObject().apply {
-        addProperty("loginNo", phone)
-        addProperty("password", DES.encrypt(password, "CHANGEME"))
-    }).blockingFirst().isSuccess()
-
-    @Test
-    fun job7_passwordIsChangedWithTheSmsCode() {
-        val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        ModifyPwdPage.start(from)
-        val host = MallTestSupport.followToNav(from)
-        CultureTestSupport.idleUntil("the password page") { MallTestSupport.find<ModifyPwdFragment>(host)?.view != null }
-        val b = MallTestSupport.find<ModifyPwdFragment>(host)!!.mViewBinding
-        b.etSmsPhone.setText(phone)
-        FeedTestSupport.tap(b.tvCountDown)
-        CultureTestSupport.idleUntil("the SMS code") { BackendServer.state().lastSmsCode(phone) != null }
-        b.etSmsAuthcode.setText(BackendServer.state().lastSmsCode(phone))
-        b.etPwd.setText("654321")
-        assertTrue("all three fields filled enable submit", b.btnSubmit.isEnabled)
-        FeedTestSupport.tap(b.btnSubmit)
-        CultureTestSupport.idleUntil("the page to close") { host.isFinishing }
-
-        assertTrue(canLogIn("654321"))
-        assertFalse(canLogIn("123456"))
     }
 
     @Test

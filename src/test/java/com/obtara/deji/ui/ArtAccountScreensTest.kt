@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -22,11 +21,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.startup.InitializationProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.obtara.backend.BackendServer
 import com.obtara.deji.R
-import com.obtara.deji.base.utils.ActivityUtil
 import com.obtara.deji.mall.MallTestSupport
 import com.obtara.deji.mall.tickets.annualcard.ChooseExhibitionFragment
 import com.obtara.deji.mall.tickets.identitybind.BindIdentityModel
@@ -39,13 +36,11 @@ import com.obtara.deji.pages.discover.ticket.frgment.main.TicketMainFragment
 import com.obtara.deji.pages.discover.ticket.frgment.main.center.TicketUserCenterFragment
 import com.obtara.deji.pages.main.activity.MainActivity
 import com.obtara.deji.profile.activity.EditUserInfoActivity
-import com.obtara.deji.profile.bean.LoginResponse
-import com.obtara.deji.profile.bean.LoginResult
+import com.obtara.deji.ui.feed.FeedTestSupport
 import com.obtara.deji.ui.feed.FeedTestSupport.follow
 import com.obtara.deji.ui.login.view.LoginActivity
 import com.obtara.deji.ui.login.view.PwdLoginFragment
 import com.obtara.deji.ui.login.view.ValidatePhoneActivity
-import com.obtara.deji.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -73,11 +68,7 @@ class ArtAccountScreensTest {
     private val phone = "13800000001"
 
     @Before
-    fun setUp() {
-        BackendServer.start(0)
-        BackendServer.reset()
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.obtara.deji.androidx-startup")
-    }
+    fun setUp() = FeedTestSupport.startFresh()
 
     private fun idle(what: String, done: () -> Boolean) = MallTestSupport.idleUntil(what, done = done)
 
@@ -98,18 +89,7 @@ class ArtAccountScreensTest {
     }
 
     /** The launcher, its privacy dialog agreed, on to the main page; [logIn]: the member's login as the login page stores it. */
-    private fun startMain(logIn: Boolean = true): MainActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick()
-        val main = follow(splash) as MainActivity
-        idle("the tab pages") { main.mViewBinding.vpContainer.adapter != null }
-        if (logIn) ActivityUtil.setUserLocalInfo(LoginResult().apply {
-            accessToken = LoginResult.AccessToken().apply { access_token = BackendServer.state().tokenFor(phone) }
-            response = LoginResponse().apply { id = BackendServer.state().memberIdOf(phone); phone = this@ArtAccountScreensTest.phone }
-        })
-        return main
-    }
+    private fun startMain(logIn: Boolean = true): MainActivity = FeedTestSupport.startMain(if (logIn) phone else null)
 
     private fun started(from: Activity): Intent? = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity
 
@@ -137,6 +117,25 @@ class ArtAccountScreensTest {
 
     private fun shownText(root: View, text: String): TextView? =
         views(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString().trim() == text }
+
+    /** The art tab's page from the main page, once [ready] holds for it. */
+    private fun artPage(main: MainActivity, ready: (CmsFragment) -> Boolean): Pair<TicketMainFragment, CmsFragment> {
+        main.showIndex(1)
+        val tab = page<TicketMainFragment>(main)
+        var cms: CmsFragment? = null
+        idle("the art page") { cms = tab.childFragmentManager.fragments.filterIsInstance<CmsFragment>().firstOrNull(); cms?.let(ready) == true }
+        return tab to cms!!
+    }
+
+    /** The view [id] in [page]'s window, once it shows with a height. */
+    private fun shownView(page: Activity, id: Int): View {
+        var found: View? = null
+        idle("the view ${app.resources.getResourceEntryName(id)}") {
+            found = views(page.window.decorView).firstOrNull { it.id == id && it.isShown && it.height > 0 }
+            found != null
+        }
+        return found!!
+    }
 
     /** The art tab's member centre (its header), from the program's start. */
     private fun memberCentre(main: MainActivity): Pair<FragmentActivity, TicketUserCenterFragment> {
@@ -167,30 +166,19 @@ class ArtAccountScreensTest {
 
     @Test
     fun job35_artTabScrollsUnderItsHeader() {
-        val main = startMain()
-        main.showIndex(1)
-        val tab = page<TicketMainFragment>(main)
-        var cms: CmsFragment? = null
-        idle("the art page") {
-            cms = tab.childFragmentManager.fragments.filterIsInstance<CmsFragment>().firstOrNull()
-            (cms?.mViewBinding?.rvCms?.childCount ?: 0) > 1
-        }
+        val (tab, cms) = artPage(startMain()) { it.mViewBinding.rvCms.childCount > 1 }
         val header = tab.mViewBinding.rlHeader
         // scrolled down, the header turns white and the trip tip takes its dark pill
-        drag(cms!!.mViewBinding.rvCms, -600)
+        drag(cms.mViewBinding.rvCms, -600)
         assertEquals(android.graphics.Color.WHITE, (header.background as android.graphics.drawable.ColorDrawable).color)
-        drag(cms!!.mViewBinding.rvCms, 400)
+        drag(cms.mViewBinding.rvCms, 400)
         assertEquals(android.graphics.Color.TRANSPARENT, (header.background as android.graphics.drawable.ColorDrawable).color)
     }
 
     @Test
     fun job35_audioGuideOpensByTouch() {
         val main = startMain()
-        main.showIndex(1)
-        val tab = page<TicketMainFragment>(main)
-        var cms: CmsFragment? = null
-        idle("the art page") { cms = tab.childFragmentManager.fragments.filterIsInstance<CmsFragment>().firstOrNull(); (cms?.adapter?.list?.size ?: 0) > 1 }
-        val rv = cms!!.mViewBinding.rvCms
+        val rv = artPage(main) { (it.adapter?.list?.size ?: 0) > 1 }.second.mViewBinding.rvCms
         var name: TextView? = null
         idle("the audio-guide exhibition's card") {
             name = shownText(rv, "金陵图：数字长卷展")
@@ -201,13 +189,8 @@ class ArtAccountScreensTest {
         while (!card.hasOnClickListeners()) card = card.parent as View
         touch(card)
         val exhibition = follow(main) as FragmentActivity
-        var guide: View? = null
-        idle("全部导览") {
-            guide = views(exhibition.window.decorView).firstOrNull { it.id == R.id.tvVoiceGuide && it.isShown && it.height > 0 }
-            guide != null
-        }
         // the floating wristband picture over the page is as large as itself: the touch reaches the entry under it
-        touch(guide!!)
+        touch(shownView(exhibition, R.id.tvVoiceGuide))
         var web: Intent? = null
         idle("the guide page") { started(exhibition)?.also { web = it } != null }
         assertEquals(com.obtara.deji.ui.webview.WebViewActivity::class.java.name, web!!.component?.className)
@@ -318,26 +301,14 @@ class ArtAccountScreensTest {
     @Test
     fun job54_venueDialogsAddressOpensTheOutdoorMap() {
         val main = startMain()
-        main.showIndex(1)
-        val tab = page<TicketMainFragment>(main)
-        var cms: CmsFragment? = null
-        var index = -1
-        idle("the venue card") {
-            cms = tab.childFragmentManager.fragments.filterIsInstance<CmsFragment>().firstOrNull()
-            index = cms?.adapter?.list?.indexOfFirst { it is CmsTripleVenue } ?: -1
-            index >= 0
-        }
-        cms!!.mViewBinding.rvCms.scrollToPosition(index)
-        idle("the card laid out") { cms!!.mViewBinding.rvCms.findViewHolderForAdapterPosition(index) != null }
-        val card = cms!!.mViewBinding.rvCms.findViewHolderForAdapterPosition(index) as CmsTripleVenueViewHolder
+        val cms = artPage(main) { it.adapter?.list?.any { item -> item is CmsTripleVenue } == true }.second
+        val index = cms.adapter.list.indexOfFirst { it is CmsTripleVenue }
+        cms.mViewBinding.rvCms.scrollToPosition(index)
+        idle("the card laid out") { cms.mViewBinding.rvCms.findViewHolderForAdapterPosition(index) != null }
+        val card = cms.mViewBinding.rvCms.findViewHolderForAdapterPosition(index) as CmsTripleVenueViewHolder
         touch(card.mBinding.includeVenueF.ivArtBg)
         val venue = follow(main) as FragmentActivity
-        var desc: View? = null
-        idle("the venue's introduction") {
-            desc = views(venue.window.decorView).firstOrNull { it.id == R.id.tvDesc && it.isShown && it.height > 0 }
-            desc != null
-        }
-        touch(desc!!)
+        touch(shownView(venue, R.id.tvDesc))
         var dialog: android.app.Dialog? = null
         idle("展馆介绍") {
             dialog = all(venue.supportFragmentManager).filterIsInstance<DialogFragment>().firstOrNull { it.dialog?.isShowing == true }?.dialog
@@ -459,10 +430,5 @@ class ArtAccountScreensTest {
         idle("the location at the server") { memberAtServer().location == "南京市" }
     }
 
-    private fun composeNodes(activity: Activity): List<SemanticsNode> {
-        val out = ArrayList<SemanticsNode>()
-        fun add(n: SemanticsNode) { out += n; n.children.forEach(::add) }
-        views(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { add(it.semanticsOwner.unmergedRootSemanticsNode) }
-        return out
-    }
+    private fun composeNodes(activity: Activity): List<SemanticsNode> = FeedTestSupport.composeNodes(activity.window.decorView, merged = false)
 }

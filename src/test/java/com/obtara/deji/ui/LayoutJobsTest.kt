@@ -1,7 +1,6 @@
 package com.obtara.deji.ui
 
 import android.Manifest
-import android.app.Activity
 import android.content.ContentValues
 import android.content.Intent
 import android.media.MediaMetadataRetriever
@@ -18,7 +17,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.startup.InitializationProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.aracoix.register.RegisterAdapter
 import com.cyvazo.videoeffect.VideoEditActivity
@@ -73,11 +71,7 @@ class LayoutJobsTest {
     private val phone = "13800000001"
 
     @Before
-    fun setUp() {
-        BackendServer.start(0)
-        BackendServer.reset()
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.obtara.deji.androidx-startup")
-    }
+    fun setUp() = FeedTestSupport.startFresh()
 
     /** The launcher, its privacy dialog agreed, on to the main page; then the member logs in (what the login page stores). */
     private fun startMain(): MainActivity {

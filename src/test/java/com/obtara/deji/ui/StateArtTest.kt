@@ -1,24 +1,17 @@
 package com.obtara.deji.ui
 
-import android.app.Activity
-import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.text.Spanned
 import android.text.style.ImageSpan
 import android.view.MotionEvent
-import android.view.View
-import androidx.startup.InitializationProvider
 import com.alibaba.android.arouter.launcher.ARouter
-import com.obtara.backend.BackendServer
 import com.obtara.deji.R
-import com.obtara.deji.mall.MallTestSupport
-import com.obtara.deji.pages.main.activity.MainActivity
+import com.obtara.deji.ui.feed.FeedTestSupport
 import com.obtara.deji.ui.feed.FeedTestSupport.follow
 import com.obtara.deji.ui.login.view.LoginActivity
 import com.obtara.deji.ui.login.view.SMSLoginFragment
-import com.obtara.deji.ui.splash.SplashActivity
 import com.obtara.deji.widget.PactView
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -26,13 +19,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** The login page's agreement tick (issue 29): a picture, not the text "<image>", that a finger's tap turns to ticked. */
@@ -44,11 +35,7 @@ class StateArtTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun setUp() {
-        BackendServer.start(0)
-        BackendServer.reset()
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.obtara.deji.androidx-startup")
-    }
+    fun setUp() = FeedTestSupport.startFresh()
 
     /** The colour in the middle of the tick drawn over the text's first 7 characters (the last picture set there). */
     private fun tick(pv: PactView): Int {
@@ -60,10 +47,7 @@ class StateArtTest {
 
     @Test
     fun loginTickIsAPictureThatATapTicks() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick()
-        val main = follow(splash) as MainActivity
+        val main = FeedTestSupport.startMain(null)
         ARouter.getInstance().build("/user/login").navigation(main)
         val login = follow(main) as LoginActivity
         val pv = login.supportFragmentManager.fragments.filterIsInstance<SMSLoginFragment>().first().requireView().findViewById<PactView>(R.id.pv)

@@ -1,13 +1,10 @@
 package com.obtara.deji.ui.feed
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,20 +12,16 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.startup.InitializationProvider
 import com.obtara.backend.BackendServer
 import com.obtara.common_ui.dialog.CenterConfirmDialog
 import com.obtara.common_ui.dialog.DeleteBottomDialog
 import com.obtara.common_ui.dialog.UnSubscribeBottomDialog
 import com.obtara.deji.R
 import com.obtara.deji.base.dialog.InformBottomDialog
-import com.obtara.deji.base.utils.ActivityUtil
 import com.obtara.deji.pages.community.CommunityFragment
 import com.obtara.deji.pages.main.activity.MainActivity
 import com.obtara.deji.pages.square.SquareMainFragment
 import com.obtara.deji.profile.activity.FollowFansActivity
-import com.obtara.deji.profile.bean.LoginResponse
-import com.obtara.deji.profile.bean.LoginResult
 import com.obtara.deji.ui.circle.activity.CircleHomeActivity
 import com.obtara.deji.ui.diary.adapter.DiaryGridAdapter
 import com.obtara.deji.ui.diary.fragment.DiaryDetailActivity
@@ -38,7 +31,6 @@ import com.obtara.deji.ui.feed.FeedTestSupport.touch
 import com.obtara.deji.ui.feed.view.FeedDetailFragment
 import com.obtara.deji.ui.feed.view.FeedImageActivity
 import com.obtara.deji.ui.feed.view.FeedInformActivity
-import com.obtara.deji.ui.splash.SplashActivity
 import com.obtara.deji.ui.topic.activity.TopicHomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,7 +38,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -67,11 +58,7 @@ class CommunityScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun setUp() {
-        BackendServer.start(0)
-        BackendServer.reset()
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.obtara.deji.androidx-startup")
-    }
+    fun setUp() = FeedTestSupport.startFresh()
 
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 

@@ -5,6 +5,9 @@ import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.startup.InitializationProvider
 import com.google.gson.JsonObject
 import com.obtara.backend.BackendServer
 import com.obtara.basemodule.BaseApplication
@@ -47,7 +50,26 @@ object FeedTestSupport {
         })
     }
 
+    /** A new process: the backend stand-in with fresh seed data, and androidx start-up as its provider runs it. */
+    fun startFresh() {
+        BackendServer.start(0)
+        BackendServer.reset()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.obtara.deji.androidx-startup")
+    }
+
     fun memberId(): String = AppContext.getMemberId()
+
+    /** The Compose semantics nodes under [root] (merged as the user meets them, or each one). */
+    fun composeNodes(root: android.view.View, merged: Boolean = true): List<SemanticsNode> {
+        val out = ArrayList<SemanticsNode>()
+        fun add(n: SemanticsNode) { out += n; n.children.forEach(::add) }
+        fun walk(v: android.view.View) {
+            if (v is ViewRootForTest) add(if (merged) v.semanticsOwner.rootSemanticsNode else v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
 
     /** Runs the main looper until [done] holds; requests finish on OkHttp threads. */
     fun idleUntil(what: String, seconds: Long = 60, done: () -> Boolean) {
@@ -89,14 +111,14 @@ object FeedTestSupport {
         return Robolectric.buildActivity(Class.forName(next!!.component!!.className) as Class<Activity>, next).setup().get()
     }
 
-    /** The launcher, its privacy dialog agreed, on to the main page; then the member's login as the login page stores it. */
-    fun startMain(phone: String = PHONE): MainActivity {
+    /** The launcher, its privacy dialog agreed, on to the main page; then the member's login as the login page stores it (none without a [phone]). */
+    fun startMain(phone: String? = PHONE): MainActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_ok).performClick()
         val main = follow(splash) as MainActivity
         idleUntil("the tab pages") { main.mViewBinding.vpContainer.adapter != null }
-        ActivityUtil.setUserLocalInfo(LoginResult().apply {
+        if (phone != null) ActivityUtil.setUserLocalInfo(LoginResult().apply {
             accessToken = LoginResult.AccessToken().apply { access_token = BackendServer.state().tokenFor(phone) }
             response = LoginResponse().apply { id = BackendServer.state().memberIdOf(phone); this.phone = phone }
         })

@@ -2,8 +2,6 @@ package com.obtara.deji.ui.setting
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -12,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import com.obtara.deji.globledata.AppContext
 import com.obtara.deji.pages.discover.CultureTestSupport
 import com.obtara.deji.pages.main.activity.MainActivity
+import com.obtara.deji.ui.feed.FeedTestSupport
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -30,17 +29,7 @@ class LogoutJobTest {
     @Before
     fun setUp() = CultureTestSupport.startLoggedIn()
 
-    /** The Compose nodes under [root]. */
-    private fun nodes(root: View): List<SemanticsNode> {
-        val nodes = ArrayList<SemanticsNode>()
-        fun add(n: SemanticsNode) { nodes += n; n.children.forEach(::add) }
-        fun walk(v: View) {
-            if (v is ViewRootForTest) add(v.semanticsOwner.rootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return nodes
-    }
+    private fun nodes(root: View): List<SemanticsNode> = FeedTestSupport.composeNodes(root)
 
     /** Taps the Compose node under [root] that shows [label]. */
     private fun tap(root: View, label: String) {
