@@ -84,6 +84,15 @@ class IndoorMapNavigationTest {
         val book = home.findViewById<RecyclerView>(R.id.lst_routebook).adapter!!
         assertEquals(1 + 5 + 1, book.itemCount)
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.tv_navi_go).visibility)
+
+        // a finger on the route book's header opens it to its steps, and again closes it
+        val drawer = home.findViewById<View>(R.id.sd_routebook_drawer)
+        val steps = home.findViewById<RecyclerView>(R.id.lst_routebook)
+        val closed = drawer.height
+        FeedTestSupport.touch(home.findViewById(R.id.tv_wallk))
+        waitFor("the steps") { steps.isShown && steps.height > 0 && steps.childCount > 0 && drawer.height > closed * 2 }
+        FeedTestSupport.touch(home.findViewById(R.id.tv_wallk))
+        waitFor("the book closed") { !steps.isShown && drawer.height == closed }
     }
 
     @Test

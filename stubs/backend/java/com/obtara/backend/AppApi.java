@@ -14,7 +14,8 @@ import java.util.Map;
  * ApiUrlEx: getAdvertisement, getNewAdInfo, getAppActivityByType, openRecommend,
  * queryRecommendIsOpen, closeRecommend; ApiUrl: getAppVersion; SystemConfigUrl: systemConfig,
  * getServiceConfigDate; CmsUrl: getCmsPage; BookingUrl: getAcsResponse; ShareUrl: getShareInfo;
- * plus placeholder pictures under img/ (seed data) and static/ (BuildType's logos and icons).
+ * plus placeholder pictures under img/ (seed data) and static/ (BuildType's logos and icons), and the
+ * update package under download/.
  */
 final class AppApi {
 
@@ -57,6 +58,16 @@ final class AppApi {
             long current = c.qi("vcode", 0);
             latest.addProperty("hasUpdate", J.num(latest, "versionCode", 0) > current);
             return latest;
+        });
+
+        // the update package that app/update names (appVersion.downloadUrl): the build's resource apk (aapt's
+        // output: this app's manifest, package and version code, and its resources), streamed; unsigned, the
+        // app's updater downloads it as a plain URL
+        r.getUnsigned("download/{name}", c -> {
+            if (!J.str(c.state.seedObject("appVersion"), "downloadUrl", "").endsWith("/download/" + c.v("name"))) {
+                throw new java.io.FileNotFoundException("no such package: " + c.v("name"));
+            }
+            return new BackendServer.Raw("application/vnd.android.package-archive", updatePackage());
         });
 
         r.post("system/config/keys/get", c -> {
@@ -128,6 +139,21 @@ final class AppApi {
                 c.state.need("shareInfos", "sharingInfoId", c.need("sharingInfoId"), "分享信息").deepCopy());
     }
 
+    /**
+     * The resource apk the build's aapt step wrote, where Robolectric's test config (on the test classpath, as
+     * for the start command's app/target/test-classes) names it.
+     */
+    private static java.nio.file.Path updatePackage() throws java.io.IOException {
+        java.util.Properties config = new java.util.Properties();
+        try (java.io.InputStream in = AppApi.class.getClassLoader().getResourceAsStream("com/android/tools/test_config.properties")) {
+            if (in == null) throw new java.io.FileNotFoundException("no com/android/tools/test_config.properties on the classpath");
+            config.load(in);
+        }
+        java.nio.file.Path apk = java.nio.file.Paths.get(config.getProperty("android_resource_apk", ""));
+        if (!java.nio.file.Files.isRegularFile(apk)) throw new java.io.FileNotFoundException("no package at " + apk);
+        return apk;
+    }
+
     private static Object putObject(Call c, String key) {
         if (c.state.refuseUploads) throw new IllegalStateException("object store unavailable");
         c.state.objects.put(key, c.bodyBytes);
@@ -172,7 +198,7 @@ final class AppApi {
 
     /**
      * A CMS page by code. Floors marked "fill" get live data: "gifts" fills giftList from the
-     * points mall, "exhibitions" fills cmsExhibitionRespList, "promotions" fills
+     * points mall, "exhibitions" fills cmsExhibitionRespList (all but the ended), "promotions" fills
      * cmsNewEnrollmentActivityVoList. An unknown code gives an empty page.
      */
     private static Object cmsPage(Call c) {
@@ -188,7 +214,7 @@ final class AppApi {
                 floor.add("giftList", J.copies(c.state.table("gifts")));
             } else if ("exhibitions".equals(fill)) {
                 JsonArray list = new JsonArray();
-                for (JsonObject e : c.state.table("exhibitions")) list.add(TicketApi.exhibitionBrief(c.state, e, c.memberOrNull()));
+                for (JsonObject e : c.state.table("exhibitions")) if (TicketApi.phase(e) != 3) list.add(TicketApi.exhibitionBrief(c.state, e, c.memberOrNull()));
                 floor.add("cmsExhibitionRespList", list);
             } else if ("promotions".equals(fill)) {
                 JsonArray list = new JsonArray();

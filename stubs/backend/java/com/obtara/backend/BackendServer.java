@@ -211,9 +211,11 @@ public final class BackendServer {
             if (result instanceof Raw) {
                 Raw raw = (Raw) result;
                 ex.getResponseHeaders().set("Content-Type", raw.contentType);
-                ex.sendResponseHeaders(200, raw.bytes.length);
+                ex.sendResponseHeaders(200, raw.file != null ? java.nio.file.Files.size(raw.file) : raw.bytes.length);
                 try (OutputStream out = ex.getResponseBody()) {
-                    out.write(raw.bytes);
+                    // a file (the update package) is streamed as it is read, outside the state's lock
+                    if (raw.file != null) java.nio.file.Files.copy(raw.file, out);
+                    else out.write(raw.bytes);
                 }
                 log(method + " " + call.path + " -> " + raw.contentType);
                 return;
@@ -252,14 +254,22 @@ public final class BackendServer {
         }
     }
 
-    /** A non-JSON answer (an image). */
+    /** A non-JSON answer (an image), or a file sent as it is read (the update package). */
     static final class Raw {
         final String contentType;
         final byte[] bytes;
+        final java.nio.file.Path file;
 
         Raw(String contentType, byte[] bytes) {
             this.contentType = contentType;
             this.bytes = bytes;
+            this.file = null;
+        }
+
+        Raw(String contentType, java.nio.file.Path file) {
+            this.contentType = contentType;
+            this.bytes = null;
+            this.file = file;
         }
     }
 

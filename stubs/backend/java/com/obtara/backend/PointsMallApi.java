@@ -37,6 +37,13 @@ final class PointsMallApi {
                 JsonObject v = menu.deepCopy();
                 if ("gifts".equals(J.str(menu, "fill"))) v.add("giftSimple", J.arr(giftViews(c.state, gifts(c.state, J.str(menu, "giftType"), null, ""))));
                 v.remove("fill");
+                // an entry naming a gift (a product-recommend floor's) carries that gift as it is held now
+                for (JsonElement e : J.array(v, "listDrawerData")) {
+                    JsonObject entry = e.getAsJsonObject();
+                    JsonObject g = entry.has("giftId") ? c.state.find("gifts", "id", J.str(entry, "giftId")) : null;
+                    if (g != null) entry.add("goodsInfo", giftView(c.state, g));
+                    entry.remove("giftId");
+                }
                 out.add(v);
             }
             return out;

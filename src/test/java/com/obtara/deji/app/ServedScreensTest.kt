@@ -25,6 +25,7 @@ import com.obtara.basemodule.CURRENT_ENV
 import com.obtara.deji.databinding.ItemFeedVideoDetailBinding
 import com.obtara.deji.databinding.ItemHomeActivityBigBinding
 import com.obtara.deji.globledata.AppContext
+import com.obtara.deji.globledata.GlobalViewModel
 import com.obtara.deji.mall.MallTestSupport
 import com.obtara.deji.mall.promotions.detail.PromotionDetailFragment
 import com.obtara.deji.mall.tickets.detail.TicketDetailFragment
@@ -159,11 +160,14 @@ class ServedScreensTest {
 
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
-    /** A finger's tap on the Compose node that shows [text] and takes a click. */
+    /** A finger's tap on the Compose node that shows [text] (or is described so) and takes a click. */
     private fun touchNode(root: View, text: String) {
         var node: SemanticsNode? = null
         idleUntil("\"$text\"") {
-            node = nodes(root).firstOrNull { text in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            node = nodes(root).firstOrNull {
+                (text in it.texts() || text in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()) &&
+                    it.config.getOrNull(SemanticsActions.OnClick) != null
+            }
             node != null
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
@@ -222,6 +226,23 @@ class ServedScreensTest {
         val main = startMain()
         // the seed's system message is unread
         idleUntil("the unread count") { main.mainModel.msgUnRead.value == 1 }
+    }
+
+    @Test
+    fun readingTheMessagesClearsTheMineBadge() {
+        val main = startMain()
+        // what a login on the login page sends the main page (LoginSuccessHandler): it counts the mine badge
+        GlobalViewModel.toRequestMemberInfo.postValue("login")
+        main.showIndex(3)
+        val badge = { nodes(main.window.decorView).any { it.texts() == listOf("1") } }
+        idleUntil("the mine badge") { badge() }
+        touchNode(main.window.decorView, "新消息")
+        val page = MallTestSupport.followToNav(main)
+        // the seed's unread message is a notice
+        touch { textView(page.window.decorView, "通知") }
+        idleUntil("the mine badge gone") { !badge() }
+        page.onBackPressedDispatcher.onBackPressed()
+        assertTrue(page.isFinishing && !badge())
     }
 
     @Test

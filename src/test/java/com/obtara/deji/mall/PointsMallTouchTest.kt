@@ -1,6 +1,7 @@
 package com.obtara.deji.mall
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
 import android.provider.Settings
@@ -11,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.obtara.backend.BackendServer
+import com.obtara.basemodule.CURRENT_ENV
 import com.obtara.deji.R
 import com.obtara.deji.base.utils.ActivityUtil
 import com.obtara.deji.globledata.AppContext
@@ -31,9 +33,12 @@ import com.obtara.deji.ui.feed.FeedTestSupport.follow
 import com.obtara.deji.ui.feed.FeedTestSupport.touch
 import com.obtara.deji.ui.order.GiftOrderActivity
 import com.obtara.deji.ui.splash.SplashActivity
+import com.obtara.deji.ui.login.view.LoginActivity
 import com.obtara.deji.ui.webview.WebViewActivity
 import com.obtara.deji.widget.PagerSlideView
 import com.obtara.deji.widget.appupdate.AgreementUpdateDialog
+import com.youth.banner.Banner
+import com.youth.banner.util.BannerUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,8 +56,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The points mall and the agreement update dialog by touch (issue 23), each from the program's start: the exchange tab's
  * gift cards, the exchange list's cart icons and cards, the cart's count dialog, the water bar's service dialog, the
- * flash exchange's countdown, the virtual gift orders, the store's services tab and the updated terms' dialog, on a
- * phone's screen. Taps are MotionEvents at a view's centre through its window.
+ * flash exchange's countdown, the virtual gift orders, the store's services tab and the updated terms' dialog, the points
+ * page's head card and its floors (issue 33), on a phone's screen. Taps are MotionEvents at a view's centre through its window.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
@@ -144,6 +149,83 @@ class PointsMallTouchTest {
         return ((web.intent.getSerializableExtra("H5_INTENT_BEAN") as H5IntentBean).param as Map<*, *>)["id"].toString()
     }
 
+    /** The page [from] started next, as class:what it shows (its id, or its web page's address). */
+    private fun opened(from: Activity): String {
+        var next: Intent? = null
+        MallTestSupport.idleUntil("a page started") { next = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity; next != null }
+        val bean = next!!.getSerializableExtra("H5_INTENT_BEAN") as H5IntentBean?
+        val shows = next!!.getStringExtra("url") ?: next!!.getStringExtra("id")
+            ?: bean?.let { it.url + ((it.param as Map<*, *>?)?.get("id")?.let { id -> "?id=$id" } ?: "") }
+        return next!!.component!!.className.substringAfterLast('.') + ":" + shows
+    }
+
+    /**
+     * The shown view [id] on the points list (holding [text], in a view [textId] if given), the list scrolled down until it
+     * stands whole on the screen.
+     */
+    private fun floorView(list: RecyclerView, id: Int, text: String? = null, textId: Int = View.NO_ID): View {
+        fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+        var found: View? = null
+        MallTestSupport.idleUntil("the floor's ${text ?: id}") {
+            found = all(list).firstOrNull { v ->
+                v.id == id && v.isShown && (text == null || all(v).any { it is TextView && it.text.toString() == text && (textId == View.NO_ID || it.id == textId) })
+            }
+            // the list runs on under the screen's edge by the head's height while the head shows
+            val bottom = minOf(box(list).bottom, list.rootView.height)
+            val whole = found != null && box(found!!).let { it.top >= box(list).top && it.bottom <= bottom }
+            if (!whole) list.scrollBy(0, if (found == null) list.height / 3 else box(found!!).bottom - bottom + 8)
+            whole
+        }
+        if (text != null) assertReadable("the floor's $text", found!!)
+        return found!!
+    }
+
+    @Test
+    fun pointsHeadLogsInThenOpensTheTotalAndTheRecord() {
+        val main = startMain(false)
+        val (nav, page) = pointsPage(main)
+        val head = page.mViewBinding
+        MallTestSupport.idleUntil("the login prompt") { head.tvUnLogin.isShown }
+        assertReadable("the head card", head.llPointRecord)
+        touch(head.tvUnLogin)
+        assertEquals("LoginActivity", opened(nav).substringBefore(':'))
+        // the login page stores the member's login
+        ActivityUtil.setUserLocalInfo(LoginResult().apply {
+            accessToken = LoginResult.AccessToken().apply { access_token = BackendServer.state().tokenFor(MallTestSupport.PHONE) }
+            response = LoginResponse().apply { id = BackendServer.state().memberIdOf(MallTestSupport.PHONE); phone = MallTestSupport.PHONE }
+        })
+        MallTestSupport.idleUntil("the total") { head.tvTotalPointTxt.width > 0 && head.tvTotalPoint.width > 0 && !head.tvUnLogin.isShown }
+        assertReadable("the head card", head.llPointRecord)
+        touch(head.tvTotalPoint)
+        assertEquals("WebViewActivity:" + CURRENT_ENV.MY_POINT, opened(nav))
+        touch(head.tvRecord)
+        assertEquals(GiftOrderActivity::class.java.name, follow(nav).javaClass.name)
+    }
+
+    @Test
+    fun pointsFloorsReadAndEachItemOpensItsLink() {
+        val (nav, page) = pointsPage(startMain(true))
+        val list = page.mViewBinding.lRVRecyclerView
+        val h5 = CURRENT_ENV.BASE_URL
+        // banner: the page shown opens its link
+        val banner = floorView(list, R.id.banner) as Banner<*, *>
+        assertTrue("a banner row, not a screen", banner.height < list.rootView.height / 3)
+        touch(banner)
+        val shown = BannerUtils.getRealPosition(banner.isInfiniteLoop, banner.currentItem, banner.realCount)
+        assertEquals(listOf("TimeLimitExchangeActivity:401", "WebViewActivity:${h5}task-center")[shown], opened(nav))
+        touch(floorView(list, R.id.llItem, "每日签到"))
+        assertEquals("WebViewActivity:${h5}sign-rule", opened(nav))
+        floorView(list, R.id.tv_title, "为你推荐")
+        touch(floorView(list, R.id.llItem, "德基帆布袋", R.id.tv_name))
+        assertEquals("WebViewActivity:${CURRENT_ENV.GIFT_DETAIL}?id=301", opened(nav))
+        touch(floorView(list, R.id.tv_more, "更多"))
+        assertEquals("PointExchangeActivity:0", opened(nav))
+        touch(floorView(list, R.id.llItem, "停车券"))
+        assertEquals("PointExchangeActivity:2", opened(nav))
+        touch(floorView(list, R.id.llItem, "艺术馆限定明信片", R.id.tvName))
+        assertEquals("WebViewActivity:${h5}gift-detail?id=302", opened(nav))
+    }
+
     @Test
     fun exchangeTabGiftCardsAreCardsAndOpenTheirGift() {
         // the operators turn the second (exchange) tab on
@@ -226,14 +308,16 @@ class PointsMallTouchTest {
             count = cart.findViewById<RecyclerView>(R.id.lRV_recyclerView)?.getChildAt(0)?.findViewById(R.id.middle_count)
             count?.isShown == true
         }
-        // the count opens its dialog: the number is typed, 确定 saves it
+        // the count opens its dialog: a number over the gift's limit (5) is typed and capped, no crash; 确定 saves it
         touch(count!!)
         val dialog = ShadowDialog.getLatestDialog()
         assertReadable("the count dialog", dialog.window!!.decorView)
-        dialog.findViewById<android.widget.EditText>(R.id.middle_count).setText("3")
+        val field = dialog.findViewById<android.widget.EditText>(R.id.middle_count)
+        field.setText("1000")
+        assertEquals("5", field.text.toString())
         touch(dialog.findViewById(R.id.tv_ok))
         MallTestSupport.idleUntil("the new count at the backend") {
-            BackendServer.state().snapshot("cartItems")[0].asJsonObject.get("count").asInt == 3
+            BackendServer.state().snapshot("cartItems")[0].asJsonObject.get("count").asInt == 5
         }
         assertFalse(dialog.isShowing)
     }

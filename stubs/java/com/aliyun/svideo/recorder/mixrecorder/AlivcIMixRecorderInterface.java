@@ -18,5 +18,15 @@ public interface AlivcIMixRecorderInterface {
 
     void setMute(boolean mute);
 
+    /** 0: 360P, 1: 480P, 2: 540P, 3: 720P (the video's width) */
+    void setResolutionMode(int resolutionMode);
+
+    /** 0: 3:4, 1: 1:1, 2: 9:16 (the video's width to height) */
+    void setRatioMode(int ratioMode);
+
+    int getVideoWidth();
+
+    int getVideoHeight();
+
     void release();
 }

@@ -48,7 +48,7 @@ class CartInputDialog(context: Context, private val num: String, private val gif
                     val num = s.toString().toSafeInt()
                     CartAdapter.modifyCount(gift, num, button_sub, button_add, middle_count)
                     // Keeps the cursor at the end after the count is reapplied.
-                    middle_count.setSelection(editable.length)
+                    middle_count.setSelection(middle_count.length())
                 }
             }
         })

@@ -1,6 +1,7 @@
 package com.obtara.deji.pages.message
 
 import com.obtara.common_ui.base.BaseViewModel
+import com.obtara.deji.pages.main.activity.NewGlobalViewModel
 import com.obtara.deji.pages.message.bean.MessageUnReadNewsCount
 import com.obtara.deji.retrofit.apiUrlEx
 import com.obtara.network.helper.DJNetException
@@ -29,12 +30,15 @@ class MessageViewModel : BaseViewModel() {
     }
 
     /**
-     * 把一类消息（mold 1 赞、2 评论、3 粉丝、4 通知）标为已读
+     * 把一类消息（mold 1 赞、2 评论、3 粉丝、4 通知）标为已读；全部已读时清除"我的"页的消息角标
      */
     fun clearUnread(type: Int) {
         launch {
             runCatching {
                 apiUrlEx.updateMessageReadStatusNew(type).getOrThrow(DJNetException)
+                apiUrlEx.getMsgNum().getOrThrow(DJNetException)
+            }.onSuccess {
+                if ((it?.count ?: 0) == 0) NewGlobalViewModel.cancelMsgLiveData.tryEmit(Unit)
             }
         }
     }

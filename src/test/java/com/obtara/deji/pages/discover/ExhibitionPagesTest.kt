@@ -1,28 +1,41 @@
 package com.obtara.deji.pages.discover
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import com.obtara.deji.pages.cms.frgment.CmsFragment
+import com.obtara.deji.pages.discover.ticket.frgment.main.TicketMainFragment
 import com.aracoix.register.RegisterAdapter
 import com.obtara.backend.BackendServer
+import com.obtara.deji.R
 import com.obtara.deji.mall.tickets.bean.TicketExhibitionResponse
 import com.obtara.deji.pages.discover.ticket.bean.TicketVenueBean
 import com.obtara.deji.pages.discover.ticket.frgment.exhibition.TicketExhibitionMainFragment
 import com.obtara.deji.pages.discover.ticket.frgment.venue.TicketVenueFragment
+import com.obtara.deji.ui.feed.FeedTestSupport
+import com.obtara.deji.ui.feed.FeedTestSupport.idleUntil
+import com.obtara.deji.ui.feed.FeedTestSupport.touch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** Art tab pages: an exhibition (/culture/exhibition) with its tickets, and a venue (/culture/gallery). */
+/**
+ * Art tab pages: an exhibition (/culture/exhibition) with its tickets, a venue (/culture/gallery), and the audio guide
+ * exhibition (/culture/exhibitionArt) from the program's start.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ExhibitionPagesTest {
 
-    @Before
-    fun setUp() = CultureTestSupport.startLoggedIn()
-
     @Test
     fun exhibitionAndVenueShowTheServersData() {
+        CultureTestSupport.startLoggedIn()
         val exhibition = CultureTestSupport.show(TicketExhibitionMainFragment(), bundleOf("exhibitionID" to "2001"))
         CultureTestSupport.idleUntil("the exhibition detail") {
             exhibition.mViewBinding.includeHeader.tvDesc.text.toString() == "光影之间：沉浸式艺术展"
@@ -38,5 +51,53 @@ class ExhibitionPagesTest {
         val venue = CultureTestSupport.show(TicketVenueFragment(), bundleOf("galleryID" to "1"))
         CultureTestSupport.idleUntil("the venue page") { venue.adapter.list.any { it is TicketVenueBean } }
         assertEquals("德基艺术博物馆", venue.adapter.list.filterIsInstance<TicketVenueBean>().first().name)
+    }
+
+    private fun views(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
+
+    /** The page [from] opened by the last tap, as the address it was sent to. */
+    private fun opened(from: android.app.Activity): String {
+        var url: String? = null
+        idleUntil("a page to open") {
+            url = (shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)?.getStringExtra("url")
+            url != null
+        }
+        return url!!
+    }
+
+    /** Exhibition 2004 (issue 34): its wristband and locker states and the wristband layer, the layer's and an audio guide card's pages. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
+    fun audioGuideExhibitionShowsTheWristbandAndOpensItsPages() {
+        FeedTestSupport.startFresh()
+        // the member who wears a wristband
+        val main = FeedTestSupport.startMain("13800000002")
+        main.showIndex(1)
+        var card: View? = null
+        idleUntil("the exhibition's card on the art tab") {
+            val tab = main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<TicketMainFragment>().firstOrNull()
+            val cms = tab?.childFragmentManager?.fragments?.filterIsInstance<CmsFragment>()?.firstOrNull()?.mViewBinding?.rvCms
+            val name = cms?.let { views(it) }?.firstOrNull { it is TextView && it.isShown && it.text.toString() == "金陵图：数字长卷展" }
+            val y = name?.let { IntArray(2).also(it::getLocationInWindow)[1] } ?: Int.MAX_VALUE
+            if (cms != null && cms.childCount > 1 && y > main.window.decorView.height - 400) cms.scrollBy(0, 300)
+            card = name?.takeIf { y in 200 until main.window.decorView.height - 400 }
+            card != null
+        }
+        while (!card!!.hasOnClickListeners()) card = card!!.parent as View
+        touch(card!!)
+        val page = FeedTestSupport.follow(main)
+        val band = page.findViewById<TextView>(R.id.tvBraceletState)
+        val locker = page.findViewById<TextView>(R.id.tvCabinetState)
+        val layer = page.findViewById<View>(R.id.iv_dragView_art)
+        idleUntil("the wristband and locker states") { band.isShown && band.text.toString() == "使用中" && locker.text.isNotEmpty() && layer.isShown }
+        touch(layer)
+        assertEquals(BackendServer.baseUrl() + "h5/game/jinlingtu", opened(page))
+
+        val guides = page.findViewById<RecyclerView>(R.id.rvVoiceGuide)
+        var guide: View? = null
+        page.findViewById<View>(R.id.hsvScroll).scrollBy(0, 400)
+        idleUntil("the audio guide cards") { guide = views(guides).firstOrNull { it is TextView && it.isShown && it.text.toString() == "金陵图导览：城门" }; guide != null }
+        touch(guide!!)
+        assertEquals(BackendServer.baseUrl() + "h5/guide/2004/AU3", opened(page))
     }
 }

@@ -163,6 +163,8 @@ class CommunityScreensTest {
         val detail = post(main, "8004", "100001")
         val root = detail.requireView()
         FeedTestSupport.idleUntil("the vote's options") { shown(root, R.id.feedVoteImageOptionImage).size >= 2 }
+        // a post without pictures: no picture box, 热门/精选 mark or position label
+        assertTrue(views(root).none { it.id in listOf(R.id.rl_banner, R.id.feedChoicenessStatus, R.id.tv_bannerPosition) && it.isShown && it.height > 0 })
         val submit = shown(root, R.id.feedVoteSubmit).first()
         val first = shown(root, R.id.feedVoteImageOptionImage)[0]
         // the button under the options, not over them

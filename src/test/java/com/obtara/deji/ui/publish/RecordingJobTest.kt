@@ -10,6 +10,7 @@ import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -28,6 +29,7 @@ import com.obtara.deji.ui.publish.fragment.PublishRecordFragment
 import com.obtara.deji.ui.publish.fragment.pick.fragment.PickMediaFragment
 import com.obtara.deji.ui.publish.fragment.pick.fragment.PickMediaVideoFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -86,14 +88,12 @@ class RecordingJobTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Test
-    fun recordedClipGoesThroughTheEditorAndIsPosted() {
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
-        // 相册 → 视频 → 拍摄
-        PickMediaFragment.start(home.get())
-        val picker = follow<FragmentActivity>(home.get())
+    /** Main page → 相册 → 视频 → 拍摄, by touch: the recorder page. */
+    private fun openRecorder(home: Activity): FragmentActivity {
+        PickMediaFragment.start(home)
+        val picker = follow<FragmentActivity>(home)
         FeedTestSupport.idleUntil("the picker") { picker.findViewById<View>(R.id.rlSlideRoot) != null }
-        FeedTestSupport.tap((picker.findViewById<android.view.ViewGroup>(R.id.rlSlideRoot)).getChildAt(1))
+        FeedTestSupport.touch((picker.findViewById<android.view.ViewGroup>(R.id.rlSlideRoot)).getChildAt(1))
         FeedTestSupport.idleUntil("the videos") { shown<PickMediaVideoFragment>(picker)?.dataAdapter?.list?.isNotEmpty() == true }
         val videos = shown<PickMediaVideoFragment>(picker)!!
         val grid = videos.requireView().findViewById<RecyclerView>(R.id.rvdList)
@@ -101,28 +101,46 @@ class RecordingJobTest {
             videos.dataAdapter.list.firstOrNull().let { it != null && it !is LoadingBean } && grid.findViewHolderForAdapterPosition(0) != null
         }
         val cell = grid.findViewHolderForAdapterPosition(0)!!.itemView
-        FeedTestSupport.tap(cell.findViewById<View>(R.id.clTakePhoto) ?: cell)
+        FeedTestSupport.touch(cell.findViewById<View>(R.id.clTakePhoto) ?: cell)
         val camera = follow<FragmentActivity>(picker)
         FeedTestSupport.idleUntil("the recorder") { shown<PublishRecordFragment>(camera) != null }
+        return camera
+    }
 
-        // two parts: 1.5 s and 1 s, then 下一步
+    /** Records parts of [partsMs] each, then 下一步: the editor's start, on the clip the recorder wrote (mPath). */
+    private fun record(camera: FragmentActivity, vararg partsMs: Long): Intent {
         val start = camera.findViewById<View>(R.id.recorderControllerStart)
-        for (part in listOf(1500L, 1000L)) {
+        for (part in partsMs) {
             press(camera, start)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(part))
             press(camera, start)
         }
         press(camera, camera.findViewById(R.id.recorderControllerConfirm))
-
-        // the editor opens on the clip the recorder wrote
         var editIntent: Intent? = null
         FeedTestSupport.idleUntil("the editor") {
             generateSequence { shadowOf(camera).nextStartedActivityForResult?.intent }
                 .firstOrNull { it.component?.className == VideoEditActivity::class.java.name }?.also { editIntent = it } != null
         }
-        val clip = File(editIntent!!.getStringExtra("mPath")!!)
-        assertTrue(clip.path, clip.length() > 0)
+        return editIntent!!
+    }
+
+    /** The video size in the clip's header (tkhd: width and height, 16.16, its last 8 bytes). */
+    private fun size(clip: File): Pair<Int, Int> {
+        val bytes = clip.readBytes()
+        val at = String(bytes, Charsets.ISO_8859_1).indexOf("tkhd") + 80
+        val data = java.io.DataInputStream(bytes.inputStream(at, 8))
+        return (data.readInt() shr 16) to (data.readInt() shr 16)
+    }
+
+    @Test
+    fun recordedClipGoesThroughTheEditorAndIsPosted() {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val camera = openRecorder(home.get())
+        // two parts: 1.5 s and 1 s, then 下一步; the editor opens on the clip the recorder wrote, 9:16
+        val editIntent = record(camera, 1500L, 1000L)
+        val clip = File(editIntent.getStringExtra("mPath")!!)
         assertEquals("ftyp", String(clip.readBytes(), 4, 4, Charsets.US_ASCII))
+        assertEquals(720 to 1280, size(clip))
         // what the phone's media framework reads from it
         ShadowMediaMetadataRetriever.addMetadata(clip.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "2700")
         ShadowMediaMetadataRetriever.addMetadata(clip.path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "720")
@@ -148,6 +166,19 @@ class RecordingJobTest {
         val oss = post.getAsJsonArray("ossList").map { it.asJsonObject.get("ossUrl").asString }
         assertEquals(2, oss.size)
         assertTrue(oss.toString(), oss[0].endsWith(".mp4"))
+    }
+
+    @Test
+    fun ratioButtonsLabelFollowsEachTapAndTheClipHasThatRatio() {
+        val camera = openRecorder(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        val label = camera.findViewById<TextView>(R.id.recorderControllerCropText)
+        assertFalse("no filter button", camera.findViewById<View>(R.id.recorderControllerFilter).isShown)
+        assertEquals("9:16", label.text.toString())
+        for (ratio in listOf("3:4", "1:1")) {
+            FeedTestSupport.touch(camera.findViewById(R.id.recorderControllerCrop))
+            assertEquals(ratio, label.text.toString())
+        }
+        assertEquals(720 to 720, size(File(record(camera, 2500L).getStringExtra("mPath")!!)))
     }
 
     @Test

@@ -26,7 +26,8 @@ import java.util.List;
 
 /**
  * 发帖录视频：录制器预览 + 录制控制栏（PublishControllerView）。录制分段累计时长，录制器把各段写进输出文件
- * （setRecorder 时交给它），达到最短时长后可「下一步」，把这个文件交给 OnFinishListener。
+ * （setRecorder 时交给它，连同分辨率和比例；比例按钮换比例时也交给它），达到最短时长后可「下一步」，
+ * 把这个文件交给 OnFinishListener。
  */
 public class PublishSVideoRecordView extends PublishRecordView implements PublishControllerListener {
 
@@ -126,6 +127,8 @@ public class PublishSVideoRecordView extends PublishRecordView implements Publis
     public void setRecorder(AlivcIMixRecorderInterface recorder) {
         this.recorder = recorder;
         recorder.setMute(mute);
+        recorder.setResolutionMode(resolutionMode);
+        recorder.setRatioMode(ratioMode);
         outputPath = outputPath();
         recorder.setOutputPath(outputPath);
     }
@@ -149,6 +152,9 @@ public class PublishSVideoRecordView extends PublishRecordView implements Publis
     public void setRatioMode(int ratioMode) {
         this.ratioMode = ratioMode;
         controllerView.setAspectRatio(ratioMode);
+        if (recorder != null) {
+            recorder.setRatioMode(ratioMode);
+        }
     }
 
     public void setVideoQuality(VideoQuality videoQuality) {
@@ -157,6 +163,9 @@ public class PublishSVideoRecordView extends PublishRecordView implements Publis
 
     public void setResolutionMode(int resolutionMode) {
         this.resolutionMode = resolutionMode;
+        if (recorder != null) {
+            recorder.setResolutionMode(resolutionMode);
+        }
     }
 
     public void setVideoCodec(VideoCodecs videoCodec) {
@@ -317,7 +326,7 @@ public class PublishSVideoRecordView extends PublishRecordView implements Publis
 
     @Override
     public void onChangeRatio(int ratio) {
-        this.ratioMode = ratio;
+        setRatioMode(ratio);
     }
 
     @Override
