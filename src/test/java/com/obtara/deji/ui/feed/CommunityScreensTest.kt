@@ -123,7 +123,7 @@ class CommunityScreensTest {
         val home = page<SquareMainFragment>(main)
         // the notice line loops: wait for the exhibition's notice to come in, then tap it
         fun inView() = views(home.mViewBinding.root).filterIsInstance<TextView>()
-            .any { it.isShown && it.text.toString() == "德基艺术馆新展开幕" && box(it).left == 0 }
+            .any { it.isShown && it.text.toString() == "德基艺术馆新展开幕" && box(it).left == box(shown(home.mViewBinding.root, R.id.bannerText).single()).left }
         FeedTestSupport.idleUntil("another notice") { !inView() }
         FeedTestSupport.idleUntil("the exhibition's notice") { inView() }
         touch(shown(home.mViewBinding.root, R.id.coverView).single())
@@ -141,6 +141,16 @@ class CommunityScreensTest {
         assertEquals("举报", (menu.findViewById<ViewGroup>(R.id.cardInform)!!.getChildAt(0) as TextView).text.toString())
         touch(menu.findViewById(R.id.cardInform)!!)
         assertTrue(follow(detail.requireActivity()) is FeedInformActivity)
+    }
+
+    @Test
+    fun likeIconOfThePostCountsTheLike() {
+        val main = startMain()
+        val detail = post(main, "8002", "100002")
+        val before = FeedTestSupport.row("feeds", "feedId", "8002").get("likeNum").asInt
+        // the heart itself, not the count beside it
+        touch(detail.mViewBinding.lbLike)
+        FeedTestSupport.idleUntil("the like") { FeedTestSupport.row("feeds", "feedId", "8002").get("likeNum").asInt == before + 1 }
     }
 
     @Test

@@ -77,6 +77,9 @@ class StartRun {
 
     private fun shoot(name: String, view: View) {
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        // images load once drawn (their size is known then): draw, let them load, draw again
+        view.draw(Canvas(bitmap))
+        run(2000)
         bitmap.eraseColor(Color.WHITE)
         view.draw(Canvas(bitmap))
         File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
