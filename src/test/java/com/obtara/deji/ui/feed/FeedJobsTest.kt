@@ -58,7 +58,8 @@ class FeedJobsTest {
         FeedTestSupport.idleUntil("the like") {
             FeedTestSupport.row("feeds", "feedId", "8001").get("likeNum").asInt == before + 1
         }
-        assertEquals(true, model.isLike.value)
+        // the server counts it before its answer reaches the page
+        FeedTestSupport.idleUntil("the like shown") { model.isLike.value == true }
 
         // 评论：输入框里写字点发送
         val commentsBefore = BackendServer.state().snapshot("comments").size()
