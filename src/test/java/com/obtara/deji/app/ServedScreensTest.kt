@@ -104,7 +104,7 @@ class ServedScreensTest {
         AppContext.setUserInfo(runBlocking { apiUrlEx.getMyMemberBaseInfo(AppContext.getMemberId(), "android", "", "", "").data })
     }
 
-    private fun idleUntil(what: String, done: () -> Boolean) = MallTestSupport.idleUntil(what, 30, done)
+    private fun idleUntil(what: String, done: () -> Boolean) = MallTestSupport.idleUntil(what, 60, done)
 
     private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 

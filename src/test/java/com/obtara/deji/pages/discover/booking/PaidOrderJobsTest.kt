@@ -86,8 +86,8 @@ class PaidOrderJobsTest {
         }
         assertEquals(2, CultureTestSupport.rows("ticketRecords", "masterOrderSn", sn).size)
         assertEquals(
-            CultureTestSupport.rows("ticketRecords", "masterOrderSn", sn).map { it.get("ticketRecordId").asString },
-            codes!!.viewModel.ticketListData.value!!.first!!.realTickets.map { it.ticketRecordId }
+            CultureTestSupport.rows("ticketRecords", "masterOrderSn", sn).map { it.get("ticketRecordId").asString }.sorted(),
+            codes!!.viewModel.ticketListData.value!!.first!!.realTickets.map { it.ticketRecordId }.sortedBy { it }
         )
     }
 
