@@ -24,9 +24,5 @@ public interface AlivcIMixRecorderInterface {
     /** 0: 3:4, 1: 1:1, 2: 9:16 (the video's width to height) */
     void setRatioMode(int ratioMode);
 
-    int getVideoWidth();
-
-    int getVideoHeight();
-
     void release();
 }

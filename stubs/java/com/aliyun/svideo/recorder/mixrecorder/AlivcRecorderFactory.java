@@ -78,8 +78,7 @@ public class AlivcRecorderFactory {
                 this.ratioMode = ratioMode;
             }
 
-            @Override
-            public int getVideoWidth() {
+            private int getVideoWidth() {
                 switch (resolutionMode) {
                     case 0:
                         return 360;
@@ -92,8 +91,7 @@ public class AlivcRecorderFactory {
                 }
             }
 
-            @Override
-            public int getVideoHeight() {
+            private int getVideoHeight() {
                 int width = getVideoWidth();
                 switch (ratioMode) {
                     case 0:
