@@ -107,8 +107,8 @@ final class TicketApi {
             Member m = c.member();
             JsonArray lockers = new JsonArray();
             for (JsonObject l : c.state.table("lockers")) {
+                if (!m.id.equals(J.str(l, "memberId"))) continue;
                 JsonObject v = l.deepCopy();
-                v.addProperty("isHave", m.id.equals(J.str(l, "memberId")));
                 v.remove("memberId");
                 lockers.add(v);
             }

@@ -53,7 +53,29 @@ class ExhibitionPagesTest {
         assertEquals("德基艺术博物馆", venue.adapter.list.filterIsInstance<TicketVenueBean>().first().name)
     }
 
-    private fun views(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
+    companion object {
+        /** From the program's start, logged in with [phone]: the art tab's card of exhibition 2004 touched, its page. */
+        fun openAudioGuideExhibition(phone: String): android.app.Activity {
+            FeedTestSupport.startFresh()
+            val main = FeedTestSupport.startMain(phone)
+            main.showIndex(1)
+            var card: View? = null
+            idleUntil("the exhibition's card on the art tab") {
+                val tab = main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<TicketMainFragment>().firstOrNull()
+                val cms = tab?.childFragmentManager?.fragments?.filterIsInstance<CmsFragment>()?.firstOrNull()?.mViewBinding?.rvCms
+                val name = cms?.let { views(it) }?.firstOrNull { it is TextView && it.isShown && it.text.toString() == "金陵图：数字长卷展" }
+                val y = name?.let { IntArray(2).also(it::getLocationInWindow)[1] } ?: Int.MAX_VALUE
+                if (cms != null && cms.childCount > 1 && y > main.window.decorView.height - 400) cms.scrollBy(0, 300)
+                card = name?.takeIf { y in 200 until main.window.decorView.height - 400 }
+                card != null
+            }
+            while (!card!!.hasOnClickListeners()) card = card!!.parent as View
+            touch(card!!)
+            return FeedTestSupport.follow(main)
+        }
+
+        private fun views(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
+    }
 
     /** The page [from] opened by the last tap, as the address it was sent to. */
     private fun opened(from: android.app.Activity): String {
@@ -69,27 +91,12 @@ class ExhibitionPagesTest {
     @Test
     @Config(qualifiers = "w360dp-h780dp-xhdpi")
     fun audioGuideExhibitionShowsTheWristbandAndOpensItsPages() {
-        FeedTestSupport.startFresh()
-        // the member who wears a wristband
-        val main = FeedTestSupport.startMain("13800000002")
-        main.showIndex(1)
-        var card: View? = null
-        idleUntil("the exhibition's card on the art tab") {
-            val tab = main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<TicketMainFragment>().firstOrNull()
-            val cms = tab?.childFragmentManager?.fragments?.filterIsInstance<CmsFragment>()?.firstOrNull()?.mViewBinding?.rvCms
-            val name = cms?.let { views(it) }?.firstOrNull { it is TextView && it.isShown && it.text.toString() == "金陵图：数字长卷展" }
-            val y = name?.let { IntArray(2).also(it::getLocationInWindow)[1] } ?: Int.MAX_VALUE
-            if (cms != null && cms.childCount > 1 && y > main.window.decorView.height - 400) cms.scrollBy(0, 300)
-            card = name?.takeIf { y in 200 until main.window.decorView.height - 400 }
-            card != null
-        }
-        while (!card!!.hasOnClickListeners()) card = card!!.parent as View
-        touch(card!!)
-        val page = FeedTestSupport.follow(main)
+        // the member who wears a wristband and holds no locker
+        val page = openAudioGuideExhibition("13800000002")
         val band = page.findViewById<TextView>(R.id.tvBraceletState)
         val locker = page.findViewById<TextView>(R.id.tvCabinetState)
         val layer = page.findViewById<View>(R.id.iv_dragView_art)
-        idleUntil("the wristband and locker states") { band.isShown && band.text.toString() == "使用中" && locker.text.isNotEmpty() && layer.isShown }
+        idleUntil("the wristband and locker states") { band.isShown && band.text.toString() == "使用中" && locker.text.toString() == "未使用" && layer.isShown }
         touch(layer)
         assertEquals(BackendServer.baseUrl() + "h5/game/jinlingtu", opened(page))
 
