@@ -671,7 +671,7 @@ final class TicketApi {
                 "exhibitionTicketNotice", J.str(t, "exhibitionTicketNotice", ""), "exhibitionTicketPrice", J.str(t, "exhibitionTicketPrice"),
                 "exhibitionTicketCategory", J.num(t, "exhibitionTicketCategory", 1), "yearPrice", J.str(t, "yearPrice", ""),
                 "effectiveTimeBeginSec", J.num(period, "effectiveTimeBeginSec", 0), "effectiveTimeEndSec", J.num(period, "effectiveTimeEndSec", 0),
-                "sellQuantity", String.valueOf(J.num(t, "sold", 0)), "effectiveTimeShow", J.str(t, "effectiveTimeShow", ""),
+                "sellQuantity", String.valueOf(J.num(t, "sold", 0)), "effectiveTimeShow", J.str(t, "effectiveTimeShow", validity(s, t)),
                 "prizeShortNameList", prizeNames, "couponShortNameList", new JsonArray(),
                 "prizeList", prizeList, "couponList", new JsonArray());
     }
@@ -685,7 +685,7 @@ final class TicketApi {
                 "effectiveTimeEndSec", e == null ? 0 : J.num(e, "effectiveTimeEndSec", 0),
                 "exhibitionTicketCategory", J.str(t, "exhibitionTicketCategory", "1"),
                 "exhibitionHallAddress", h == null ? "" : J.str(h, "exhibitionHallAddress"),
-                "exhibitionTicketNotice", J.str(t, "exhibitionTicketNotice", ""), "effectiveTimeShow", J.str(t, "effectiveTimeShow", ""),
+                "exhibitionTicketNotice", J.str(t, "exhibitionTicketNotice", ""), "effectiveTimeShow", J.str(t, "effectiveTimeShow", validity(s, t)),
                 "interfaceTemplate", e == null ? "1" : J.str(e, "interfaceTemplate", "1"), "exhibitionHallId", J.num(t, "exhibitionHallId", 0));
     }
 
@@ -711,7 +711,7 @@ final class TicketApi {
                 "exhibitionHallId", J.str(t, "exhibitionHallId"), "exhibitionHallName", h == null ? "" : J.str(h, "exhibitionHallName"),
                 "exhibitionTicketLabel", J.str(t, "exhibitionTicketLabel", ""),
                 "isBuyYearTicket", m != null && activeCard(s, m, J.str(t, "exhibitionHallId")) != null,
-                "effectiveTimeShow", J.str(t, "effectiveTimeShow", ""), "confirmOrder", J.str(t, "confirmOrder", ""));
+                "effectiveTimeShow", J.str(t, "effectiveTimeShow", validity(s, t)), "confirmOrder", J.str(t, "confirmOrder", ""));
         JsonArray types = J.array(t, "exhibitionTicketTypeList").deepCopy();
         v.add("exhibitionTicketTypeList", types);
         v.add("touristList", types.deepCopy());

@@ -237,6 +237,8 @@ class PointsMallTouchTest {
             floor = main.findViewById(R.id.rvContainerList)
             (floor?.adapter?.itemCount ?: 0) > 0 && floor!!.isShown
         }
+        // the main page draws under a transparent status bar: the floor starts below it
+        assertTrue("the gifts below the status bar", box(floor!!).top >= com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(main))
         val cards = (0 until floor!!.childCount).map { floor!!.getChildAt(it) }.filter { it.findViewById<View>(R.id.llItem) != null }
         // the seed's three gifts side by side, each a card of picture, name and points
         assertEquals(3, cards.size)

@@ -135,6 +135,7 @@ class ProfileJobsTest {
         val edit = Robolectric.buildActivity(EditUserInfoActivity::class.java, started(from, EditUserInfoActivity::class.java)).setup().get()
         click(edit, "昵称")
         val nickname = Robolectric.buildActivity(UpdateNicknameActivity::class.java, started(edit, UpdateNicknameActivity::class.java)).setup().get()
+        node(nickname, "昵称") // the field's label names the nickname
         type(nickname, "看展的人")
         click(nickname, "确定")
         CultureTestSupport.idleUntil("the nickname page to close") { nickname.isFinishing }

@@ -118,7 +118,7 @@ class UpdateNicknameActivity : AbstractComposeActivity() {
                         modifier = Modifier
                             .padding(20.dp)
                             .fillMaxWidth(),
-                        label = { Text(text = "修改地址") },
+                        label = { Text(text = "昵称") },
                         trailingIcon = {
                             Box(
                                 modifier = Modifier

@@ -47,6 +47,8 @@ class ExhibitionPagesTest {
         val end = BackendServer.state().snapshot("exhibitions").map { it.asJsonObject }
             .first { it.get("exhibitionId").asString == "2001" }.get("effectiveTimeEndSec").asLong
         assertEquals(end, tickets.first { it.exhibitionTicketId == "3001" }.effectiveTimeEndSec)
+        // a package's row shows its validity as text (effectiveTimeShow): without its own, the exhibition's period
+        assertTrue(tickets.first { it.exhibitionTicketId == "3004" }.effectiveTimeShow.orEmpty().matches(Regex("\\d{4}\\.\\d{2}\\.\\d{2}-.+")))
 
         val venue = CultureTestSupport.show(TicketVenueFragment(), bundleOf("galleryID" to "1"))
         CultureTestSupport.idleUntil("the venue page") { venue.adapter.list.any { it is TicketVenueBean } }

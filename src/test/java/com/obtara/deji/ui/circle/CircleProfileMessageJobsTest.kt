@@ -153,6 +153,22 @@ class CircleProfileMessageJobsTest {
         FeedTestSupport.idleUntil("the likes to be read") {
             BackendServer.state().snapshot("messages").map { it.asJsonObject }.all { it.get("read").asBoolean }
         }
-        assertTrue(BackendServer.state().snapshot("messages").size() == 1)
+        assertEquals(1, BackendServer.state().snapshot("messages").count { it.asJsonObject.get("mold").asInt == 1 })
+    }
+
+    @Test
+    fun fansTabListsTheMembersFollowers() {
+        val from = host()
+        MessageFragment.start(from)
+        val page = MallTestSupport.followToNav(from)
+        fun views(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        fun fans(): List<String?> = MallTestSupport.allFragments(page.supportFragmentManager)
+            .filterIsInstance<MessageListFragment>()
+            .flatMap { (it.recyclerViewWithData as RecyclerViewWithData?)?.registerAdapter?.list ?: emptyList<Any>() }
+            .filterIsInstance<MessageBean>().filter { it.mold == 3 }.map { it.subData?.operatorUser?.nickName }
+        FeedTestSupport.idleUntil("the tabs") { views(page.window.decorView).count { it.id == R.id.ctStatus } == 4 }
+        // 粉丝: the seed's two members who follow this one
+        FeedTestSupport.tap(views(page.window.decorView).filter { it.id == R.id.ctStatus }[2])
+        FeedTestSupport.idleUntil("the fans") { fans().containsAll(listOf("艺术爱好者", "德基生活家")) }
     }
 }

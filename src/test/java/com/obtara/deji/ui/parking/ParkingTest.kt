@@ -45,6 +45,8 @@ class ParkingTest {
         val floors = empty.model.data.value.associate { it.first().floorId to it.map { area -> area.areaName } }
         assertEquals(listOf("B1-A区", "B1-B区"), floors[1])
         assertEquals(listOf("B2-A区"), floors[2])
+        // each floor's card is titled with its floor's name
+        assertEquals(mapOf(1 to "B1", 2 to "B2"), empty.model.data.value.associate { it.first().floorId to it.first().floorName })
     }
 
     /** The texts the Compose screens under [root] show. */

@@ -6,6 +6,7 @@ import com.obtara.backend.BackendServer
 import com.obtara.deji.base.utils.ActivityUtil
 import com.obtara.deji.databinding.ActivityQrCodeLayoutBinding
 import com.obtara.deji.globledata.AppContext
+import com.obtara.deji.pages.main.activity.MainActivity
 import com.obtara.deji.profile.bean.LoginResponse
 import com.obtara.deji.profile.bean.LoginResult
 import com.obtara.deji.profile.bean.UserInfo
@@ -72,5 +73,17 @@ class MineAndSettingsJobsTest {
         model.isRecommendOpen.value = null
         model.queryRecommendIsOpen()
         idleUntil("the switch state") { model.isRecommendOpen.value == true }
+    }
+
+    @Test
+    fun logoutClearsTheMineTitlesMessageCount() {
+        com.obtara.deji.ui.feed.FeedTestSupport.startLoggedIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.mainModel.getMsgNum_2()
+        idleUntil("the member's unread count") { main.mainModel.msgNum.value > 0 }
+        ActivityUtil.clearLoginInfo()
+        val end = System.currentTimeMillis() + 5_000
+        while (main.mainModel.msgNum.value != 0 && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals("the logged-out mine title shows no count", 0, main.mainModel.msgNum.value)
     }
 }

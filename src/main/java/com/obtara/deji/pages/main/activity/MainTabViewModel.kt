@@ -50,6 +50,11 @@ class MainTabViewModel : BaseViewModel() {
      */
     val msgUnRead = MutableStateFlow(0)
 
+    init {
+        // a logout leaves no unread count of the member on the mine page's title
+        launch { GlobalViewModel.logined.collect { if (!it) msgNum.value = 0 } }
+    }
+
     /**
      * 用户是否已经填写问卷
      */

@@ -84,6 +84,10 @@ class PaidOrderJobsTest {
             codes = MallTestSupport.find(codePage)
             codes?.viewModel?.ticketListData?.value?.first != null
         }
+        // the order's gift row (ticket 3001 comes with a postcard): its picture a thumbnail, not a screen-high blank
+        var gift: View? = null
+        CultureTestSupport.idleUntil("the gift row") { gift = codePage.findViewById(R.id.nivGift); gift?.height ?: 0 > 0 }
+        org.junit.Assert.assertTrue(gift!!.height < codePage.window.decorView.height / 4)
         assertEquals(2, CultureTestSupport.rows("ticketRecords", "masterOrderSn", sn).size)
         assertEquals(
             CultureTestSupport.rows("ticketRecords", "masterOrderSn", sn).map { it.get("ticketRecordId").asString }.sorted(),
