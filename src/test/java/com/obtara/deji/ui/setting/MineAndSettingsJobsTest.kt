@@ -82,8 +82,6 @@ class MineAndSettingsJobsTest {
         main.mainModel.getMsgNum_2()
         idleUntil("the member's unread count") { main.mainModel.msgNum.value > 0 }
         ActivityUtil.clearLoginInfo()
-        val end = System.currentTimeMillis() + 5_000
-        while (main.mainModel.msgNum.value != 0 && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        assertEquals("the logged-out mine title shows no count", 0, main.mainModel.msgNum.value)
+        idleUntil("the logged-out mine title to show no count") { main.mainModel.msgNum.value == 0 }
     }
 }
