@@ -11,7 +11,7 @@ package com.obtara.basemodule
  *   BASE_APP_API_URL   base + "app-api/"       (BookingUrl's absolute paths "/app/ticket/..." land at base + "app/ticket/...")
  *   E_SHOP_API         base + "eshop-api/"
  *   UNION_PAY_API_URL  base + "union-pay-api/"
- *   WEB_SOCKET_URL     base with ws:// + "websocket/" (memberId appended by the caller)
+ *   WEB_SOCKET_URL     property "deji.websocket" (the backend's socket port), else base with ws:// + "websocket/" (memberId appended by the caller)
  *   BASE_URL           base + "h5/"            (H5 pages below: BASE_URL + page name, e.g. "h5/my-order")
  *   BASE_H5_V2         base + "h5v2"           (no trailing slash: callers append "/merchants/...")
  *   PLAZA_URL          base + "plaza/"
@@ -32,7 +32,7 @@ sealed class BuildType {
     val BASE_APP_API_URL: String get() = BACKEND + "app-api/"
     val E_SHOP_API: String get() = BACKEND + "eshop-api/"
     val UNION_PAY_API_URL: String get() = BACKEND + "union-pay-api/"
-    val WEB_SOCKET_URL: String get() = BACKEND.replaceFirst("http", "ws") + "websocket/"
+    val WEB_SOCKET_URL: String get() = System.getProperty("deji.websocket") ?: (BACKEND.replaceFirst("http", "ws") + "websocket/")
     val COOKIE_HOST: String get() = BACKEND
 
     // H5 域名

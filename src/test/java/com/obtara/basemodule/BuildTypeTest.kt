@@ -7,22 +7,23 @@ import org.junit.Test
 
 class BuildTypeTest {
 
-    // A backend started by another test class may have set the property: keep it for them.
-    private var saved: String? = null
+    // A backend started by another test class may have set the properties: keep them for them.
+    private val names = listOf("deji.backend", "deji.websocket")
+    private var saved: List<String?> = emptyList()
 
     @Before
     fun save() {
-        saved = System.getProperty("deji.backend")
+        saved = names.map { System.getProperty(it) }
     }
 
     @After
     fun restore() {
-        saved?.let { System.setProperty("deji.backend", it) } ?: System.clearProperty("deji.backend")
+        names.zip(saved).forEach { (name, value) -> value?.let { System.setProperty(name, it) } ?: System.clearProperty(name) }
     }
 
     @Test
     fun hostsPointAtThisMachineByDefault() {
-        System.clearProperty("deji.backend")
+        names.forEach { System.clearProperty(it) }
         assertEquals("http://127.0.0.1:8980/dj-open-api/", CURRENT_ENV.OPEN_API)
         assertEquals("http://127.0.0.1:8980/app-api/", CURRENT_ENV.BASE_APP_API_URL)
         assertEquals("ws://127.0.0.1:8980/websocket/", CURRENT_ENV.WEB_SOCKET_URL)

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: login (SMS code, password), captcha images, logout, account cancellation, password change.
+// Stand-in for the app's backend: login (SMS code, password, WeChat and its phone bind), captcha images, logout, account cancellation, password change.
 package com.obtara.backend;
 
 import com.google.gson.JsonObject;
@@ -12,7 +12,8 @@ import javax.crypto.spec.IvParameterSpec;
 
 /**
  * ApiUrl: imageCaptcha (v1, v2), smsLoginSendCode, smsLogin, pwdLogin, checkIsNeedImageCard,
- * checkPhone, loginOut; ApiUrlEx: loginOut, loginBlackList, smsSetPwdSendCode, modifyPassword.
+ * checkPhone, wechatLogin, wechatBindWithToken, loginOut;
+ * ApiUrlEx: loginOut, loginBlackList, smsSetPwdSendCode, modifyPassword.
  */
 final class AccountApi {
 
@@ -38,6 +39,7 @@ final class AccountApi {
         r.post("authentication/v2/mobile", AccountApi::smsLogin);
         r.post("authentication/password", AccountApi::passwordLogin);
         r.post("authentication/wechat", AccountApi::wechatLogin);
+        r.post("member/wechat/bind/phone", AccountApi::wechatBindPhone);
         r.post("member/needImageCard", c -> J.obj(
                 "isNeedImageCode", needsCaptcha(c.state, c.b("mac")),
                 "imgUrl", ""));
@@ -105,19 +107,44 @@ final class AccountApi {
     private static Object wechatLogin(Call c) {
         String openid = c.needB("openid");
         c.needB("accessToken");
-        Member m = null;
-        for (Member any : c.state.members.values()) {
-            if (openid.equals(J.str(any.info, "wechatOpenid"))) m = any;
-        }
+        Member m = memberByOpenid(c.state, openid);
         if (m != null && m.cancelled) throw ApiError.bad("该账号已注销");
         if (m == null) {
             m = c.state.createMember(null);
             m.info.addProperty("wechatOpenid", openid);
         }
-        JsonObject result = loginResult(c.state, m);
-        // a WeChat member without a phone signs in as it is: binding one afterwards (member/wechat/bind/phone) is not served
-        J.child(result, "response").addProperty("needBindPhone", false);
-        return result;
+        return loginResult(c.state, m);
+    }
+
+    /**
+     * Binds a phone after a WeChat sign-in (the sign-in's token, an SMS code of smsType "wechat"):
+     * the phone's member takes the openid, else the signing-in member takes the phone.
+     */
+    private static Object wechatBindPhone(Call c) {
+        String openid = c.needB("openid");
+        Member self = c.member();
+        String phone = phone(c.needB("phone"));
+        if (!c.state.checkSms(phone, c.b("smsType", "wechat"), c.needB("captcha"))) {
+            throw new ApiError(ApiError.SMS_CODE_WRONG, "验证码错误或已失效");
+        }
+        Member m = c.state.memberByPhone(phone);
+        if (m != null && m.cancelled) throw ApiError.bad("该账号已注销");
+        if (m == null) {
+            m = self;
+            m.phone = phone;
+            m.info.addProperty("phone", phone);
+        }
+        self.info.remove("wechatOpenid");
+        m.info.addProperty("wechatOpenid", openid);
+        return loginResult(c.state, m);
+    }
+
+    private static Member memberByOpenid(BackendState s, String openid) {
+        Member m = null;
+        for (Member any : s.members.values()) {
+            if (openid.equals(J.str(any.info, "wechatOpenid"))) m = any;
+        }
+        return m;
     }
 
     /** Password login by phone (11 digits) or VIP card number (16 digits). */

@@ -32,8 +32,8 @@ import java.util.concurrent.Executors;
  * member must carry a valid access_token.
  *
  * <p>Tests: {@code int port = BackendServer.start(0);} (also sets {@value #HOST_PROPERTY} to this
- * server), {@link #state()} for the SMS code a phone received or to mark an order paid,
- * {@link #reset()} for fresh seed data, {@link #stop()}. Start command: see {@link #main}.
+ * server, and {@value #SOCKET_PROPERTY} to its socket, {@link GateSocket}), {@link #state()} for the SMS code a phone received or to mark an order paid,
+ * {@link #gate()} for what the member code page's socket sent, {@link #reset()} for fresh seed data, {@link #stop()}. Start command: see {@link #main}.
  */
 public final class BackendServer {
 
@@ -41,8 +41,11 @@ public final class BackendServer {
     public static final String HOST_PROPERTY = "deji.backend";
     /** The port when the start command is given none (BuildType's default backend is 127.0.0.1:8980). */
     public static final int DEFAULT_PORT = 8980;
+    /** The setting WEB_SOCKET_URL comes from: the member code page's socket ({@link GateSocket}, its own port). */
+    public static final String SOCKET_PROPERTY = "deji.websocket";
 
     private static HttpServer server;
+    private static GateSocket gate;
     private static ExecutorService executor;
     private static volatile BackendState state;
     private static Router router;
@@ -62,6 +65,7 @@ public final class BackendServer {
             // Each Robolectric sandbox (e.g. a test class with its own graphics mode) has its own copy
             // of this class and so its own server; the setting is the JVM's, so point it back here.
             System.setProperty(HOST_PROPERTY, baseUrl());
+            System.setProperty(SOCKET_PROPERTY, gate.url());
             return server.getAddress().getPort();
         }
         try {
@@ -70,6 +74,7 @@ public final class BackendServer {
             HttpServer s = listen(port);
             try {
                 state = new BackendState("http://127.0.0.1:" + s.getAddress().getPort() + "/");
+                gate = GateSocket.open();
             } catch (RuntimeException e) {
                 s.stop(0);
                 throw e;
@@ -84,6 +89,7 @@ public final class BackendServer {
             s.start();
             server = s;
             System.setProperty(HOST_PROPERTY, baseUrl());
+            System.setProperty(SOCKET_PROPERTY, gate.url());
             return s.getAddress().getPort();
         } catch (IOException e) {
             throw new IllegalStateException("backend could not listen on 127.0.0.1:" + port, e);
@@ -111,14 +117,19 @@ public final class BackendServer {
         if (server == null) return;
         server.stop(0);
         executor.shutdownNow();
+        // a stopped socket is not advertised (the app reads the setting at each connection)
+        if (gate.url().equals(System.getProperty(SOCKET_PROPERTY))) System.clearProperty(SOCKET_PROPERTY);
+        gate.close();
         server = null;
         executor = null;
+        gate = null;
     }
 
     /** Forgets everything the requests changed: fresh seed data, no logins. */
     public static synchronized void reset() {
         if (state != null) retiredTokens.addAll(state.issuedTokens());
         state = new BackendState(baseUrl());
+        if (gate != null) gate.clear();
     }
 
     /**
@@ -137,6 +148,12 @@ public final class BackendServer {
     /** http://127.0.0.1:PORT/ */
     public static String baseUrl() {
         return "http://127.0.0.1:" + port() + "/";
+    }
+
+    /** The member code page's socket: the heartbeats and receipts each member's sockets sent. */
+    public static GateSocket gate() {
+        if (gate == null) throw new IllegalStateException("backend not started");
+        return gate;
     }
 
     public static BackendState state() {
@@ -192,7 +209,7 @@ public final class BackendServer {
             }
             Map<String, String> query = new HashMap<>();
             if (rawQuery != null) {
-                for (String[] kv : Signature.decodePairs(rawQuery)) query.put(kv[0], kv[1] == null ? "" : kv[1]);
+                for (String[] kv : Signature.decodePairs(rawQuery)) query.putIfAbsent(kv[0], kv[1] == null ? "" : kv[1]);
             }
             JsonElement body = null;
             if (!rawBody.isEmpty()) {
@@ -274,7 +291,7 @@ public final class BackendServer {
     }
 
     /**
-     * Start command: {@code java -cp <classes>:<gson.jar> com.obtara.backend.BackendServer [port]}.
+     * Start command: {@code java -cp <classes>:<gson.jar>:<Java-WebSocket.jar>:<slf4j-api.jar> com.obtara.backend.BackendServer [port]}.
      * The port comes from the argument, else the system property deji.backend.port, else
      * {@value #DEFAULT_PORT}. Prints each request and each SMS code sent; runs until killed.
      */
@@ -289,7 +306,7 @@ public final class BackendServer {
         verbose = true;
         int bound = start(port);
         System.out.println("[backend] listening on http://127.0.0.1:" + bound + "/ ("
-                + router.size() + " endpoints); set -D" + HOST_PROPERTY + "=http://127.0.0.1:" + bound + "/ for the app");
+                + router.size() + " endpoints); set -D" + HOST_PROPERTY + "=http://127.0.0.1:" + bound + "/ and -D" + SOCKET_PROPERTY + "=" + gate.url() + " for the app");
         Thread.currentThread().join();
     }
 }

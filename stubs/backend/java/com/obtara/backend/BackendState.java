@@ -47,6 +47,8 @@ public final class BackendState {
     private final Map<String, String> lastSms = new HashMap<>();
     private final Map<String, String> imageCaptchas = new HashMap<>();
     final Map<String, Integer> passwordFailures = new HashMap<>();
+    /** Member codes issued (member/v1.0/createQRCode): code -> {memberId, issued at in ms}. */
+    final Map<String, String[]> memberCodes = new HashMap<>();
     /** While true the object store refuses uploads (HTTP 500), as when it is down. */
     public volatile boolean refuseUploads;
     /** The object store's objects (pictures the app uploaded) by key, e.g. "headImg/202401/<md5>.jpg". */

@@ -13,7 +13,7 @@ import java.util.Set;
 
 /**
  * ApiUrl/ApiUrlEx/FeedUrl: myBaseInfo, customerBaseInfo, editUserInfo, my/customer circles, fans
- * and follows, getQrCodeInfo, messages (memberUnReadNewsCount, getMsgNum, getUserMessage,
+ * and follows, getQrCodeInfo (and the venue gate's scan of its code), messages (memberUnReadNewsCount, getMsgNum, getUserMessage,
  * updateMessageReadStatusNew); VirtualGoodUrl; IUnionPayApi: getUserQnFinished, getMemberHxUUID,
  * getCouponCount.
  */
@@ -21,6 +21,8 @@ final class MemberApi {
 
     /** Message tabs (mold): 1 likes, 2 comments, 3 new fans, 4 system. */
     static final int MOLD_SYS = 4;
+    /** A member code's lifetime: QrCodePresenter.REFRESH_SEQUENCE, the page fetches a new one every 175 s. */
+    static final long CODE_LIFETIME_MS = 175_000;
 
     /** Profile fields feed/my/edit may change. */
     private static final String[] EDITABLE = {"nickName", "headImage", "backgroundImage", "signature", "gender",
@@ -69,10 +71,22 @@ final class MemberApi {
         r.get("feed/my/myFans", c -> fans(c, c.member().id));
         r.get("feed/my/customerFans", c -> fans(c, c.need("customerId")));
 
-        // member code: the text the e-code dialog turns into a QR code, valid one minute
+        // member code: the text the member code page turns into a QR code, remembered with its time
         r.get("member/v1.0/createQRCode", c -> {
             Member m = c.member();
-            return "DJM" + J.str(m.info, "crmVipCard", m.id) + (System.currentTimeMillis() / 60000);
+            String code = "DJM" + J.str(m.info, "crmVipCard", m.id) + (System.currentTimeMillis() / 60000);
+            c.state.memberCodes.put(code, new String[]{m.id, String.valueOf(System.currentTimeMillis())});
+            return code;
+        });
+        // the venue gate's scan (a device; unsigned): a code shown within the page's refresh time pushes
+        // the game link to its member's member code page socket (GateSocket)
+        r.postUnsigned("gate/scan", c -> {
+            String[] issued = c.state.memberCodes.get(c.needB("code"));
+            if (issued == null) throw ApiError.notFound("无效的会员码");
+            if (System.currentTimeMillis() - Long.parseLong(issued[1]) > CODE_LIFETIME_MS) throw ApiError.bad("会员码已过期");
+            JsonObject push = J.obj("memberId", issued[0], "code", 200,
+                    "clientConfig", J.obj("jumpUrl", c.state.config.get("exhibition_game_uri")));
+            return J.obj("memberId", issued[0], "pushed", BackendServer.gate().push(issued[0], J.GSON.toJson(push)));
         });
 
         r.get("member/new/memberUnReadNewsCount", c -> {

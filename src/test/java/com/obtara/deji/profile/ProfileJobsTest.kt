@@ -5,7 +5,9 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import android.view.Choreographer
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
@@ -15,10 +17,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
+import com.google.gson.JsonParser
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
+import com.obtara.backend.BackendServer
 import com.obtara.basemodule.CURRENT_ENV
 import com.obtara.deji.R
 import com.obtara.deji.globledata.AppContext
@@ -30,10 +34,16 @@ import com.obtara.deji.profile.activity.EditUserInfoActivity
 import com.obtara.deji.profile.activity.UpdateNicknameActivity
 import com.obtara.deji.profile.activity.UpdateSignatureActivity
 import com.obtara.deji.retrofit.NetworkHelper
+import com.obtara.deji.service.WebSocketService
 import com.obtara.deji.ui.feed.FeedTestSupport
 import com.obtara.deji.ui.mine.QrcodeActivity
+import com.obtara.deji.ui.webview.WebViewActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -41,11 +51,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * Profile: show the member code, edit nickname and signature (the password page: ModifyPwdJobTest),
- * and reach customer service (online H5 and the hotline), each from the page the app opens.
+ * reach customer service (online H5 and the hotline), each from the page the app opens, and the venue gate's scan
+ * of the member code (its socket).
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
@@ -112,20 +124,78 @@ class ProfileJobsTest {
         return intent!!
     }
 
-    @Test
-    fun job9_homeTitleShowsTheServersMemberCode() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        click(main, "会员码")
-        val qr = Robolectric.buildActivity(QrcodeActivity::class.java, started(main, QrcodeActivity::class.java)).setup().get()
+    /** A finger's tap at the centre of the node showing [label]. */
+    private fun touch(activity: Activity, label: String) {
+        val b = node(activity, label).boundsInWindow
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        val t = SystemClock.uptimeMillis()
+        for ((action, time) in listOf(MotionEvent.ACTION_DOWN to t, MotionEvent.ACTION_UP to t + 50)) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, time, action, b.center.x, b.center.y, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The code the member code page shows, read off its QR picture as a scanner reads it. */
+    private fun shownCode(qr: QrcodeActivity): String {
         CultureTestSupport.idleUntil("the member code") {
             qr.mViewBinding.qrCodeImg.drawable != null && qr.mViewBinding.qrCodeErrorContainerLayout.visibility == View.GONE
         }
         val bitmap = (qr.mViewBinding.qrCodeImg.drawable as BitmapDrawable).bitmap
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-        val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+    }
+
+    /** The venue gate (a device) scans [code]: the backend's answer code. */
+    private fun scan(code: String): Int {
+        val http = URL(BackendServer.baseUrl() + "gate/scan").openConnection() as HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.outputStream.use { it.write("{\"code\":\"$code\"}".toByteArray()) }
+        return JsonParser.parseString(http.inputStream.reader().readText()).asJsonObject["code"].asInt
+    }
+
+    @Test
+    fun job9_homeTitleShowsTheServersMemberCode() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        click(main, "会员码")
+        val qr = Robolectric.buildActivity(QrcodeActivity::class.java, started(main, QrcodeActivity::class.java)).setup().get()
+        val text = shownCode(qr)
         // the server's code for the member's card (the minute it was made is appended)
         assertTrue(text, text.startsWith("DJM8800000000000001"))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
+    fun job40_gateScanOfTheMemberCodeOpensTheGamePage() {
+        FeedTestSupport.startFresh()
+        val main = FeedTestSupport.startMain(FeedTestSupport.PHONE)
+        main.showIndex(3)
+        CultureTestSupport.idleUntil("the mine page") { main.supportFragmentManager.fragments.any { it is ComposeMineFragment && it.isResumed } }
+        touch(main, "会员码")
+        val qr = FeedTestSupport.follow(main) as QrcodeActivity
+        // the OS starts the socket service the page started
+        var intent: Intent? = null
+        CultureTestSupport.idleUntil("the socket service") {
+            intent = generateSequence { shadowOf(main.application).nextStartedService }.firstOrNull { it.component?.className == WebSocketService::class.java.name }
+            intent != null
+        }
+        val service = Robolectric.buildService(WebSocketService::class.java, intent).create().startCommand(0, 1)
+        val member = FeedTestSupport.memberId()
+        CultureTestSupport.idleUntil("a heartbeat") { BackendServer.gate().heartbeats(member).isNotEmpty() }
+        val code = shownCode(qr)
+
+        assertEquals(404, scan("DJM0"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(qr.isFinishing)
+
+        assertEquals(200, scan(code))
+        CultureTestSupport.idleUntil("the member code page to close") { qr.isFinishing }
+        val game = FeedTestSupport.follow(qr)
+        assertTrue(game is WebViewActivity)
+        assertEquals(CURRENT_ENV.BASE_URL + "game/jinlingtu", game.intent.getStringExtra("url"))
+        CultureTestSupport.idleUntil("the receipt") { BackendServer.gate().receipts(member).any { "game/jinlingtu" in it } }
+        service.destroy()
     }
 
     @Test

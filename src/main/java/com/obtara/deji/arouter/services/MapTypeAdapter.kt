@@ -1,5 +1,6 @@
 package com.obtara.deji.arouter.services
 
+import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
@@ -56,5 +57,6 @@ class MapTypeAdapter: TypeAdapter<Any>() {
     }
 
     override fun write(writer: JsonWriter, value: Any?) {
+        Gson().toJson(value, Any::class.java, writer)
     }
 }

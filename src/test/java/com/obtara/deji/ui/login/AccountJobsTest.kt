@@ -1,7 +1,11 @@
 package com.obtara.deji.ui.login
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import android.widget.EditText
 import com.obtara.backend.BackendServer
 import com.obtara.basemodule.CURRENT_ENV
@@ -13,6 +17,9 @@ import com.obtara.deji.profile.activity.UpdateUserInfoViewModel
 import com.obtara.deji.profile.bean.LoginResponse
 import com.obtara.deji.profile.bean.LoginResult
 import com.obtara.deji.retrofit.NetworkHelper
+import com.obtara.deji.ui.feed.FeedTestSupport
+import com.obtara.deji.ui.login.presenter.BindThirdAccountPresenter
+import com.obtara.deji.ui.login.view.BindThirdAccountActivity
 import com.obtara.deji.ui.login.view.LoginActivity
 import com.obtara.deji.ui.login.view.PwdLoginFragment
 import com.obtara.deji.ui.login.view.SMSLoginFragment
@@ -32,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
@@ -174,5 +182,72 @@ class AccountJobsTest {
         assertEquals(BackendServer.state().memberIdOf(phone), AppContext.getMemberId())
         assertTrue(AppContext.getAccessToken().isNotEmpty())
         assertEquals("德基小鹿", AppContext.getUserInfo().nickName)
+    }
+
+    /** A finger's tap (the login pages drop one within a second of the last by the wall clock). */
+    private fun touch(view: View) {
+        Thread.sleep(1100)
+        FeedTestSupport.touch(view)
+    }
+
+    /** The Compose node of [main] showing [text], or null. */
+    private fun node(main: android.app.Activity, text: String) = FeedTestSupport.composeNodes(main.window.decorView)
+        .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+
+    /** WeChat's answer reaching [login] as WXEntryActivity hands it over; the bind page it opens, a code sent to [phone]. */
+    private fun bindPage(login: LoginActivity, openid: String, phone: String): BindThirdAccountActivity {
+        CoroutineUtil.emit(login, PayGlobalViewModel.wechatTokenEvent, WechatToken(openid, "wx-token", null, null))
+        val page = FeedTestSupport.follow(login) as BindThirdAccountActivity
+        val b = page.mViewBinding
+        b.etBindPhone.setText(phone)
+        // the first tap on 获取验证码 shows the image captcha
+        touch(b.tvBindGetCaptcha)
+        val uuid = BindThirdAccountPresenter::class.java.getDeclaredField("uuid").apply { isAccessible = true }.get(page.mPresenter) as String
+        idleUntil("the image captcha") { BackendServer.state().imageCaptcha(uuid) != null }
+        b.etLoginCaptcha.setText(BackendServer.state().imageCaptcha(uuid))
+        touch(b.tvBindGetCaptcha)
+        idleUntil("the SMS code") { BackendServer.state().lastSmsCode(phone) != null }
+        return page
+    }
+
+    @Test
+    fun wechatSignInOfANewOpenidBindsAPhone() {
+        FeedTestSupport.startFresh()
+        val main = FeedTestSupport.startMain(null)
+        main.showIndex(3)
+        idleUntil("请先登录") { node(main, "请先登录") != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        val at = node(main, "请先登录")!!.boundsInWindow.center
+        val t = SystemClock.uptimeMillis()
+        main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+        main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at.x, at.y, 0))
+        val login = FeedTestSupport.follow(main) as LoginActivity
+        var page = bindPage(login, "o-new-openid", "13900000009")
+        // a wrong code is refused and the page stays
+        page.mViewBinding.etBindCaptcha.setText("000000")
+        touch(page.mViewBinding.btnBind)
+        idleUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "验证码错误或已失效" }
+        assertFalse(page.isFinishing || login.isFinishing)
+        page.mViewBinding.etBindCaptcha.setText(BackendServer.state().lastSmsCode("13900000009"))
+        touch(page.mViewBinding.btnBind)
+        idleUntil("the mine tab's member") { page.isFinishing && login.isFinishing && node(main, "微信用户") != null }
+        val member = BackendServer.state().memberIdOf("13900000009")
+        assertEquals(member, AppContext.getMemberId())
+
+        // that WeChat account now signs in without the bind page
+        ActivityUtil.clearLoginInfo()
+        val again = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        CoroutineUtil.emit(again, PayGlobalViewModel.wechatTokenEvent, WechatToken("o-new-openid", "wx-token", null, null))
+        // (a login page closes on any member info: wait for the login itself)
+        idleUntil("the login") { AppContext.getMemberId() == member }
+        assertEquals(null, shadowOf(again).nextStartedActivity)
+
+        // another new WeChat account binding member 100003's phone signs in as that member
+        ActivityUtil.clearLoginInfo()
+        val other = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        page = bindPage(other, "o-other-openid", "13800000003")
+        page.mViewBinding.etBindCaptcha.setText(BackendServer.state().lastSmsCode("13800000003"))
+        touch(page.mViewBinding.btnBind)
+        idleUntil("the login as member 100003") { page.isFinishing && AppContext.getMemberId() == "100003" }
     }
 }
