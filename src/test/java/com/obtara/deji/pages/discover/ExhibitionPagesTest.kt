@@ -108,5 +108,16 @@ class ExhibitionPagesTest {
         idleUntil("the audio guide cards") { guide = views(guides).firstOrNull { it is TextView && it.isShown && it.text.toString() == "金陵图导览：城门" }; guide != null }
         touch(guide!!)
         assertEquals(BackendServer.baseUrl() + "h5/guide/2004/AU3", opened(page))
+
+        // 立即购票 opens the sheet of the exhibition's tickets, a row's name on one line
+        touch(views(page.window.decorView).first { it is TextView && it.isShown && it.text.toString() == "立即购票" })
+        var row: TextView? = null
+        idleUntil("the ticket sheet") {
+            row = (page as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<androidx.fragment.app.DialogFragment>().firstOrNull()?.dialog?.window?.decorView?.let { views(it) }
+                ?.firstOrNull { it is TextView && it.isShown && it.text.toString() == "金陵图 成人票" } as TextView?
+            row != null
+        }
+        assertEquals(1, row!!.lineCount)
     }
 }
