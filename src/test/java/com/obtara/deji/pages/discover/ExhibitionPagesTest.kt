@@ -49,6 +49,9 @@ class ExhibitionPagesTest {
         assertEquals(end, tickets.first { it.exhibitionTicketId == "3001" }.effectiveTimeEndSec)
         // a package's row shows its validity as text (effectiveTimeShow): without its own, the exhibition's period
         assertTrue(tickets.first { it.exhibitionTicketId == "3004" }.effectiveTimeShow.orEmpty().matches(Regex("\\d{4}\\.\\d{2}\\.\\d{2}-.+")))
+        // the coming exhibition (2003, 立即预约 on its list card) offers its free booking ticket
+        val coming = CultureTestSupport.show(TicketExhibitionMainFragment(), bundleOf("exhibitionID" to "2003"))
+        CultureTestSupport.idleUntil("the coming exhibition's ticket") { (coming.mViewBinding.rvTicketList.adapter as? RegisterAdapter)?.list?.any { it is TicketExhibitionResponse.Ticket && it.exhibitionTicketId == "3007" } == true }
 
         val venue = CultureTestSupport.show(TicketVenueFragment(), bundleOf("galleryID" to "1"))
         CultureTestSupport.idleUntil("the venue page") { venue.adapter.list.any { it is TicketVenueBean } }
