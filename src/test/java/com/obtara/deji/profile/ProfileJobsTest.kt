@@ -5,9 +5,7 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.os.Handler
 import android.os.Looper
-import android.os.SystemClock
 import android.view.Choreographer
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
@@ -124,17 +122,6 @@ class ProfileJobsTest {
         return intent!!
     }
 
-    /** A finger's tap at the centre of the node showing [label]. */
-    private fun touch(activity: Activity, label: String) {
-        val b = node(activity, label).boundsInWindow
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        val t = SystemClock.uptimeMillis()
-        for ((action, time) in listOf(MotionEvent.ACTION_DOWN to t, MotionEvent.ACTION_UP to t + 50)) {
-            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, time, action, b.center.x, b.center.y, 0))
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** The code the member code page shows, read off its QR picture as a scanner reads it. */
     private fun shownCode(qr: QrcodeActivity): String {
         CultureTestSupport.idleUntil("the member code") {
@@ -172,7 +159,7 @@ class ProfileJobsTest {
         val main = FeedTestSupport.startMain(FeedTestSupport.PHONE)
         main.showIndex(3)
         CultureTestSupport.idleUntil("the mine page") { main.supportFragmentManager.fragments.any { it is ComposeMineFragment && it.isResumed } }
-        touch(main, "会员码")
+        FeedTestSupport.touchText(main.window.decorView, "会员码")
         val qr = FeedTestSupport.follow(main) as QrcodeActivity
         // the OS starts the socket service the page started
         var intent: Intent? = null

@@ -7,6 +7,8 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.startup.InitializationProvider
 import com.google.gson.JsonObject
 import com.obtara.backend.BackendServer
@@ -93,9 +95,27 @@ object FeedTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         assertTrue("$view is shown with a size", view.isShown && view.width > 0 && view.height > 0)
         val at = IntArray(2).also { view.getLocationInWindow(it) }
+        touchAt(view.rootView, at[0] + view.width / 2f, at[1] + view.height / 2f)
+    }
+
+    /** A finger's tap at the centre of the Compose node under [root] that shows [label] (as text or content description). */
+    fun touchText(root: android.view.View, label: String) {
+        var node: SemanticsNode? = null
+        idleUntil("\"$label\"") {
+            node = composeNodes(root).firstOrNull { n ->
+                (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                    n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).any { it == label }
+            }
+            node != null
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        touchAt(root, node!!.boundsInWindow.center.x, node!!.boundsInWindow.center.y)
+    }
+
+    private fun touchAt(root: android.view.View, x: Float, y: Float) {
         val t = SystemClock.uptimeMillis()
         for ((action, time) in listOf(MotionEvent.ACTION_DOWN to t, MotionEvent.ACTION_UP to t + 50)) {
-            view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+            root.dispatchTouchEvent(MotionEvent.obtain(t, time, action, x, y, 0))
         }
         shadowOf(Looper.getMainLooper()).idle()
     }

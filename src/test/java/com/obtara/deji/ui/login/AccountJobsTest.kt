@@ -1,8 +1,6 @@
 package com.obtara.deji.ui.login
 
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -215,12 +213,7 @@ class AccountJobsTest {
         FeedTestSupport.startFresh()
         val main = FeedTestSupport.startMain(null)
         main.showIndex(3)
-        idleUntil("请先登录") { node(main, "请先登录") != null }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        val at = node(main, "请先登录")!!.boundsInWindow.center
-        val t = SystemClock.uptimeMillis()
-        main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
-        main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at.x, at.y, 0))
+        FeedTestSupport.touchText(main.window.decorView, "请先登录")
         val login = FeedTestSupport.follow(main) as LoginActivity
         var page = bindPage(login, "o-new-openid", "13900000009")
         // a wrong code is refused and the page stays
