@@ -492,8 +492,24 @@ public class VideoEditActivity extends AppCompatActivity {
         editStubCrop11Text = findViewById(R.id.editStubCrop11Text);
 
         clearCropItemSelected();
-        editStubCropOriginal.setBackgroundResource(R.drawable.shape_video_edit_crop_checked);
-        editStubCropOriginalText.setTextColor(selectColor);
+        switch (ratioMode) {
+            case 0:
+                editStubCrop34.setBackgroundResource(R.drawable.shape_video_edit_crop_checked);
+                editStubCrop34Text.setTextColor(selectColor);
+                break;
+            case 1:
+                editStubCrop11.setBackgroundResource(R.drawable.shape_video_edit_crop_checked);
+                editStubCrop11Text.setTextColor(selectColor);
+                break;
+            case 2:
+                editStubCrop916.setBackgroundResource(R.drawable.shape_video_edit_crop_checked);
+                editStubCrop916Text.setTextColor(selectColor);
+                break;
+            default:
+                editStubCropOriginal.setBackgroundResource(R.drawable.shape_video_edit_crop_checked);
+                editStubCropOriginalText.setTextColor(selectColor);
+                break;
+        }
         // While a crop is running, the highlight still moves but ratioMode and the frame stay as
         // they were.
         editStubCropOriginal.setOnClickListener(v -> {
@@ -588,11 +604,16 @@ public class VideoEditActivity extends AppCompatActivity {
                     int videoWidth = Integer.parseInt(parser1.getValue(6));
                     int videoHeight = Integer.parseInt(parser1.getValue(7));
                     int maxParentHeight = surfaceContainerHeight;
-                    // Only the height is capped to the container, and the width is scaled by the
-                    // same factor. For example, 1080×1920 in a 1500 px container becomes 843×1500.
+                    // The height is capped to the container, then the width to the container
+                    // width, each scaling the other side by the same factor. For example,
+                    // 1080×1920 in a 1500 px container becomes 843×1500.
                     if (videoHeight > maxParentHeight) {
                         videoWidth = videoWidth * maxParentHeight / videoHeight;
                         videoHeight = maxParentHeight;
+                    }
+                    if (videoWidth > surfaceContainerWidth) {
+                        videoHeight = videoHeight * surfaceContainerWidth / videoWidth;
+                        videoWidth = surfaceContainerWidth;
                     }
                     layoutParams.width = videoWidth;
                     layoutParams.height = videoHeight;
@@ -939,6 +960,7 @@ public class VideoEditActivity extends AppCompatActivity {
                 cropTryCount++;
                 isCropping = false;
                 startCrop();
+                return;
             }
             startCropTimestamp = System.currentTimeMillis();
             isCropping = true;
