@@ -522,8 +522,8 @@ public class VideoEditListenerHolder {
             final AliyunIThumbnailFetcher.OnThumbnailCompletion onThumbnailCompletion = new AliyunIThumbnailFetcher.OnThumbnailCompletion() {
                 @Override
                 public void onThumbnailReady(Bitmap bitmap, long time) {
-                    // A null or recycled bitmap starts requestThumbnailCover again with a new
-                    // fetcher, which sets thumbnailTryCount back to 0.
+                    // A null or recycled bitmap is retried through onError, which counts the
+                    // attempt in thumbnailTryCount.
                     if (bitmap != null && !bitmap.isRecycled()) {
                         String path = saveThumbnail(bitmap, activity);
 
@@ -539,7 +539,7 @@ public class VideoEditListenerHolder {
                         activity.finish();
                     } else {
                         //如果获取到的thumbnail为空，那么尝试再次获取封面
-                        requestThumbnailCover(data);
+                        onError(0);
                     }
                 }
 
