@@ -794,6 +794,9 @@ public class MapView extends ViewGroup {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (handler == null) {
+            handler = new ViewHandler(this);
+        }
         registerSensors();
     }
 
@@ -816,13 +819,14 @@ public class MapView extends ViewGroup {
 
     @Override
     protected void onDetachedFromWindow() {
-        // Records the close event, stops the sensors and drops queued handler messages. With
-        // handler null, the later sends that check for null are skipped.
+        // Records the close event, stops the sensors and the heading loop, and drops queued
+        // handler messages. With handler null until the next attach, the sends are skipped.
         super.onDetachedFromWindow();
         RMStatistics.statistics(new AppCloseEntity(XunluMap.getInstance()
                 .getUserId(), XunluMap.getInstance().getApiKey(), buildId,
                 floor));
         unregisterSensors();
+        mainHandler.removeCallbacks(rotationRunnable);
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
             handler = null;
@@ -1006,6 +1010,9 @@ public class MapView extends ViewGroup {
     }
 
     private void sendProgress(float progress) {
+        if (handler == null) {
+            return;
+        }
         Message msg = handler.obtainMessage(-4);
         Bundle data = new Bundle();
         data.putFloat("progress", progress);
@@ -1014,6 +1021,9 @@ public class MapView extends ViewGroup {
     }
 
     private void sendScaleRollPitch(float scaleLevel, float roll, float pitch) {
+        if (handler == null) {
+            return;
+        }
         Message msg = handler.obtainMessage(-6);
         Bundle data = new Bundle();
         data.putFloat("scale", scaleLevel);
