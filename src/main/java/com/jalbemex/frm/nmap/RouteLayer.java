@@ -442,7 +442,7 @@ public class RouteLayer extends BaseLayer {
 				break;
 			}
 		}
-		if (index1 < index2 || index2 == -1f) {
+		if (index2 == -1f || (index1 != -1f && index1 < index2)) {
 			if (index1 < DISTANCE_LIMIT) {
 				offRouteCount = 0;
 			} else {
@@ -605,7 +605,8 @@ public class RouteLayer extends BaseLayer {
 				arrayPoint[j] = new RTMapPointF(tmpNP.getX(), tmpNP.getY());
 			}
 			if (size < 2) {
-				return;
+				overlayLines.add(null);
+				continue;
 			}
 			// A polyline needs at least 2 points. The old lines were removed above, so each redraw
 			// replaces them rather than stacking.
@@ -866,6 +867,7 @@ public class RouteLayer extends BaseLayer {
 							deviatedCount = 0;
 							refreshPaths();
 						} else {
+							requestingNavigation = false;
 							log(Utils.getClassInfo() + Utils.getMethodName() + Utils.getLineInfo() + " replan navigate error"+route.getError_msg());
 							if (navigateChangeCallBack != null) {
 								navigateChangeCallBack.onNavigationFailed(route.getError_msg());
@@ -954,7 +956,7 @@ public class RouteLayer extends BaseLayer {
 				// The vertex distance wins when it is shorter or no projection was found. If no
 				// segment matched at all, both stay -1, so this branch sees -1 < DISTANCE_LIMIT
 				// and treats the fix as on route with ins1 = 0, trimming nothing.
-				if (index1 < index2 || index2 == -1f) {
+				if (index2 == -1f || (index1 != -1f && index1 < index2)) {
 					if (index1 < DISTANCE_LIMIT) {
 						deviatedCount = 0;
 						// Trims the passed points so the nearest vertex becomes the head of
