@@ -8,8 +8,10 @@ import com.solrotro.core.define.RTMapPolyLine;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class Path {
+    private static final AtomicInteger ID_SEQ = new AtomicInteger();
     private int id;
     private RTMapPolyLine innerLine;
     private List<Location> points = new ArrayList<>();
@@ -77,9 +79,8 @@ public class Path {
     }
 
     private void initLine(boolean isTexture, boolean repeat) {
-        // The id comes from the millisecond clock, so two paths built in the same millisecond
-        // share an id and compare equal.
-        this.id = ("" + System.currentTimeMillis()).hashCode();
+        // The id comes from a process-wide counter, so each path built gets its own id.
+        this.id = ID_SEQ.incrementAndGet();
         // With fewer than two points no line is built, and getInnerLine returns null.
         if (points.size() > 1) {
             // This local array hides the field; this.points still means the Location list.
