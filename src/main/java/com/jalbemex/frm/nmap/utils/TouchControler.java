@@ -26,6 +26,7 @@ public class TouchControler
 	private boolean hasMoved = false;
 	private boolean touching = true;
 	private boolean longPressed = false;
+	private volatile int pressId = 0;
 	private Context context;
 	private Handler handler;
 	private OnTouchChangeListener listener;
@@ -79,6 +80,7 @@ public class TouchControler
 				
 				// Fires a long click after 800 ms unless touching is cleared first by a drag, a
 				// second finger or a release.
+				pressId++;
 				new Thread(new LongPressTask()).start();
 				break;
 			
@@ -290,6 +292,10 @@ public class TouchControler
 				lastUpTime = System.currentTimeMillis();
 				break;
 			
+			case MotionEvent.ACTION_CANCEL:
+				touching = false;
+				break;
+			
 			default:
 				break;
 		}
@@ -477,8 +483,11 @@ public class TouchControler
 	
 	private class LongPressTask implements Runnable
 	{
+		private final int id;
+		
 		LongPressTask()
 		{
+			id = pressId;
 			// Runs on the touch thread before the thread starts, so the previous press's flag is
 			// cleared right away.
 			longPressed = false;
@@ -495,7 +504,7 @@ public class TouchControler
 				e.printStackTrace();
 			}
 
-			if (touching)
+			if (touching && id == pressId)
 			{
 				longPressed = true;
 				Message msg = handler.obtainMessage(5);
