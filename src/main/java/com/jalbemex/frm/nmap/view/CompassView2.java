@@ -76,8 +76,17 @@ public class CompassView2 extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (clickHandler == null) {
+            clickHandler = new ClickHandler(this);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        removeCallbacks(clickRunnable);
         if (clickHandler != null) {
             // Drops queued click messages so the listener is not called after detach.
             clickHandler.removeCallbacksAndMessages(null);
