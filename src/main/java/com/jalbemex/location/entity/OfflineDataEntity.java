@@ -59,6 +59,9 @@ public class OfflineDataEntity {
                 // Paths are joined by plain concatenation, so the directory must end with a
                 // separator.
                 openFile(directory + file);
+                if (reader == null) {
+                    return false;
+                }
                 String line;
                 try {
                     line = reader.readLine();
