@@ -86,6 +86,9 @@ public class RMGeoFenceUtil {
 						Fence fence = new Fence();
 						//封装围栏信息
 						JSONObject fenceInfo = fenceArr.getJSONObject(i);
+						if(!fenceInfo.has("floor") || !fenceInfo.has("radius")){
+							continue;
+						}
 						fence.setId(fenceInfo.getInt("id"));
 						fence.setBuildid(fenceInfo.getString("buildid"));
 						fence.setFloor(fenceInfo.getString("floor"));
