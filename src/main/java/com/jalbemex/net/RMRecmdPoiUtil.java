@@ -78,18 +78,22 @@ public class RMRecmdPoiUtil {
                             JSONArray itemArray = jObject
                                     .getJSONArray("poiinfo");
                             for (int i = 0; i < itemArray.length(); i++) {
-                                POI pro = new POIExt();
-                                JSONObject jItem = itemArray.getJSONObject(i);
-                                pro.setBuildId(jItem.getString("buildid"));
-                                pro.setFloor(jItem.getString("floor"));
-                                pro.setPoiNO(Integer.parseInt(jItem
-                                        .getString("poi_no")));
-                                pro.setName(jItem.getString("name"));
-                                pro.setX(Float.parseFloat(jItem.getString("x")));
-                                pro.setY(Float.parseFloat(jItem.getString("y")));
-                                pro.setCategroyId(jItem.getString("classid"));
+                                try {
+                                    POI pro = new POIExt();
+                                    JSONObject jItem = itemArray.getJSONObject(i);
+                                    pro.setBuildId(jItem.getString("buildid"));
+                                    pro.setFloor(jItem.getString("floor"));
+                                    pro.setPoiNO(Integer.parseInt(jItem
+                                            .getString("poi_no")));
+                                    pro.setName(jItem.getString("name"));
+                                    pro.setX(Float.parseFloat(jItem.getString("x")));
+                                    pro.setY(Float.parseFloat(jItem.getString("y")));
+                                    pro.setCategroyId(jItem.getString("classid"));
 
-                                lstDatas.add(pro);
+                                    lstDatas.add(pro);
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                }
                             }
                         }
 
