@@ -100,9 +100,10 @@ public class RMStoreDetailUtil
       catch (JSONException e)
       {
         e.printStackTrace();
+        detail = new RMStoreDetail();
       }
       // Always returns a detail, even after a network or JSON failure, so the listener is still
-      // called; only the fields filled before the failure are set.
+      // called; after either failure the detail is left at its defaults.
       return detail;
     }
   }
