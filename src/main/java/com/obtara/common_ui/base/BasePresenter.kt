@@ -6,11 +6,10 @@ open class BasePresenter<V> : BaseViewModel() {
     protected var weakV: WeakReference<V>? = null
 
     /**
-     * Read once on first access. A later setView does not change it.
+     * Read on each access from the view last passed to setView.
      */
-    val mView: V? by lazy {
-        weakV?.get()
-    }
+    val mView: V?
+        get() = weakV?.get()
 
     fun setView(v: V) {
         weakV = WeakReference(v)
