@@ -76,7 +76,7 @@ class EverythingDialogFragment : DialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        // The root view is inflated once and returned on every later call.
+        // The root view is inflated once per view lifecycle and returned on every later call.
         if (mRootView == null) {
             val dialog = dialog
             // Must run before the view is handed to the dialog, because window features cannot be
@@ -85,6 +85,11 @@ class EverythingDialogFragment : DialogFragment() {
             mRootView = View.inflate(requireContext(), layoutResID, null)
         }
         return mRootView
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mRootView = null
     }
 
     override fun onStart() {
