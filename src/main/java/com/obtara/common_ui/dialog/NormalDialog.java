@@ -125,7 +125,7 @@ public class NormalDialog extends BaseAlertDialog<NormalDialog> {
         return this;
     }
 
-    /** One listener per button, left to right; a button without one just closes the dialog. */
+    /** One listener per button, in the order left, right, middle; a button without one just closes the dialog. */
     public void setOnBtnClickL(OnBtnClickL... listeners) {
         for (int i = 0; i < listeners.length && i < 3; i++) clickListeners[i] = listeners[i];
     }
@@ -191,15 +191,15 @@ public class NormalDialog extends BaseAlertDialog<NormalDialog> {
         // Buttons shown, in this order: left, right (2), middle (3), as the texts are given.
         ViewGroup buttonRow = (ViewGroup) buttons[0].getParent();
         for (int i = 0; i < 3; i++) {
+            final int index = (btnNum == 3 && i > 0) ? 3 - i : i;
             boolean shown = i < btnNum;
             buttons[i].setVisibility(shown ? View.VISIBLE : View.GONE);
             if (i > 0) buttonRow.getChildAt(2 * i - 1).setVisibility(shown ? View.VISIBLE : View.GONE);
-            buttons[i].setText(btnTexts[i]);
-            buttons[i].setTextSize(TypedValue.COMPLEX_UNIT_SP, btnTextSizes[i]);
-            buttons[i].setTextColor(btnTextColors[i]);
+            buttons[i].setText(btnTexts[index]);
+            buttons[i].setTextSize(TypedValue.COMPLEX_UNIT_SP, btnTextSizes[index]);
+            buttons[i].setTextColor(btnTextColors[index]);
             buttons[i].setBackground(new RippleDrawable(ColorStateList.valueOf(btnPressColor), null, new ColorDrawable(Color.WHITE)));
             buttons[i].getBackground().setAlpha(0);
-            final int index = i;
             buttons[i].setOnClickListener(v -> {
                 if (clickListeners[index] != null) {
                     clickListeners[index].onBtnClick();
