@@ -15,7 +15,15 @@ class TimeTask private constructor() {
     private var pending: Runnable? = null
     private var owner: LifecycleOwner? = null
     private val destroyObserver = LifecycleEventObserver { _, event ->
-        if (event == Lifecycle.Event.ON_DESTROY) cancel()
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            cancel()
+            releaseOwner()
+        }
+    }
+
+    private fun releaseOwner() {
+        owner?.lifecycle?.removeObserver(destroyObserver)
+        owner = null
     }
 
     fun with(lifecycleOwner: LifecycleOwner): TimeTask {
