@@ -97,7 +97,6 @@ fun Line(
             .background(backgroundColor)
             .padding(horizontalPadding, verticalPadding)
             .then(sizeModifier)
-            .then(modifier)
             .background(color)
     )
 }
