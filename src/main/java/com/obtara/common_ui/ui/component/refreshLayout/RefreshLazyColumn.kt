@@ -83,9 +83,9 @@ fun RefreshLazyColumn(
     // The connection below is remembered once, so it reads the state through this holder to see
     // the latest refreshState rather than the first one passed.
     val latestRefreshState = rememberUpdatedState(newValue = refreshState)
-    // Starting at item 1 keeps the header (item 0) scrolled out of view; this only holds while
-    // enableRefresh adds that header.
-    val scrollState = rememberLazyListState(initialFirstVisibleItemIndex = 1)
+    // Starting at item 1 keeps the header (item 0) scrolled out of view; without that header
+    // (enableRefresh off) the list starts at item 0.
+    val scrollState = rememberLazyListState(initialFirstVisibleItemIndex = if (refreshState.enableRefresh) 1 else 0)
     // Keyed on the state value, so setting Idle below relaunches this effect, which then does
     // nothing.
     LaunchedEffect(key1 = latestRefreshState.value.state){
@@ -162,7 +162,7 @@ fun RefreshLazyColumn(
                         }
                     }
                 }
-                if(latestRefreshState.value.enableLoadMore && latestRefreshState.value.state != RefreshStateValue.NoMoreData){
+                if(latestRefreshState.value.enableLoadMore && latestRefreshState.value.state != RefreshStateValue.NoMoreData && latestRefreshState.value.state != RefreshStateValue.Refreshing){
                     // This holds the last visible item, not a count; reaching the list's final
                     // index (the footer when shown) starts loading more.
                     val totalItemCount = scrollState.layoutInfo.visibleItemsInfo.last()
