@@ -32,7 +32,8 @@ import com.obtara.deji.ui.viewholder.LoadingViewHolder
     }
 
     override fun showEmpty(emptyBean: EmptyBean) {
-        // Unlike showLoading, existing data is not removed first.
+        // Like showLoading, existing data is removed first.
+        adapter.removeAllData()
         adapter.loadData(emptyBean)
     }
 
