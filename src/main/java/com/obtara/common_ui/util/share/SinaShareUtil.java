@@ -100,7 +100,7 @@ public class SinaShareUtil {
             } catch (Throwable e) {
                 LogUtils.d(TAG, e.getMessage());
             }
-        });
+        }, throwable -> LogUtils.d(TAG, "sinaShareLink error " + throwable.getMessage()));
 
     }
 
