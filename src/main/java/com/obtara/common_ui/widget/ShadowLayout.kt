@@ -31,7 +31,7 @@ open class ShadowLayout @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         paint.color = Color.TRANSPARENT
-        paint.setShadowLayer(shadowRadius, 0f, 0f, shadowColor)
+        paint.setShadowLayer(shadowRadius, offsetX.toFloat(), offsetY.toFloat(), shadowColor)
         rect.set(paddingLeft.toFloat(), paddingTop.toFloat(), (width - paddingRight).toFloat(), (height - paddingBottom).toFloat())
         paint.color = Color.WHITE
         canvas.drawRoundRect(rect, cornerRadius, cornerRadius, paint)
