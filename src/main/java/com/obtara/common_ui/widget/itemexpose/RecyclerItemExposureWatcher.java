@@ -163,6 +163,7 @@ public class RecyclerItemExposureWatcher {
         }
         // Stored even if binding below is skipped because the view is not VISIBLE. A later call
         // with the same view then returns early, so call releaseRecyclerView before retrying.
+        releaseRecyclerView();
         mRecyclerView = recyclerView;
         bindRecyclerAndScrollListener();
     }
