@@ -42,9 +42,14 @@ public class TimePickerView extends BasePickerView {
         dayWheel.setCurrentItem(selected.get(Calendar.DAY_OF_MONTH) - 1);
         yearWheel.setOnValueChangedListener((p, o, n) -> updateDays());
         monthWheel.setOnValueChangedListener((p, o, n) -> updateDays());
+        Calendar first = dayOf(start);
+        Calendar last = dayOf(end);
         submitView.setOnClickListener(v -> {
             if (builder.listener != null) {
-                builder.listener.onTimeSelect(selectedDate().getTime(), v);
+                Calendar date = selectedDate();
+                if (date.before(first)) date = first;
+                if (date.after(last)) date = last;
+                builder.listener.onTimeSelect(date.getTime(), v);
             }
             dismiss();
         });
@@ -78,6 +83,13 @@ public class TimePickerView extends BasePickerView {
         List<String> items = new ArrayList<>();
         for (int i = from; i <= to; i++) items.add(i + unit);
         return items;
+    }
+
+    private static Calendar dayOf(Calendar source) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(source.get(Calendar.YEAR), source.get(Calendar.MONTH), source.get(Calendar.DAY_OF_MONTH));
+        return calendar;
     }
 
     private static Calendar yearsFromNow(int years) {
