@@ -203,7 +203,7 @@ class RecyclerViewWithData @JvmOverloads constructor(
             // Steps back so the next load-more asks for the same page again: a failure on page 3
             // leaves currentPage at 2, and the retry requests 3.
             currentPage--
-            mViewBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
+            mViewBinding.smartRefreshLayout.finishLoadMore()
         }
     }
 
