@@ -568,7 +568,7 @@ public class HomeSlidingTabLayout extends HorizontalScrollView {
      * hidden and the title and subtitle styled.
      */
     private void initTabIconTitle(int tabIndex, ImageView iconView, TextView titleView, ImageView flagView, View dividerView, TextView subtitleView) {
-        PagerAdapter adapter = mViewPager.getAdapter();
+        PagerAdapter adapter = (mViewPager != null) ? mViewPager.getAdapter() : null;
 
         boolean hasDrawable = false;// 是否提前设置图片url
         if (tabIndex == mDefaultItemIndex) {
@@ -686,7 +686,7 @@ public class HomeSlidingTabLayout extends HorizontalScrollView {
         }
 
         if (mIsShowFlag) {
-            if (mTabFlagIcons != null && mTabFlagIcons.length > 0 && flagView != null) {
+            if (mTabFlagIcons != null && mTabFlagIcons.length > tabIndex && flagView != null) {
                 flagView.setImageResource(mTabFlagIcons[tabIndex]);
             }
         }
@@ -945,6 +945,7 @@ public class HomeSlidingTabLayout extends HorizontalScrollView {
         // selected.
         try {
             mDefaultItemIndex = currentItem;
+            int lastSelected = mLastSelected;
             mLastSelected = currentItem;
             if (mViewPager != null) {
                 PagerAdapter pagerAdapter = mViewPager.getAdapter();
@@ -953,8 +954,13 @@ public class HomeSlidingTabLayout extends HorizontalScrollView {
                     // through 4.
                     boolean validItemPosition = currentItem >= 0 && currentItem <= pagerAdapter.getCount() - 1;
                     if (validItemPosition) {
+                        mLastSelected = lastSelected;
                         mViewPager.setCurrentItem(currentItem);
-                        resetIconTitle(currentItem);
+                        // onPageSelected may already have moved the selection to currentItem.
+                        if (mLastSelected != currentItem) {
+                            resetIconTitle(currentItem);
+                        }
+                        mLastSelected = currentItem;
                     } else {
                         throw new RuntimeException("item position exceed the range of viewpager items");
                     }
