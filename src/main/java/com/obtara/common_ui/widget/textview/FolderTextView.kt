@@ -25,7 +25,7 @@ open class FolderTextView @JvmOverloads constructor(
     private var unfoldText = "收起"
     private var foldClickEnable = true
     private var folded = true
-    private var fullText: CharSequence = ""
+    private var fullText: CharSequence = text ?: ""
     private var updating = false
 
     fun setFoldLine(foldLine: Int) {
