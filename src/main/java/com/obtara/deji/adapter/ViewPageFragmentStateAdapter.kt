@@ -32,6 +32,10 @@ private class ViewPage2FragmentStateAdapter(
         return randomId + position
     }
 
+    override fun containsItem(itemId: Long): Boolean {
+        return itemId >= randomId && itemId < randomId + count
+    }
+
 }
 
 private class ViewPageFragmentStateAdapter(
