@@ -133,7 +133,7 @@ private fun convertParamTypeByNavDestination(navDestination: NavDestination, out
             } else if (navType == NavType.LongType && valueRaw !is Long) {
                 val result = NavType.LongType.parseValue(valueRaw.toString()) as Long
                 outBundle.putLong(key, result)
-            } else if (navType == NavType.StringType && valueRaw !is String) {
+            } else if (navType == NavType.StringType && valueRaw != null && valueRaw !is String) {
                 outBundle.putString(key, valueRaw.toString())
             }
         }
