@@ -57,9 +57,9 @@ object OldRouterCompatHelper {
     }
 
     fun compactToARouterUri(jsonStr: String): String {
-        // jsonStr is inserted as given, in the "/openwith" + "path" shape that tryGetPathParams
+        // jsonStr is encoded and inserted, in the "/openwith" + "path" shape that tryGetPathParams
         // reads back.
-        return "deji://_fake_authority/openwith?path=$jsonStr"
+        return "deji://_fake_authority/openwith?path=${Uri.encode(jsonStr)}"
     }
 
     /**
@@ -270,10 +270,10 @@ object OldRouterCompatHelper {
                 }
                 // A true removeLastVC is forwarded as close_current_page = "2".
                 val removeLastVC = this.get("removeLastVC")
-                if (removeLastVC != null && removeLastVC.asBoolean) {
+                if (removeLastVC != null && !removeLastVC.isJsonNull && removeLastVC.asBoolean) {
                     builder.appendQueryParameter("close_current_page", "2")
                 }
-                val showTaskIcon = this.get("showTaskIcon")?.asString
+                val showTaskIcon = this.get("showTaskIcon")?.takeIf { !it.isJsonNull }?.asString
                 // showTaskIcon is forwarded only when it holds real text, using the same
                 // placeholder rules as feedId.
                 if(showTaskIcon == null || showTaskIcon.isEmpty() || showTaskIcon.trim()
