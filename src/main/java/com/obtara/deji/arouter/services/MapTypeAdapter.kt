@@ -33,14 +33,16 @@ class MapTypeAdapter: TypeAdapter<Any>() {
                 map;
             }
             JsonToken.NUMBER-> {//读取数字
-                // Numbers are read as Double, then narrowed: 3 becomes Int 3, 3000000000 becomes
+                // Numbers are read as text, then narrowed: 3 becomes Int 3, 3000000000 becomes
                 // Long, 1.5 stays Double.
-                val num = reader.nextDouble();
+                val raw = reader.nextString()
+                val num = raw.toDouble();
                 // Outside Long range the Double is returned unchanged.
                 if(num > Long.MAX_VALUE || num < Long.MIN_VALUE) return num;// long类型边界为(-2^63, 2^63-1)
 
-                val long = num.toLong();
-                if(num == long.toDouble()){
+                val exact = raw.toLongOrNull()
+                val long = exact ?: num.toLong();
+                if(exact != null || num == long.toDouble()){
                     val int = num.toInt();
                     return if(int.toDouble()==num ) int else long;
                 }
