@@ -126,7 +126,7 @@ public class InformBottomDialog extends AppCompatDialog {
         // Each shield card reports the feed's fields with its own action label, then dismisses and
         // shows the same toast. mFeed is read at click time.
         cardLoseInterest.setOnClickListener(view -> {
-            SenSorsHelper.shieldClick(mFeed.getFeedId(), mFeed.getFeedUser().getUserId(), mFeed.getCircleName(), mFeed.getCircleId(), mFeed.getTopicName(), mFeed.getTopicId(), mFeed.getTargetTypeName(), mFeed.getArticleTagName(), "不感兴趣");
+            SenSorsHelper.shieldClick(mFeed.getFeedId(), mFeed.getFeedUser() != null ? mFeed.getFeedUser().getUserId() : null, mFeed.getCircleName(), mFeed.getCircleId(), mFeed.getTopicName(), mFeed.getTopicId(), mFeed.getTargetTypeName(), mFeed.getArticleTagName(), "不感兴趣");
             dismiss();
             ToastUtil.shortToast("已收到反馈");
         });
@@ -136,12 +136,12 @@ public class InformBottomDialog extends AppCompatDialog {
             ToastUtil.shortToast("已收到反馈");
         });
         cardShieldCircle.setOnClickListener(view -> {
-            SenSorsHelper.shieldClick(mFeed.getFeedId(), mFeed.getFeedUser().getUserId(), mFeed.getCircleName(), mFeed.getCircleId(), mFeed.getTopicName(), mFeed.getTopicId(), mFeed.getTargetTypeName(), mFeed.getArticleTagName(), "不看圈子");
+            SenSorsHelper.shieldClick(mFeed.getFeedId(), mFeed.getFeedUser() != null ? mFeed.getFeedUser().getUserId() : null, mFeed.getCircleName(), mFeed.getCircleId(), mFeed.getTopicName(), mFeed.getTopicId(), mFeed.getTargetTypeName(), mFeed.getArticleTagName(), "不看圈子");
             dismiss();
             ToastUtil.shortToast("已收到反馈");
         });
         cardShieldTopic.setOnClickListener(view -> {
-            SenSorsHelper.shieldClick(mFeed.getFeedId(), mFeed.getFeedUser().getUserId(), mFeed.getCircleName(), mFeed.getCircleId(), mFeed.getTopicName(), mFeed.getTopicId(), mFeed.getTargetTypeName(), mFeed.getArticleTagName(), "不看话题");
+            SenSorsHelper.shieldClick(mFeed.getFeedId(), mFeed.getFeedUser() != null ? mFeed.getFeedUser().getUserId() : null, mFeed.getCircleName(), mFeed.getCircleId(), mFeed.getTopicName(), mFeed.getTopicId(), mFeed.getTargetTypeName(), mFeed.getArticleTagName(), "不看话题");
             dismiss();
             ToastUtil.shortToast("已收到反馈");
         });
