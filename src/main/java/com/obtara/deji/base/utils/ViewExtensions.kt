@@ -362,9 +362,10 @@ fun Array<out View>.multiClickListener(
     time: Long = 800L,
     action: suspend (View) -> Unit,
 ) {
-    // Reuses the first channel found on any of the views so that all of them send into one
-    // channel. Each view still starts its own receiving loop on it.
-    val channel = this.firstOrNull { it.getChannelTag() != null }?.getChannelTag() ?: Channel()
+    // One new channel for all of the views, so that all of them send into one channel; a channel
+    // stored by an earlier call is cancelled by each view. Each view still starts its own receiving
+    // loop on it.
+    val channel = Channel<View>()
     for (view in this) {
         view.multiClickListener(time, channel, action)
     }
