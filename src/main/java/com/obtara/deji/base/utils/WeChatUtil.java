@@ -164,6 +164,9 @@ public class WeChatUtil {
             req.message = msg;
             req.scene = isFriends ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
             WXApiKt.getMWxApi().sendReq(req);
+          }, throwable -> {
+            LogUtils.d(TAG, "weChatShareLink error " + throwable.getMessage());
+            SenSorsHelper.throwableEvent(TAG, "weChatShareLink", throwable);
           });
     } catch (Throwable e) {
       LogUtils.d(TAG, "weChatShareLink error " + e.getMessage());
@@ -242,7 +245,7 @@ public class WeChatUtil {
             req.message = msg;
             req.scene = SendMessageToWX.Req.WXSceneSession;
             WXApiKt.getMWxApi().sendReq(req);
-          });
+          }, throwable -> LogUtils.d(TAG, "weChatShareMiniProgramToFriends error " + throwable.getMessage()));
     } catch (Throwable e) {
       LogUtils.d(TAG, "weChatShareMiniProgramToFriends error " + e.getMessage());
     }
@@ -261,6 +264,9 @@ public class WeChatUtil {
           .subscribe(bitmap -> {
             Bitmap copyBitmap = viewToBitmap(mView);
             weChatShareImage(true, copyBitmap);
+          }, throwable -> {
+            LogUtils.d(TAG, "weChatShareMiniProgramToCircle error " + throwable.getMessage());
+            SenSorsHelper.throwableEvent(TAG, "weChatShareImage", throwable);
           });
     } catch (Throwable e) {
       LogUtils.d(TAG, "weChatShareMiniProgramToCircle error " + e.getMessage());
