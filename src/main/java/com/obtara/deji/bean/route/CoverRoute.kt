@@ -33,6 +33,7 @@ class CoverRoute :BaseRoute, Serializable, Parcelable {
     }
 
     companion object {
+        @JvmField
         val CREATOR: Parcelable.Creator<CoverRoute?> =
             object : Parcelable.Creator<CoverRoute?> {
                 override fun createFromParcel(`in`: Parcel): CoverRoute? {
