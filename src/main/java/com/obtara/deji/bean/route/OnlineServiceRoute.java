@@ -40,4 +40,16 @@ public class OnlineServiceRoute extends BaseRoute implements Serializable, Parce
     public int describeContents() {
         return 0;
     }
+
+    public static final Parcelable.Creator<OnlineServiceRoute> CREATOR = new Parcelable.Creator<OnlineServiceRoute>() {
+        @Override
+        public OnlineServiceRoute createFromParcel(Parcel source) {
+            return new OnlineServiceRoute(source);
+        }
+
+        @Override
+        public OnlineServiceRoute[] newArray(int size) {
+            return new OnlineServiceRoute[size];
+        }
+    };
 }
