@@ -46,7 +46,9 @@ public class ReportAdapter extends ListBaseAdapter<Report> {
                 // listener.
                 if (!item.isCheck()) {
                     for (Report report : mDataList) {
-                        report.setCheck(false);
+                        if (report != null) {
+                            report.setCheck(false);
+                        }
                     }
                     item.setCheck(true);
                     // A full refresh is needed so the previously checked row also hides its mark.
