@@ -75,12 +75,12 @@ public class DragTouchHelper extends ItemTouchHelper.Callback {
         int fromPosition = source.getAdapterPosition();
         int toPosition = target.getAdapterPosition();
 
-        Collections.swap(images, fromPosition, toPosition);
+        images.add(toPosition, images.remove(fromPosition));
         mAdapter.notifyItemMoved(fromPosition, toPosition);
 
 
-        // Renumbers selectIndex after every swap so that each index equals the item's list
-        // position. For example, after swapping 0 and 2, the item now at position 0 gets
+        // Renumbers selectIndex after every move so that each index equals the item's list
+        // position. For example, after moving 2 to 0, the item now at position 0 gets
         // selectIndex 0.
         for (int i = 0; i < images.size(); i++) {
             images.get(i).setSelectIndex(i);
