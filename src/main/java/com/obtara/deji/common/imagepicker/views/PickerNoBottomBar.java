@@ -159,9 +159,10 @@ public class PickerNoBottomBar extends PickerControllerView {
     @Override
     public void refreshCompleteViewState(ArrayList<ImageItem> images, BaseSelectConfig selectConfig) {
         this.images = images;
-        // Any non-empty selection disables only the record-video button. The camera button keeps
-        // whatever enabled state it already had.
-        if (images.size() > 0 ) {
+        // Any non-empty selection below the maximum count disables the record-video button and
+        // enables the camera button again, which reaching the maximum count disabled.
+        if (images.size() > 0 && images.size() < selectConfig.getMaxCount()) {
+            getCanClickToCameraView().setEnabled(true);
             getCanClickToVideoRecordView().setEnabled(false);
         } else if (this.images.size() >= selectConfig.getMaxCount()) {
             getCanClickToCameraView().setEnabled(false);
