@@ -85,7 +85,9 @@ public class UpdatePopWindow implements IPopWindow {
         LogUtils.d(TAG, "getAppVersionSuccess" + versionInfo.getVersionCode() + versionInfo.getVersionName());
         //跳过版本 331 / 7.6.5
         if (versionInfo.getVersionCode() == 331 && versionInfo.getVersionName().equals("7.6.5")) {
-            // Returns without dismissing or notifying the watcher.
+            // Dismisses and reports that no update is needed.
+            cancelPop();
+            if (watcher != null) watcher.needlessUpdate();
             return;
         }
         if (versionInfo.getVersionCode() > AppContext.getVersionCode(BaseApplication.getApp())) {//有新版本
