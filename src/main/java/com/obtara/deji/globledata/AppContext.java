@@ -508,7 +508,7 @@ public class AppContext {
     }
 
     public static String getImToUserId() {
-        if (imToUserId == null) {
+        if (TextUtils.isEmpty(imToUserId)) {
             String imUserId = PreferHelper.getString("IM_USER_ID", "");
             if (!TextUtils.isEmpty(imUserId)) {
                 imToUserId = imUserId;
@@ -523,7 +523,7 @@ public class AppContext {
     }
 
     public static String getImToUserName() {
-        if (imToUserName == null) {
+        if (TextUtils.isEmpty(imToUserName)) {
             String imUserName = PreferHelper.getString("IM_USER_NAME", "");
             if (!TextUtils.isEmpty(imUserName)) {
                 imToUserName = imUserName;
