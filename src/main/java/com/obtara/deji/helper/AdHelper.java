@@ -60,7 +60,7 @@ public class AdHelper {
             if (adInfos != null && adInfos.size() > 0) {
                 //取可以显示的广告（未显示、在有效期内）
                 for (AdInfo item : adInfos) {
-                    if (!item.isHasShowed() && item.getAdEndTime() > System.currentTimeMillis() / 1000) {
+                    if (adInfo == null && !item.isHasShowed() && item.getAdEndTime() > System.currentTimeMillis() / 1000) {
                         if (cPosition < 4 && item.getAdTargetLocation() == cPosition) {
                             //一级页面
                             adInfo = item;
