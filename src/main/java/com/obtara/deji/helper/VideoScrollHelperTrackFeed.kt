@@ -23,23 +23,24 @@ internal suspend fun trackFeed(data: Feed) {
             return@launch
         }
 
-        // Appends and the later clear both go through singleRunner, so they run in submission
+        // Appends and the later removal both go through singleRunner, so they run in submission
         // order.
         VideoScrollHelper.singleRunner.afterPrevious {
             VideoScrollHelper.feedIds.add(data.feedId)
         }
-        // Report the collected feed ids in the background, then reset them
+        // Report the collected feed ids in the background, then remove the reported ones
         doDelayUtilEnd(Runnable {
             GlobalScope.launch(Dispatchers.IO) {
+                val sentIds = VideoScrollHelper.feedIds.toList()
                 val feedExposureBody = FeedExposureBody(
-                    VideoScrollHelper.feedIds
+                    sentIds
                 )
-                // A failed request is swallowed and the ids stay queued, because the clear runs
+                // A failed request is swallowed and the ids stay queued, because the removal runs
                 // only after feedExposure returns.
                 runCatching {
                     feedUrl.feedExposure(feedExposureBody)
                     VideoScrollHelper.singleRunner.afterPrevious {
-                        VideoScrollHelper.feedIds.clear()
+                        VideoScrollHelper.feedIds.removeAll(sentIds)
                     }
                 }
             }
