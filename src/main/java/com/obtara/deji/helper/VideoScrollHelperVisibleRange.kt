@@ -34,7 +34,7 @@ internal fun updateVisibleRange(
                 // yields -1.
                 val arr = IntArray(layoutManager.spanCount)
                 first.element = layoutManager.findFirstVisibleItemPositions(arr).minOrNull() ?: -1
-                firstC.element = layoutManager.findFirstCompletelyVisibleItemPositions(arr).minOrNull() ?: -1
+                firstC.element = layoutManager.findFirstCompletelyVisibleItemPositions(arr).filter { it >= 0 }.minOrNull() ?: -1
                 last.element = layoutManager.findLastVisibleItemPositions(arr).maxOrNull() ?: -1
                 lastC.element = layoutManager.findLastCompletelyVisibleItemPositions(arr).maxOrNull() ?: -1
             }
@@ -47,12 +47,13 @@ internal fun updateVisibleRange(
                 last.element = layoutManager.lastVisiblePosition
                 lastC.element = layoutManager.lastVisiblePosition
                 (first.element..last.element).firstOrNull {
-                    // The first item whose screen top is below y 0 counts as completely visible.
-                    // Positions without a bound view holder never match.
+                    // The first item whose visible rect (clipped to the list) keeps its whole
+                    // height counts as completely visible. Positions without a bound view holder
+                    // never match.
                     val vh = helper.recyclerView.findViewHolderForLayoutPosition(it)
                     if (vh != null) {
                         val rect = vh.itemView.getRectOnScreen()
-                        rect.top > 0
+                        rect.height() >= vh.itemView.height
                     } else {
                         false
                     }
