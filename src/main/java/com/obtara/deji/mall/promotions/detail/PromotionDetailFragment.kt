@@ -617,7 +617,7 @@ class PromotionDetailFragment :
                             // Only as many titles as there are entries take part in tab scrolling.
                             contentTitles = titleKeys.safeSubList(0, content1.size)
 
-                            content1.forEachIndexed { index, map ->
+                            content1.take(titleKeys.size).forEachIndexed { index, map ->
                                 titleKeys[index].run {
                                     show()
                                     text = map["activityDescTitle"].toSafe()
@@ -652,7 +652,7 @@ class PromotionDetailFragment :
 
 
                             //初始化分类tab
-                            tabList = content1.mapIndexed { index, map ->
+                            tabList = content1.take(titleKeys.size).mapIndexed { index, map ->
                                 TicketArtTabBean(map["activityDescTitle"].toSafe(), index.toString(),index==0 )
                             }
 
