@@ -18,7 +18,9 @@ fun TicketDetailFragment.htmlSpanWithImages(richText: String, width: Int, corout
         if (drawable == null) {
             // retry over plain http when the https load failed
             val http = source.replaceFirst("https:","http:")
-            drawable = Glide.with(requireContext()).asDrawable().load(http).submit().get()
+            drawable = kotlin.runCatching {
+                Glide.with(requireContext()).asDrawable().load(http).submit().get()
+            }.getOrNull()
         }
         val drawableCopy = drawable
         if (drawableCopy != null) {
