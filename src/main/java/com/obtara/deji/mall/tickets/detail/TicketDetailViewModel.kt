@@ -64,7 +64,7 @@ class TicketDetailViewModel : BaseViewModel() {
                 val ticketRecordId = bean.tickerRecordBaseRespDto?.ticketRecordId ?: throw Exception("invalid param")
                 val params = JsonObject()
                 params.addProperty("ticketRecordId", ticketRecordId)
-                mallApi.deleteTicket(params)
+                mallApi.deleteTicket(params).getOrThrow(DJNetException)
                 ticketRecordId
             }.onFailure {
                 dialog?.dismiss()
