@@ -120,10 +120,11 @@ class TicketCodeListViewModel : BaseViewModel() {
                         return@onSuccess
                     }
 
-                    // On the first load, an empty ticket list throws out of collect. That ends the
-                    // polling, and pageState stays 0.
+                    // On the first load, an empty ticket list shows the error page, and polling
+                    // continues.
                     if (it.realTickets.isNullOrEmpty()) {
-                        throw Exception("获取票数据异常")
+                        pageState.value = -1
+                        return@onSuccess
                     }
 
                     ticketCodeListBean = it
