@@ -35,6 +35,10 @@ class TicketGiftTicketInnerViewHolder(binding: ItemTicketGiftBinding) :
             "yyyy.MM.dd"
         ) + " 至 " + endTime.formatTimeOrEmpty("yyyy.MM.dd")
 
+        show(mBinding.tvGiftCode)
+        show(mBinding.tvTime)
+        show(mBinding.tvTipUse)
+        show(mBinding.vLine)
         // Status codes are strings; a value outside these five matches no branch.
         when (giftBean.ticketGiftStatus) {
             "0" -> {
