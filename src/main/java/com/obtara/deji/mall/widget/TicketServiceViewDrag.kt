@@ -185,6 +185,7 @@ class TicketServiceViewDrag @JvmOverloads constructor(
                         // so a release with no move always counts.
                         if (abs(startX - lastX) < DensityUtils.dp2px(context, 10f) && abs(startY - lastY) < DensityUtils.dp2px(context, 10f)){
                             onViewClickListener?.onClickListener()
+                            v.performClick()
                         }
                     }
                 }
