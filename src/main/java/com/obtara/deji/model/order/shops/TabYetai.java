@@ -41,6 +41,6 @@ public class TabYetai {
     @Override
     public int hashCode() {
 
-        return Objects.hash(name, code, circleTypeName, circleTypeId, id);
+        return Objects.hash(circleTypeId, id);
     }
 }
