@@ -66,6 +66,13 @@ class DJNavigationActivity : AbstractDataBindingActivity<ActivityNavigationBindi
             id = savedInstanceState.getInt("RES_ID", -1)
             title = savedInstanceState.getString("titleStr", null)
             bundle = savedInstanceState.getBundle("Args")
+            // The toolbar is shown again when a title was saved.
+            if (title != null) {
+                resizeStatusBar(mViewBinding.toolbar, true)
+                mViewBinding.toolbar.show()
+                mViewBinding.tvTitle.text = title
+                mViewBinding.ivBack.setOnClickListener { finish() }
+            }
         } else {
             // Fills id, title and bundle from the intent extras.
             ARouter.getInstance().inject(this)
