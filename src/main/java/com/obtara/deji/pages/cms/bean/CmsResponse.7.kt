@@ -53,7 +53,7 @@ class CmsResponse: Serializable {
             val pointTitle: String? = null,
             @SerializedName("pageImg")
             val pageImg:List<String?>? = null,
-        )
+        ): Serializable
 
         data class CmsAssetInfo(
             var pointInfo: CmsItemInfo? = null,
