@@ -622,7 +622,7 @@ data class CmsResponse(
             val pointTitle: String? = null,
             @SerializedName("pageImg")
             val pageImg:List<String?>? = null,
-        )
+        ) : Serializable
 
         data class CmsAssetInfo(
             var pointInfo: CmsItemInfo? = null,
