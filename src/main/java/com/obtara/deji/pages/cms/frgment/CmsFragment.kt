@@ -96,7 +96,18 @@ class CmsFragment : AbstractDataBindingFragment<FragmentCmsBinding>(), CmsContra
                 loadDataFail()
             }
         } else {
+            mViewBinding.rvCms.layoutManager = CmsHelper.getCmsLayoutManager(adapter, requireContext())
             adapter.registerTo(mViewBinding.rvCms, lifecycle)
+            initHeader()
+            mViewBinding.rvCms.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    onScrolled?.invoke(recyclerView, dx, dy)
+                }
+            })
+            mViewBinding.smartRefreshLayout.setEnableRefresh(enableRefresh)
+            mViewBinding.smartRefreshLayout.setEnableLoadMore(false)
+            mViewBinding.smartRefreshLayout.setRefreshHeader(CustomRefreshHeader(activity))
+            mViewBinding.smartRefreshLayout.setOnRefreshListener { model.loadData(cmsPageCode) }
         }
     }
 
