@@ -104,6 +104,7 @@ fun String?.rgb2hex(): Int {
     val b = colors[2].trim().toSafeInt()
     val sa = colors[3].trim().toSafeFloat()
     val a = (sa * 255).toInt()
+    if (r !in 0..255 || g !in 0..255 || b !in 0..255 || sa < 0f || sa > 1f) return 0
     // Alpha goes first for the #AARRGGBB form: "rgba(255, 0, 0, 0.5)" gives #7fff0000. Each
     // channel must stay within 0..255 to fit two hex digits.
     val hex = String.format("#%02x%02x%02x%02x", a, r, g, b)
