@@ -23,6 +23,9 @@ import com.obtara.deji.util.ex.toSafe
 class CmsExhibitionListNoticeViewHolder(override val mBinding: ItemCmsExhibitionNoticeBinding) :
     BaseRegisterViewHolder<CmsExhibitionListNotice, ItemCmsExhibitionNoticeBinding>(mBinding) {
 
+    private val defaultPriceBackground = mBinding.tvExhibitionPrice.background?.constantState
+    private val defaultPriceTextColors = mBinding.tvExhibitionPrice.textColors
+
     /**
      * Binds one exhibition notice: cover, name, want-to-see count, start date and the want-to-see
      * button.
@@ -58,7 +61,7 @@ class CmsExhibitionListNoticeViewHolder(override val mBinding: ItemCmsExhibition
         mBinding.root.cmsClickAndTrack(data, data.bean)
 
         // Only the already-marked state changes the button's corners and colours; the unmarked
-        // branch sets only the label.
+        // branch sets the label and restores the layout's background and text colours.
         if (bean.wantSeeFlag.toSafe()) {
             mBinding.tvExhibitionPrice.text = "已想看"
             mBinding.tvExhibitionPrice.clip(DensityUtils.dp2px(BaseApplication.getApp(), 12))
@@ -66,6 +69,8 @@ class CmsExhibitionListNoticeViewHolder(override val mBinding: ItemCmsExhibition
             mBinding.tvExhibitionPrice.setTextColor(Color.parseColor("#c6c6c6"))
         } else {
             mBinding.tvExhibitionPrice.text = "我想看"
+            mBinding.tvExhibitionPrice.background = defaultPriceBackground?.newDrawable(mBinding.root.resources)
+            mBinding.tvExhibitionPrice.setTextColor(defaultPriceTextColors)
         }
 
         // The bean is changed in place when an event's first value matches this exhibition. A
