@@ -58,8 +58,8 @@ class CmsPointDetailViewHolder(override val mBinding: ItemCmsPointDetailContaine
 
         // Entry 0 of info is the detail entry and entry 1 is the record entry. The point value
         // card also uses entry 0.
-        mBinding.pointDetailNameTv.text = cmsFloor?.info?.get(0)?.title
-        mBinding.pointRecordNameTv.text = cmsFloor?.info?.get(1)?.title
+        mBinding.pointDetailNameTv.text = cmsFloor?.info?.getOrNull(0)?.title
+        mBinding.pointRecordNameTv.text = cmsFloor?.info?.getOrNull(1)?.title
         mBinding.pointDetailCl.setOnClickListener {
             onPointDetailClick(cmsFloor)
 
@@ -76,7 +76,7 @@ class CmsPointDetailViewHolder(override val mBinding: ItemCmsPointDetailContaine
         // rebind.
         if (AppContext.getInstance().isHasLogined) {
             ARouter.getInstance().build("/app/webview")
-                .withString("url", cmsFloor?.info?.get(0)?.urlH5)
+                .withString("url", cmsFloor?.info?.getOrNull(0)?.urlH5)
                 .navigation(mContext)
         } else {
             LoginActivity.start(mContext)
@@ -86,7 +86,7 @@ class CmsPointDetailViewHolder(override val mBinding: ItemCmsPointDetailContaine
     private fun onPointDetailClick(cmsFloor: CmsPointList?,) {
         if (AppContext.getInstance().isHasLogined) {
             ARouter.getInstance().build("/app/webview")
-                .withString("url", cmsFloor?.info?.get(0)?.urlH5)
+                .withString("url", cmsFloor?.info?.getOrNull(0)?.urlH5)
                 .navigation(mContext)
         } else {
             LoginActivity.start(mContext)
@@ -96,7 +96,7 @@ class CmsPointDetailViewHolder(override val mBinding: ItemCmsPointDetailContaine
     private fun onPointRecordClick(cmsFloor: CmsPointList?,) {
         if (AppContext.getInstance().isHasLogined) {
             ARouter.getInstance().build("/app/webview")
-                .withString("url", cmsFloor?.info?.get(1)?.urlH5)
+                .withString("url", cmsFloor?.info?.getOrNull(1)?.urlH5)
                 .navigation(mContext)
         } else {
             LoginActivity.start(mContext)
