@@ -27,6 +27,7 @@ class CulturalFragment : AbstractDataBindingFragment<FragmentCulturalBinding>(){
     lateinit var cmsFloorAdapter: RegisterAdapter
     private val viewModel: CulturalViewModel by viewModels()
     private var TAG="ComposeMineFragmentTAG"
+    private var resumeReloadStarted = false
 
     companion object {
         fun newInstance(): CulturalFragment {
@@ -81,10 +82,13 @@ class CulturalFragment : AbstractDataBindingFragment<FragmentCulturalBinding>(){
                 mViewBinding.rvCmsContent.show()
             }
 
-            repeatOnResumed {
-                LogUtils.d("==Exchange points loadCms1===")
-                // Reloads on resume without the loading indicator.
-                viewModel.loadCms(isRefresh = false)
+            if (!resumeReloadStarted) {
+                resumeReloadStarted = true
+                repeatOnResumed {
+                    LogUtils.d("==Exchange points loadCms1===")
+                    // Reloads on resume without the loading indicator.
+                    viewModel.loadCms(isRefresh = false)
+                }
             }
 
             initLoadData()
