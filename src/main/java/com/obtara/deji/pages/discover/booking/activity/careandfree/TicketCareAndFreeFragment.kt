@@ -192,6 +192,7 @@ class TicketCareAndFreeFragment :
      */
     private val changeTypeClick: RegisterClickListener = object : RegisterClickListener {
         override fun onClick(view: View, position: Int) {
+            if (type == TYPE_CARE_CHANGE) return
             mTypeAdapter.list.forEachIndexed { index, item ->
                 val curent = mTypeAdapter.list[position]
                 if (curent is TouristTypeBean && !curent.isSelected) {
@@ -252,7 +253,7 @@ class TicketCareAndFreeFragment :
             )
             mTypeAdapter.loadData(TicketDataHelper.getTouristTypeList(tourType))
 
-            tourist = it?.itselfTicketInfo
+            tourist = it?.itselfTicketInfo ?: TicketDataHelper.getCustomerItem(tourType[0].touristType)
             reFreshTouristInfo(tourist)
         }
     }
@@ -536,7 +537,7 @@ class TicketCareAndFreeFragment :
                 mViewBinding.clFree.hide()
                 mTypeAdapter.register(TicketTypeViewHolder::class.java, changeTypeClick)
                 mTypeAdapter.registerTo(mViewBinding.rvType)
-                mViewModel.ticketInfo.value?.exhibitionTicketTypeList?.let {
+                mViewModel.ticketInfo.value?.exhibitionTicketTypeList?.takeIf { it.isNotEmpty() }?.let {
                     mTypeAdapter.loadData(TicketDataHelper.getTouristTypeList(it))
                     //默认选中第一个
                     tourist = TicketDataHelper.getCustomerItem(it[0].touristType)
