@@ -510,11 +510,11 @@ class SubmitOrderActivity : BaseActivity<SubmitOrderPresenter, ActivitySubmitOrd
                     selectTouristOrDateFragment!!.mCustomAdapter.list.filterIsInstance<TicketTourist>()
                 val touristCount = ticketInfo?.ticketTouristList?.size ?: 0
                 for (i in 0 until mViewBinding.numberInput.currentNum) {
-                    // Each ticket gets a window of touristCount entries starting at index i.
-                    // subList throws if the adapter list holds fewer than currentNum - 1 +
-                    // touristCount TicketTourist items. For example, 3 tickets with 2 tourists
-                    // each need at least 4 items.
-                    touristSelectedList.add(touristList.subList(i, i + touristCount))
+                    // Each ticket gets a window of touristCount entries starting at index
+                    // i * touristCount. subList throws if the adapter list holds fewer than
+                    // currentNum * touristCount TicketTourist items. For example, 3 tickets with
+                    // 2 tourists each need at least 6 items.
+                    touristSelectedList.add(touristList.subList(i * touristCount, (i + 1) * touristCount))
                 }
             }
 
