@@ -45,9 +45,9 @@ class TicketTouristBindPresenter : BaseViewModel() {
         viewModelScope.launch {
             val mLoadingDialog: CustomWaitDialog? = context.showLoadingDialog()
             runCatching {
-                // The result is not passed through getOrThrow, so only an exception from the call
-                // itself reaches deleteFailure.
-                bookingUrl.touristDelete(touristId)
+                // The result is passed through getOrThrow, so a failure code from the server also
+                // reaches deleteFailure.
+                bookingUrl.touristDelete(touristId).getOrThrow(DJNetException)
                 mLoadingDialog?.dismiss()
                 deleteSuccess.postValue(Unit)
             }.onFailure { e ->
