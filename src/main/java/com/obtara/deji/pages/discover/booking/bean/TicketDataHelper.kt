@@ -75,7 +75,7 @@ object TicketDataHelper {
             // 最多展示前三个日期，选中的日期放入展示列表
             val curDateList: MutableList<TicketBookingDate> =
                 if (list.isNotEmpty() && list.size > 2) {
-                    list.subList(0, 3)
+                    list.subList(0, 3).toMutableList()
                 } else {
                     list
                 }
