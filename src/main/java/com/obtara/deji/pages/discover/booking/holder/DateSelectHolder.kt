@@ -78,9 +78,9 @@ class DateSelectHolder(override val mBinding: ItemDateSelectBinding) :
                         adapter.refreshItem(ticketBookingDate)
                     }
                 }
-                // If no date was selected before, selectedDateTicket is null and the choice is not
-                // recorded.
-                data.selectedDateTicket?.bookingDate = s.date.formatTimeyyyyMMdd()
+                // Record the ticket whose date matches the pick as the selection.
+                datalist.firstOrNull { it.bookingDate == s.date.formatTimeyyyyMMdd() }
+                    ?.let { data.selectedDateTicket = it }
             }
             loading?.dismiss()
         }
