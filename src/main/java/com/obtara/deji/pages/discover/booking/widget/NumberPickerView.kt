@@ -127,12 +127,12 @@ class NumberPickerView @JvmOverloads constructor(
         @JvmName("currentNumTo") set(value) { setCurrentNum(value) }
 
     /**
-     * Values below minDefaultNum or above the bound fall back to minDefaultNum. The Long
-     * comparison keeps maxValue + 1 from overflowing when maxValue is Int.MAX_VALUE.
+     * Values below minDefaultNum or above the bound fall back to minDefaultNum. The upper
+     * comparison is made on Long values against maxValue.
      */
     fun setCurrentNum(currentNum: Int) = apply {
         val minValue = minDefaultNum
-        if (currentNum.toLong() > maxValue.toLong() + 1 || minValue > currentNum) {
+        if (currentNum.toLong() > maxValue.toLong() || minValue > currentNum) {
             mNumText?.text = minValue.toString()
         } else {
             mNumText?.text = currentNum.toString()
