@@ -462,14 +462,15 @@ class DiscoverFragment : BaseFragment<DiscoverPresenter, FragmentDiscoverBinding
         val bannerContainer = binding.discoverBottomInternalBanner.clBannerInternalContainer
         bottomBehavior = BottomSheetBehavior.from(binding.designBottomSheet)
         bottomBehavior.isFitToContents = false
-        // The half-expanded ratio is 290 dp over the sheet height, capped at 1. A sheet height of
-        // 0 before layout gives 1. Example: 870 px over 1740 px gives 0.5.
-        bottomHalfExpandRate = (DensityUtils.dp2px(
+        // The half-expanded ratio is 290 dp over the sheet height, capped at 1. A ratio of 1, as
+        // before layout, keeps the previous rate. Example: 870 px over 1740 px gives 0.5.
+        val halfRate = (DensityUtils.dp2px(
             BaseApplication.getApp(),
             290F
         ) * 1F / binding.designBottomSheet.height.coerceAtLeast(
             DensityUtils.dp2px(BaseApplication.getApp(), 290F)
         ))
+        if (halfRate < 1F) bottomHalfExpandRate = halfRate
         bottomBehavior.halfExpandedRatio = bottomHalfExpandRate
         //避免与 viewpager 的走马灯手势冲突
         var startX = 0F
