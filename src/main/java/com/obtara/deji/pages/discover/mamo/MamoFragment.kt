@@ -126,11 +126,11 @@ class MamoFragment : BaseFragment<MamoContract.MamoPresenter, FragmentMamoBindin
         uiState.hideLoading()
         mViewBinding.coordinatorLayout.show()
         // Accepts two layouts: a banner floor followed by a tab floor, both with non-empty lists,
-        // or a tab floor first on its own. Since && binds tighter than ||, the second form is
-        // tested without the banner checks.
+        // or a non-empty tab floor first on its own. Since && binds tighter than ||, the second
+        // form is tested without the banner checks.
         if (list.size == 2 && list.firstOrNull() is CmsSingleImgNormal && (list.firstOrNull() as CmsSingleImgNormal).list.isNotEmpty()
             && list[1] is CmsMaMoTap && (list[1] as CmsMaMoTap).list.isNotEmpty() || list.isNotEmpty()
-            && list.first() is CmsMaMoTap
+            && list.first() is CmsMaMoTap && (list.first() as CmsMaMoTap).list.isNotEmpty()
         ) {
             val data: CmsSingleImgNormal? =
                 if (list.first() is CmsSingleImgNormal) list.first() as CmsSingleImgNormal else null
