@@ -22,7 +22,28 @@ class GalleryExhibitionViewHolder(
 ) :
     RecyclerView.ViewHolder(mBinding.root) {
 
+    private var mData: TicketExhibitionResponse.Exhibition? = null
+
+    init {
+        // The like-status stream is shared by all items; only the item whose exhibitionId equals
+        // the event's first value switches to the liked state.
+        ExhibitionBannerViewModel.exhibitionLikeStatus.observeForever(lifecycle) {
+            mData?.let { data ->
+                if (it.first == data.exhibitionId) {
+                    // Kept on the data object so later heart clicks send the updated flag and count.
+                    data.wantSeeflag = true
+                    mBinding.ivHeart.setImageResource(R.mipmap.ic_like_heart_s)
+                    mBinding.userHeaders.iWant()
+                    // Throws if the event's second value is not a Long.
+                    data.wantSeeRealCount = it.second as Long
+                    mBinding.tvLikeNum.text = StrUtil.getTenThousandNum(data.wantSeeRealCount.toSafe()) + "人想看"
+                }
+            }
+        }
+    }
+
     fun onBindView(data: TicketExhibitionResponse.Exhibition, position: Int, size: Int) {
+        mData = data
         mBinding.ivImg.setUrl(data.exhibitionMainPicture3)
         data.wantSeeMemberHeadList?.let {
             if (it.isNotEmpty()) {
@@ -34,20 +55,6 @@ class GalleryExhibitionViewHolder(
             mBinding.ivHeart.setImageResource(R.mipmap.ic_like_heart_s)
         } else {
             mBinding.ivHeart.setImageResource(R.mipmap.ic_like_heart)
-        }
-
-        // The like-status stream is shared by all items; only the item whose exhibitionId equals
-        // the event's first value switches to the liked state.
-        ExhibitionBannerViewModel.exhibitionLikeStatus.observeForever(lifecycle) {
-            if (it.first == data.exhibitionId) {
-                // Kept on the data object so later heart clicks send the updated flag and count.
-                data.wantSeeflag = true
-                mBinding.ivHeart.setImageResource(R.mipmap.ic_like_heart_s)
-                mBinding.userHeaders.iWant()
-                // Throws if the event's second value is not a Long.
-                data.wantSeeRealCount = it.second as Long
-                mBinding.tvLikeNum.text = StrUtil.getTenThousandNum(data.wantSeeRealCount.toSafe()) + "人想看"
-            }
         }
 
         mBinding.ivHeart.multiClickListener {
