@@ -50,7 +50,7 @@ class TicketExhibitionTabList : MallFragmentFuncProvider({ act, bundle ->
      * Keys and values are read from this same map, so a key's index lines up with its tab title's
      * position.
      */
-    val list = HashMap<String, String>()
+    val list = LinkedHashMap<String, String>()
 
 
     /**
@@ -112,8 +112,8 @@ suspend fun Activity.loadData(state: PageState, map: HashMap<String, String>, se
     if (data == null || data.isEmpty() || data.trim().equals("null", true) || data.trim().equals("nil", true) || data.trim().equals("undefined", true) || data.isBlank()) {
         state.showEmpty(EmptyBean(desc = "网络异常", userRefresh = true))
     } else {
-        val tabMap = JsonService.gson.fromJson<HashMap<String, String>>(data, object :
-            TypeToken<HashMap<String, String>>() {
+        val tabMap = JsonService.gson.fromJson<LinkedHashMap<String, String>>(data, object :
+            TypeToken<LinkedHashMap<String, String>>() {
         }.type)
         // Valid JSON with no entries, such as "{}", shows "no data" rather than a network error.
         if (tabMap.isNullOrEmpty()) {
