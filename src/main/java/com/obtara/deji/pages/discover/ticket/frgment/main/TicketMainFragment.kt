@@ -48,11 +48,6 @@ class TicketMainFragment : BaseFragment<TicketMainPresenter, FragmentTickMainBin
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        // On a restore the child fragments come back through the FragmentManager, so setup is not
-        // repeated.
-        if (savedInstanceState != null) {
-            return
-        }
         // A child already in flContainer means setup ran for this view, and a second CmsFragment
         // would stack on top.
         if (mViewBinding.flContainer.childCount > 0) {
