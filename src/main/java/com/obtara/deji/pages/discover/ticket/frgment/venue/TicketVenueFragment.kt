@@ -61,6 +61,7 @@ class TicketVenueFragment: BaseFragment<TicketVenuePresenter,FragmentVenueLayout
         }
     }
 
+    @JvmField
     @Autowired(name = "galleryID")
     var exhibitionHallId = "1"
 
