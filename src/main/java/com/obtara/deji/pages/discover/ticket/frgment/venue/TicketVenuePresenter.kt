@@ -145,9 +145,8 @@ class TicketVenuePresenter : TicketVenueContract.Presenter() {
                         val urlDrawable = try {
                             getUrlDrawable(context, it)
                         } catch (e: Exception) {
-                            // retry over plain http, otherwise show an empty drawable
-                            kotlin.runCatching { getUrlDrawable(context, it.replaceFirst("https:", "http:")) }
-                                .getOrDefault(ColorDrawable())
+                            // show an empty drawable
+                            ColorDrawable()
                         }
                         // Keeps the aspect ratio at the content width: width 996px and a 500x250
                         // image give a height of 996 * 250 / 500 = 498. The coercions stop a
