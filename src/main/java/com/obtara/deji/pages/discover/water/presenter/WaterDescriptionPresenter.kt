@@ -64,7 +64,7 @@ class WaterDescriptionPresenter: WaterDescriptionContract.Presenter() {
                     }
                 }
                 if (data.isEmpty()) {
-                    mView?.loadEmpty(false)
+                    mView?.loadEmpty(drawerData == null || productData == null)
                 } else {
                     mView?.loadList(data)
                 }
