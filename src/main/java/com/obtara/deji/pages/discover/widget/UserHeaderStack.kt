@@ -78,6 +78,7 @@ class UserHeaderStack @JvmOverloads constructor(
         this.max = max
         this.mHeight = mHeight
         adapter.removeAllData()
+        removeList.clear()
         if (list.size > max) {
             val subList = list.subList(0, max)
             adapter.loadData(subList.map { UserHeaderStackBean(mHeight, it) })
