@@ -66,7 +66,9 @@ open class ViewPager : androidx.viewpager.widget.ViewPager {
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         if (!moveAble) return false
-        return super.onInterceptTouchEvent(ev)
+        val intercepted = super.onInterceptTouchEvent(ev)
+        if (intercepted) isLeading = true
+        return intercepted
     }
 
     @SuppressLint("ClickableViewAccessibility")
