@@ -25,15 +25,19 @@ class HomeViewModel : BaseViewModel() {
     var pn = 0
     val ps = 20
 
+    private var loadGen = 0
+
     fun loadData(paramsStr: String, reSet: Boolean) {
 
         launch {
             if (reSet) {
                 pn = 0
+                loadGen++
                 data.emit(mutableListOf<Any>(LoadingBean(0)))
             }
             // Counts from zero, so the first request asks for page 1.
             pn++
+            val gen = loadGen
             try {
                 var list = withContext(Dispatchers.IO) {
                     apiUrlEx.getAppActivityByType(
@@ -43,6 +47,7 @@ class HomeViewModel : BaseViewModel() {
                         ).toSafe(), ps
                     ).getOrThrow(DJNetException).list ?: arrayListOf()
                 }
+                if (gen != loadGen) return@launch
 
                 // A full page implies more may follow: with ps 20, 20 items keeps paging, 15
                 // stops.
@@ -75,6 +80,7 @@ class HomeViewModel : BaseViewModel() {
                 }
                 data.emit(cache)
             } catch (e: Throwable) {
+                if (gen != loadGen) return@launch
                 // Rolls back the page number so the next call asks for the same page again.
                 pn--
                 if (data.value.size == 1) {
