@@ -26,6 +26,7 @@ class PickCircleViewHolder(itemPickCircleBinding: ItemPickCircleBinding) : BaseR
         val tasteName = data.get("tasteName").asString.toString()
         val tasteIcon = data.get("tasteIcon").asString.toString()
 
+        mBinding.ivCheck.visibility = if (viewModel?.checkedCircles?.contains(tasteId) == true) View.VISIBLE else View.INVISIBLE
         mBinding.root.multiClickListener {
             // Toggle the check mark and keep the picked set in sync
             val vgone = mBinding.ivCheck.visibility == View.VISIBLE
