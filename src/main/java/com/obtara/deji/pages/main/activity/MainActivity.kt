@@ -385,7 +385,7 @@ class MainActivity : AbstractDataBindingActivity<ActivityMainTabBinding>() {
             "notification_switch_hide", false
         )
         launch {
-            GlobalViewModel.isMember.observeForever {
+            GlobalViewModel.isMember.observe(this@MainActivity) {
                 if (it == true) {
                     LogUtils.d(TAG, " obser$it")
                     initMemberMessage()
