@@ -204,7 +204,7 @@ object MainViewFloatHelper {
                 }
                 f.whenResumed {
                     logE(TAG, "f${f::class.java.simpleName} whenResumed")
-                    launch(Dispatchers.IO) {
+                    launch(Dispatchers.Main) {
                         if(f is AbstractDataBindingFragment<*>) {
                             val root = f.mViewBinding.root
                             if(root !is  ViewGroup) return@launch
