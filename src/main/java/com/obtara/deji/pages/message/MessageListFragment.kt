@@ -89,10 +89,11 @@ class MessageListFragment : BaseRecycleViewWithDataFragment(), FollowContract {
         launch {
             GlobalViewModel.logined.collect {
                 if (it) {
-                    // The first logged-in emission only marks the start; later ones reload the list
+                    // The first emission only marks the start; later logged-in ones reload the list
                     if (!isFirst) recyclerViewWithData?.onRefresh()
                     else isFirst = false
                 } else {
+                    isFirst = false
                     recyclerViewWithData?.removeAllData()
                 }
             }
