@@ -26,7 +26,9 @@ class MessageSystemHolder(val binding: ItemMessageSystemBinding) : BaseRegisterV
         // The row click reports the item to clickListener before opening the web page.
         mBinding.root.setOnClickListener {
             clickListener?.onDataSet(data,layoutPosition)
-            WebViewActivity.start(mContext, data.h5JumpURL.toSafeString())
+            if (!emptyDetailUrl) {
+                WebViewActivity.start(mContext, data.h5JumpURL.toSafeString())
+            }
         }
     }
 }
