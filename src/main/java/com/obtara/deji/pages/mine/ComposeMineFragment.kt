@@ -516,7 +516,7 @@ class ComposeMineFragment : AbstractDataBindingFragment<FragmentComposeMineBindi
         userInfo: UserInfo?
     ) {
         // Slashes are removed from the credit string before the unit suffix is styled.
-        binding.mineAssetPointValue.text = setSpan(userInfo?.creditFormattedString?.replace("/","").toString())
+        binding.mineAssetPointValue.text = setSpan(userInfo?.creditFormattedString?.replace("/","").toSafe())
         binding.mineAssetMoneyValue.text =
             setSpan(userInfo?.walletBalanceFormattedString.toSafe())
         // A positive amountB turns the card slot into the cash-gift entry, changing its value,
