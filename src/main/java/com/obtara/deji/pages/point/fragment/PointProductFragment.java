@@ -31,6 +31,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -214,8 +215,8 @@ public class PointProductFragment extends BaseFragment<PointProductPresenter, Fr
                 getDate(false);
             }
         });
-        // This overrides the enable above. Load-more stays off after setup, and only a
-        // pull-to-refresh turns it back on.
+        // This overrides the enable above. Load-more stays off after setup until a full first
+        // page arrives or a pull-to-refresh turns it back on.
         mViewBinding.smartRefreshLayout.setEnableLoadMore(false);
         mViewBinding.smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
@@ -250,8 +251,12 @@ public class PointProductFragment extends BaseFragment<PointProductPresenter, Fr
                 mViewBinding.smartRefreshLayout.setEnableLoadMore(false);
             } else {
                 mViewBinding.tvNoMoreDate.setVisibility(View.GONE);
+                mViewBinding.smartRefreshLayout.setEnableLoadMore(true);
             }
         } else {
+            List<Gift> allDatas = new ArrayList<>(mDataAdapter.getDataList());
+            allDatas.addAll(datas);
+            mDataAdapter.setDataList(allDatas);
             if (datas.size() != 10) {
                 mViewBinding.tvNoMoreDate.setVisibility(View.VISIBLE);
                 mViewBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
