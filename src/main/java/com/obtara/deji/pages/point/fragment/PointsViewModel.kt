@@ -88,11 +88,11 @@ class PointsViewModel: BaseViewModel() {
             singleRunner.afterPrevious {
                 //确保会有结果返回
                 runCatching {
-                    // 获取cms数据，失败时使用空的数据
+                    // 获取cms数据，失败时使用缓存的数据，没有缓存时使用空的数据
                     val cmsResponse = runCatching {
                         Log.d("pts", "loadCms  point 1isRefresh:$isRefresh,time:${System.currentTimeMillis()}")
                         cmsApi.getCmsPage("133427R1YXTH").getOrThrow(DJNetException)
-                    }.getOrDefault(CmsResponse()) ?: throw EmptyException
+                    }.getOrElse { cachedCmsResponse ?: CmsResponse() } ?: throw EmptyException
 
                     LogUtils.d("==Exchange points loadCms1===data is:${true}")
                     LogUtils.d("==Exchange points loadCms1===cachedCmsResponse is:${cachedCmsResponse!=null}")
