@@ -141,6 +141,7 @@ class SquareMainFragment :
 
         initTabAdapter()
 
+        mViewBinding.srlRefreshLayout.init()
 
         modelBind()
 
@@ -397,6 +398,7 @@ class SquareMainFragment :
         }
         launch {
             squareModel.pageError.collect {
+                mViewBinding.srlRefreshLayout.finishRefresh()
                 uiState.showEmpty()
             }
         }
