@@ -40,7 +40,7 @@ public class SquarePagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getItemPosition(@NonNull Object object) {
-        return fragments.indexOf(object);
+        return fragments.indexOf(object) >= 0 ? fragments.indexOf(object) : POSITION_NONE;
     }
 
     @Override
