@@ -145,6 +145,7 @@ class SquareSubFragment : AbstractDataBindingFragment<ItemSmartRecycleviewBindin
                         log("postFeedEnd", System.currentTimeMillis())
                         val feed = SquareFeed.createPostResultFeed(response)
                         newList.add(0, feed)
+                        model.data.emit(newList)
                         log("postFeedEnd", System.currentTimeMillis())
                         // The adapter is reloaded as a whole on the main thread, since the list
                         // was built on the IO dispatcher.
