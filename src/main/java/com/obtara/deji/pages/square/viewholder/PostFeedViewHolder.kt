@@ -24,6 +24,9 @@ class PostFeedViewHolder constructor(override val mBinding: LayoutSquareItemPubl
         mBinding
     ) {
 
+    // Incremented on every full bind so collectors started for an earlier item stop touching the views.
+    private var bindGeneration = 0
+
     override fun bindData(data: PostFeedEvent, payloads: List<Any>) {
         // Any payload is a partial rebind that only switches to the failure view. Sizing, progress
         // collection and click listeners are left as bound before.
@@ -47,10 +50,15 @@ class PostFeedViewHolder constructor(override val mBinding: LayoutSquareItemPubl
                     null
             }
             //上传进度
+            val generation = ++bindGeneration
             launch {
                 // Flows are keyed by data.millis. With no entry for this key, nothing is
                 // collected.
                 model?.progress?.get(data.millis)?.collect { upLoadImg ->
+                    if (generation != bindGeneration) {
+                        if (upLoadImg is UpLoadSuccess) model?.progress?.remove(data.millis)
+                        return@collect
+                    }
                     when (upLoadImg) {
                         is UpLoadFail -> {
                             mBinding.placeholderFailureContainer.show()
