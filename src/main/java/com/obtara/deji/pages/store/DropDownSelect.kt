@@ -213,6 +213,11 @@ fun StoreSubFragment.initAllFloorPop(onSelect: (Pair<String?, String>) -> Unit):
                         popupWindow.dismiss()
                     }
                 )
+            } else {
+                PageState(
+                    pageState = pageState.value,
+                    onClick = { initAllFloorPopLoadData(pageState, tabList, itemList) }
+                ) {}
             }
         }
     }
