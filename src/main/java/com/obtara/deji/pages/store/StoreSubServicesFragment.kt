@@ -16,6 +16,8 @@ import com.obtara.deji.util.launch
 import com.obtara.deji.widget.refresh.CustomRefreshFooterV2
 import com.obtara.deji.widget.refresh.CustomRefreshHeaderV2
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class StoreSubServicesFragment : AbstractDataBindingFragment<FragmentHomeSubServiceStoreBinding>() {
@@ -47,7 +49,8 @@ class StoreSubServicesFragment : AbstractDataBindingFragment<FragmentHomeSubServ
 
     private fun initData() {
         launch {
-            model.titleServicesListData.collect { titleAndServicesDataList ->
+            model.titleServicesListData.collectLatest { titleAndServicesDataList ->
+                coroutineScope {
                 LogUtils.d(TAG, "initDATat" + titleAndServicesDataList)
                 titleAndServicesDataList?.forEachIndexed { index, data ->
                     if (data != null) {
@@ -67,16 +70,16 @@ class StoreSubServicesFragment : AbstractDataBindingFragment<FragmentHomeSubServ
                                     data.list?.forEach {
                                         if (it != null) {
                                             imgAdapter.loadData(it)
-                                            // Ends the pull-to-refresh animation once items
-                                            // arrive; with a null or all-null list it is not
-                                            // called here.
-                                            mViewBinding.smartRefreshLayoutBottom.finishRefresh()
                                         }
                                     }
+                                    // Ends the pull-to-refresh animation once the entry is
+                                    // shown, also when its list is null or all-null.
+                                    mViewBinding.smartRefreshLayoutBottom.finishRefresh()
                                 }
                             }
                         }
                     }
+                }
                 }
             }
         }
