@@ -46,6 +46,7 @@ class StoreSubViewModel : BaseViewModel() {
                         if (oldData.isNullOrEmpty()) {
                             pageState.value = PageState.Empty
                         } else {
+                            pageState.value = PageState.Success
                             pageSubState.value = PageState.Empty
                         }
                     }
@@ -63,8 +64,8 @@ class StoreSubViewModel : BaseViewModel() {
                     shopData.emit(Pair(isRefresh, result2))
                 }
             } catch (t: Throwable) {
-                // Only a first-page failure changes page state.
-                if (pn == 1) {
+                // Only a failure before or on the first page changes page state.
+                if (pn <= 1) {
                     val oldData = cmsData.value
                     if (oldData.isNullOrEmpty()) {
                         pageState.value = PageState.Error
