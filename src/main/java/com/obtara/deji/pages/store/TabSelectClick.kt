@@ -18,7 +18,7 @@ internal class TabSelectClick(
             tabSelectIndex.value = index
             itemList.clear()
             // The list is cleared first, so it holds only this floor list's items.
-            itemList.addAll(storeFloorList.confFloorItem!!)
+            storeFloorList.confFloorItem?.let { itemList.addAll(it) }
         }
     }
 }
