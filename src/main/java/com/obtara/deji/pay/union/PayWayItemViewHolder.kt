@@ -30,6 +30,7 @@ class PayWayItemViewHolder(itemPayWayBinding: ItemPayWayBinding) :
         var name = payWay?.get("name")?.asString.toSafe()
         val icon = payWay?.get("icon")?.asString.toSafe()
         mBinding.ctCheckPay.isChecked = data == way?.get()
+        mBinding.ctCheckPay.isVisible = true
         // Invisible rather than gone, so non-wallet rows keep the tip's space.
         mBinding.tvBalanceTip.isInvisible = data != 14
         // Rows are reused, so the colour is reset before the wallet branch may grey it.
