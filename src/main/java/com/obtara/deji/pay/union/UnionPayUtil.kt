@@ -120,7 +120,7 @@ object UnionPayUtil {
         // The plugin and its listener are cleaned when lifecycleOwner is disposed.
         lifecycleOwner.onDispose { mUnifyPayPlugin.clean() }
         // Waits for the result event of the chosen payment channel
-        lifecycleOwner.launch(callback.context) {
+        val eventJob = lifecycleOwner.launch(callback.context) {
           when(typetag) {
             TYPE_ALIPAY_MINI_PROGRAM -> {
               // Alipay events need asUnionPayResult; the WeChat and cloud quick pay flows already
@@ -143,7 +143,8 @@ object UnionPayUtil {
               callback.resumeWithException(UnionPayException(0, "暂不支持此种支付方式"))
             }
           }
-        }.invokeOnCompletion {
+        }
+        eventJob.invokeOnCompletion {
           logE(TAG, "callbackEvent observe completion with e:$it")
         }
         val choosePayReq = ChoosePayReq(
@@ -209,6 +210,7 @@ object UnionPayUtil {
               }
             }.onFailure {
               Log.e(TAG, String.format("获取prepayid失败，原因:%s", it.message), it)
+              eventJob.cancel()
               callback.resumeWithException(it)
             }
           }.invokeOnCompletion {
