@@ -23,9 +23,11 @@ import com.obtara.deji.profile.fragment.FollowFragment
 class FollowFansActivity : AbstractDataBindingActivity<ActivityFollowFansBinding>() {
 
     @Autowired(name = "FANS_NUM")
+    @JvmField
     var fansNum = 0L
 
     @Autowired(name = "FOLLOW_NUM")
+    @JvmField
     var followNum = 0L
 
     @Autowired(name = "id")
@@ -33,9 +35,11 @@ class FollowFansActivity : AbstractDataBindingActivity<ActivityFollowFansBinding
     var customerId = ""
 
     @Autowired(name = "type")
+    @JvmField
     var showTabPos = 0
 
     @Autowired(name = "name")
+    @JvmField
     var nickName = ""
     var fragments: MutableList<Fragment> = ArrayList()
     private val title: MutableList<TabYetai> = ArrayList()
