@@ -512,7 +512,7 @@ public class UserInfo implements Parcelable, Serializable {
     public String getEwallet() {
         // Strips ".0" for display, so "100.0" becomes "100". A null or empty wallet reads as "0".
         if (!TextUtils.isEmpty(ewallet)) {
-            return ewallet.replace(".0" , "");
+            return ewallet.replaceAll("\\.0+$", "");
         }
         return "0";
     }
