@@ -150,13 +150,13 @@ class ModifyPwdFragment : AbstractDataBindingFragment<FragmentModifyPwdBinding>(
 
         //显示/隐藏密码
         mViewBinding.ivEye.multiClickListener {
-            // 144 is text with visible-password variation and 129 is text with password variation
+            // 145 is text with visible-password variation and 129 is text with password variation
             // (Android InputType). Toggling between them shows or masks the password.
-            if (mViewBinding.etPwd.inputType == 144) {
+            if (mViewBinding.etPwd.inputType == 145) {
                 mViewBinding.etPwd.inputType = 129
                 mViewBinding.ivEye.setBackgroundResource(R.mipmap.ic_login_pwd_can_not_see)
             } else {
-                mViewBinding.etPwd.inputType = 144
+                mViewBinding.etPwd.inputType = 145
                 mViewBinding.ivEye.setBackgroundResource(R.mipmap.ic_login_pwd_can_see)
             }
             // Changing inputType moves the cursor, so it is put back at the end of the text.
