@@ -2,6 +2,7 @@ package com.obtara.deji.receiver;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 
 import com.obtara.common_ui.util.LogUtils;
 import com.obtara.deji.arouter.services.JsonService;
@@ -99,12 +100,14 @@ public class MeiZuPushMsgReceiver extends MzPushMessageReceiver {
 
     /**
      * This is the only callback that stores the token, because onRegister is empty. Each status
-     * report overwrites the saved value with its push ID.
+     * report that carries a non-empty push ID overwrites the saved value with it.
      */
     @Override
     public void onRegisterStatus(Context context, RegisterStatus registerStatus) {
         LogUtils.d(TAG, "onRegisterStatus token = " + registerStatus.getPushId());
-        PushUtils.savePushTokenInfo(registerStatus.getPushId());
+        if (!TextUtils.isEmpty(registerStatus.getPushId())) {
+            PushUtils.savePushTokenInfo(registerStatus.getPushId());
+        }
     }
 
     @Override
