@@ -520,7 +520,7 @@ interface ApiUrlEx {
      */
     @kotlin.Deprecated("使用FeedUrl")
     @POST("feed/subscribe/auth/subscribeTarget")
-    suspend fun subscribeTarget(@Body parmas: JsonObject): Observable<BaseResponse<Any>>
+    fun subscribeTarget(@Body parmas: JsonObject): Observable<BaseResponse<Any>>
 
     /**
      * 获取广告信息
