@@ -52,7 +52,11 @@ class SuspendResponseInterceptor : Interceptor {
                 throw IOException("暂无数据")
             }
             val mediaType = body?.contentType()
-           val bs = JsonService.gson.fromJson(bodyString, BaseResponse::class.java)
+           val bs = try {
+                JsonService.gson.fromJson(bodyString, BaseResponse::class.java)
+            } catch (e: RuntimeException) {
+                throw IOException("服务异常", e)
+            }
                 ?: throw IOException("服务异常")
             // A missing code counts as 0, which takes the normal pass-through path.
             when (bs.code ?: 0) {
