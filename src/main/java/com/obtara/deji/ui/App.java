@@ -56,7 +56,7 @@ public class App extends TinkerApplication implements Application.ActivityLifecy
 
         // Once no activity is started, the app's tasks are finished and removed, so leaving the
         // foreground closes the app.
-        if(activityCount==0){
+        if(activityCount==0 && !activity.isChangingConfigurations()){
             activity.finishAffinity();
             activity.finishAndRemoveTask();
         }
