@@ -311,6 +311,8 @@ public class AllCircleActivity extends BaseActivity<AllCirclePresenter, Activity
             if (circleTypeAdapter != null) {
                 circleTypeAdapter.setSelectedTabBean(selectedItem);
             }
+            pageNum = 1;
+            hasExpoerPosition = 0;
             mPresenter.getSubCircle(this, selectedItem.circleTypeId, 1);
         }
         if (showDragTip) {
