@@ -102,9 +102,6 @@ public class CircleHomeActivity extends BaseActivity<CircleHomePresenter, Activi
                 circle = (Circle) getIntent().getSerializableExtra("circle");
                 if (circle != null) {
                     circleId = circle.getCircleId();
-                    // Fills the header from the passed Circle at once. The presenter call below
-                    // still runs, so the header is refreshed from the network afterwards.
-                    getCircleBaseInfoSuccess(circle);
                 } else {
                     finish();
                     // Returns before listeners, pages and the fetch are set up, so none of them
@@ -116,6 +113,11 @@ public class CircleHomeActivity extends BaseActivity<CircleHomePresenter, Activi
             // Must come after circleId is resolved, because each FeedListFragment is created with
             // it.
             initViewPage();
+            // Fills the header from a passed Circle at once, after the tag adapter exists. The
+            // presenter call below still runs, so the header is refreshed from the network afterwards.
+            if (circle != null) {
+                getCircleBaseInfoSuccess(circle);
+            }
             initAppBarListener();
             mPresenter.getCircleBaseInfo(CircleHomeActivity.this, true, circleId);
         } catch (Throwable e) {
