@@ -219,6 +219,15 @@ public class Circle implements Serializable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        try {
+            return Long.valueOf(Long.parseLong(this.circleId)).hashCode();
+        } catch (NumberFormatException e) {
+            return super.hashCode();
+        }
+    }
+
     /**
      * Matches this circle against a numeric id. An id of 0 never matches, even when circleId is
      * "0". This circle's id must still parse as a long.
