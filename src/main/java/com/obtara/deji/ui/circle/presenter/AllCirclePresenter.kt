@@ -109,10 +109,9 @@ class AllCirclePresenter : AllCircleContract.Presenter() {
         }
         launch {
             runCatching {
-                // relateType "1" sends a subscribe request and any other value sends an
-                // unsubscribe. The flag passed to the view comes from operationType, not
-                // relateType.
-                val response = if (relateType == "1")// 关注
+                // operationType "1" sends a subscribe request and any other value sends an
+                // unsubscribe. The flag passed to the view comes from operationType too.
+                val response = if (operationType == "1")// 关注
                     feedUrl.subscribeCircle(FollowRequest.subscribeCircle(relateId))
                 else
                     feedUrl.unSubscribeCircle(FollowRequest.unSubscribeCircle(relateId))
