@@ -122,6 +122,11 @@ public class DiaryDetail implements Parcelable, Serializable {
         return feedId.equals(((DiaryDetail) obj).feedId);
     }
 
+    @Override
+    public int hashCode() {
+        return feedId == null ? 0 : feedId.hashCode();
+    }
+
     /**
      * 创建占位符日记
      */
