@@ -251,6 +251,7 @@ public class DiaryGridFragment extends BaseFragment<DiaryGridPresenter, Fragment
                 LogUtils.d(TAG, "Logged in");
                 if (isOwn && isLoaded) {
                     associationId = AppContext.getMemberId();
+                    pageNum = 1;
                     initEmptyView(true);
                     loadDiaryList();
                 }
