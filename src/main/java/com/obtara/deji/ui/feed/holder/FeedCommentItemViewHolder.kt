@@ -113,6 +113,7 @@ class FeedCommentItemViewHolder(override val mBinding:ItemCommendBinding) :
             // The value is set before observing, so the observer gets the current list as soon as
             // the holder is active.
             model.commentData.value = data.secondCommentList
+            model.commentData.removeObservers(this@FeedCommentItemViewHolder)
             model.commentData.observe(this@FeedCommentItemViewHolder) { list ->
                 if (list != null && list.isNotEmpty()) {
                     verticalCommentLayout.visibility = View.VISIBLE
@@ -348,8 +349,10 @@ class FeedCommentItemViewHolder(override val mBinding:ItemCommendBinding) :
                             "点赞失败，请重试".toast()
                         }
                         //点赞状态取反
-                        comment.isLike = !comment.isLike
-                        holder.mBinding.lbLike.setSelectState(comment.isLike)
+                        if (subPosition == -1) {
+                            comment.isLike = !comment.isLike
+                            holder.mBinding.lbLike.setSelectState(comment.isLike)
+                        }
                     }
                 }
             }
