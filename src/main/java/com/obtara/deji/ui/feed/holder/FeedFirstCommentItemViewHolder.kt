@@ -15,6 +15,7 @@ class FeedFirstCommentItemViewHolder(override val mBinding: ItemCommendFirstBind
     override fun bindData(data: Comment, payloads: List<Any>) {
         // Comments without a commenter hide the whole item instead of binding.
         data.commenter?.let {
+            mBinding.root.visibility = View.VISIBLE
             // The adapter must supply the parent Feed under the "feed" key, else binding throws.
             val feed = values["feed"] as? Feed ?: throw RuntimeException("feed 为空")
             val model = ViewModelProvider(this).get(CommentItemViewModel::class.java)
