@@ -20,6 +20,8 @@ class FeedRecommendViewHolder(
     override val mBinding: ItemFeedRecommendCircleBinding
 ) : BaseRegisterViewHolder<Feed, ItemFeedRecommendCircleBinding>(mBinding) {
 
+    private var scrollListener: RecyclerView.OnScrollListener? = null
+
     override fun bindData(data: Feed, payloads: List<Any>) {
         if (payloads.isNotEmpty()) return
         // 初始化适配器
@@ -52,6 +54,7 @@ class FeedRecommendViewHolder(
         }
 
         // 监听 RecyclerView 滚动事件
+        scrollListener?.let { mBinding.rvRecommend.removeOnScrollListener(it) }
         mBinding.rvRecommend.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -74,7 +77,7 @@ class FeedRecommendViewHolder(
                     hasExposedCirclePosition = lastVisibleItemPosition + 1
                 }
             }
-        })
+        }.also { scrollListener = it })
         // The header follows the first item's type. A non-circle list removes the click listener
         // and hides the link, since this holder may be reused after a circle list.
         if (!data.recommendList.isNullOrEmpty() && data.recommendList.first().type == "3") {
