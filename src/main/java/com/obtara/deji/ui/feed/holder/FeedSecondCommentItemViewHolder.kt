@@ -20,6 +20,7 @@ class FeedSecondCommentItemViewHolder(override val mBinding: ItemCommendSecondBi
         if (data.commenter == null) {
             mBinding.root.hide()
         } else {
+            mBinding.root.visibility = View.VISIBLE
             val feed: Feed = bean.feed
             val comment = bean.comment
             // Passing this as the owner scopes the ViewModel to this holder's store.
