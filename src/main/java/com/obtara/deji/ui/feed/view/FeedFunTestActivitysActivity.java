@@ -144,6 +144,9 @@ public class FeedFunTestActivitysActivity extends BaseActivity<FeedFunTestActivi
         // Code 200 selects the plain empty state without an error toast.
         if (mAdapter.getItemCount() == 0) {
             initEmptyDataView(200, getResources().getString(R.string.my_message_null), View.VISIBLE);
+        } else {
+            mViewBinding.feedTimeSequenceEmpty.setVisibility(View.GONE);
+            mViewBinding.feedTimeSequenceList.setVisibility(View.VISIBLE);
         }
         // Reset after every success so later load-more pages are appended, not used to replace the
         // list.
@@ -153,6 +156,11 @@ public class FeedFunTestActivitysActivity extends BaseActivity<FeedFunTestActivi
     @Override
     public void onFailure(int code, String msg) {
         mViewBinding.feedTimeSequenceSmartRefresh.finishRefresh();
+        if (pageNum > 1) {
+            mViewBinding.feedTimeSequenceSmartRefresh.finishLoadMore();
+            pageNum--;
+        }
+        mIsRefresh = false;
         ToastUtil.shortToast(msg);
         initEmptyDataView(code, msg, View.VISIBLE);
     }
@@ -180,6 +188,7 @@ public class FeedFunTestActivitysActivity extends BaseActivity<FeedFunTestActivi
                     // Retry starts over from page 1 and hides the empty view until the response
                     // arrives.
                     pageNum = 1;
+                    mIsRefresh = true;
                     mViewBinding.feedTimeSequenceEmpty.setVisibility(View.GONE);
                     mPresenter.getFunTestActivitysFeeds(mContext, pageNum, pageSize, types, funTestId, false);
                 }
