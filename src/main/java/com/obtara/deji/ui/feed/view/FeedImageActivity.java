@@ -57,7 +57,9 @@ public class FeedImageActivity extends AbstractDataBindingActivity<ActivityFeedI
         }else{
             fragment=FeedDetailFragment.newInstance(feedId,feedUserId, targetType);
         }
-        getSupportFragmentManager().beginTransaction().add(R.id.flContainer,fragment).commit();
+        if(savedInstanceState==null){
+            getSupportFragmentManager().beginTransaction().add(R.id.flContainer,fragment).commit();
+        }
     }
 
     public static void start(Context context, Feed feed, String feedId, String feedUserId, String targetType){
