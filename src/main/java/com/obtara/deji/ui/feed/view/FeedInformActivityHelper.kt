@@ -22,6 +22,12 @@ fun FeedInformActivity.publish() {
             PublishHelper.instance.createOssListWithPath(this@publish,proofPath,uploadImgs,ossList, NativeParser())
             request.ossTimelinePoList = ossList
             mPresenter.requestInform(this@publish,request)
+        }.onFailure { e ->
+            if (e !is java.util.concurrent.CancellationException) {
+                runOnUiThread {
+                    android.widget.Toast.makeText(this@publish, e.message ?: e.toString(), android.widget.Toast.LENGTH_SHORT).show()
+                }
+            }
         }
     }
 }
