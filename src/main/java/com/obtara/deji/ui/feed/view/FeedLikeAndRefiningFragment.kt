@@ -71,9 +71,12 @@ class FeedLikeAndRefiningFragment : AbstractDataBindingFragment<ActivityFeedTime
                     "15"
                 }
             }
-        (mContext as? AppCompatActivity)?.supportFragmentManager?.beginTransaction()
-                ?.add(R.id.flContainer,FeedListFragment.feedLikeAndRefiningList(userId,pageType))
-                ?.commit()
+        val fragmentManager = (mContext as? AppCompatActivity)?.supportFragmentManager
+        if (fragmentManager?.findFragmentById(R.id.flContainer) == null) {
+            fragmentManager?.beginTransaction()
+                    ?.add(R.id.flContainer,FeedListFragment.feedLikeAndRefiningList(userId,pageType))
+                    ?.commit()
+        }
         // Back closes the host activity, not just this fragment.
         mViewBinding.feedTimeSequenceBack.setOnClickListener {
             activity?.finish()
