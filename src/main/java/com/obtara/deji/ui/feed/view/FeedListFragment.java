@@ -178,7 +178,9 @@ public class FeedListFragment extends BaseFragment<FeedListPresenter, FragmentFe
                 } else if ("10".equals(pageType)) {
                     associationId = AppContext.getMemberId();
                     pageNum = 1;
-                    mPresenter.getTimeSequenceFeeds(requireContext(), pageNum, false);
+                    if (!isLoad) {
+                        mPresenter.getTimeSequenceFeeds(requireContext(), pageNum, false);
+                    }
                 }
                 if (isLoad) {
                     pageNum = 1;
@@ -254,7 +256,9 @@ public class FeedListFragment extends BaseFragment<FeedListPresenter, FragmentFe
                         mViewBinding.smartRefreshLayout.setEnableLoadMore(true);
                     }
                     pageNum = 1;
-                    mPresenter.getTimeSequenceFeeds(requireContext(), pageNum, false);
+                    if (!isLoad) {
+                        mPresenter.getTimeSequenceFeeds(requireContext(), pageNum, false);
+                    }
                 }
                 if (isLoad) {
                     pageNum = 1;
@@ -356,7 +360,9 @@ public class FeedListFragment extends BaseFragment<FeedListPresenter, FragmentFe
 
         getSubscribeDate();
         // Shown until page 1 arrives; checkMergeList or toEmptyView removes it.
-        registerAdapter.loadData(new LoadingBean());
+        if (registerAdapter.getItemCount() == 0) {
+            registerAdapter.loadData(new LoadingBean());
+        }
     }
 
     /**
@@ -403,6 +409,8 @@ public class FeedListFragment extends BaseFragment<FeedListPresenter, FragmentFe
             pullRefreshLayout.setEnableLoadMore(true);
             pullRefreshLayout.resetNoMoreData();
         }
+        mViewBinding.smartRefreshLayout.setEnableLoadMore(true);
+        mViewBinding.smartRefreshLayout.resetNoMoreData();
         getSubscribeDate();
 
     }
@@ -562,6 +570,10 @@ public class FeedListFragment extends BaseFragment<FeedListPresenter, FragmentFe
                 break;
             case "11":
                 if (!ActivityUtil.checkUserLoginAndForbidden(getActivity())) {
+                    isRequesting = false;
+                    if (pullRefreshLayout != null) {
+                        pullRefreshLayout.finishRefresh();
+                    }
                     return;
                 }
                 // queryType falls back to "1" when absent or empty.
@@ -572,6 +584,10 @@ public class FeedListFragment extends BaseFragment<FeedListPresenter, FragmentFe
             case "14":
             case "15":
                 if (!ActivityUtil.checkUserLoginAndForbidden(getActivity())) {
+                    isRequesting = false;
+                    if (pullRefreshLayout != null) {
+                        pullRefreshLayout.finishRefresh();
+                    }
                     return;
                 }
                 mPresenter.getFeedLikeAndRefining(mContext, associationId, pageType, pageNum, true);
