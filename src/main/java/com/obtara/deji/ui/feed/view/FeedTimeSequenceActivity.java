@@ -35,9 +35,11 @@ public class FeedTimeSequenceActivity extends AbstractDataBindingActivity<Activi
     public void initView(Bundle savedInstanceState) {
         getData();
         // Uses add rather than replace, so each call adds another fragment to flContainer.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.flContainer, FeedListFragment.feedNewList(associationId, mType))
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.flContainer, FeedListFragment.feedNewList(associationId, mType))
+                    .commit();
+        }
         // Falls back to the default title when the extra is missing or empty.
         mViewBinding.feedTimeSequenceTitle.setText(TextUtils.isEmpty(mTitle) ? getResources().getString(R.string.page_title_new_feed_activitys) : mTitle);
         StatusBarUtils.with(this).init();
