@@ -181,11 +181,11 @@ public class FeedTrackFragment extends BaseFragment<FeedTrackPresenter, Fragment
             });
             mViewBinding.feedTrackNotLoggedIn.setOnClickListener(view -> ActivityUtil.checkUserLoginAndForbidden(getActivity()));
             
-            // On a login event, discards the old tabs and requests again, but only if data was
-            // requested before.
+            // On a login event, discards the old tabs and requests again, if data was requested
+            // before or the fragment is visible.
             GlobalViewModel.getToRequestMemberInfo().observeForever(this, s-> {
                 LogUtils.d(TAG, "Logged in");
-                if (isLoaded) {
+                if (isLoaded || isVisible) {
                     // Both lists are cleared together, because the success handler only appends.
                     // Without this, the previous account's tabs would remain.
                     title.clear();
@@ -195,6 +195,7 @@ public class FeedTrackFragment extends BaseFragment<FeedTrackPresenter, Fragment
                     }
                     initEmptyView(true);
                     mPresenter.getTrackType(getContext());
+                    isLoaded = true;
                 }
             });
         }
