@@ -56,7 +56,7 @@ public class FeedVideoActivity extends AbstractDataBindingActivity<ActivityFeedV
         ARouter.getInstance().inject(this);
 
 
-        getSupportFragmentManager()
+        if (savedInstanceState == null) getSupportFragmentManager()
                 .beginTransaction()
                 .add(R.id.flContainer, FeedVideoDetailFragment.newInstance(feedId, feedUserId, targetType))
                 .commit();
