@@ -111,10 +111,11 @@ class FeedVideoDetailFragment : AbstractDataBindingFragment<FragmentFeedVideoDet
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                     && registerAdapter.list.isNotEmpty()
-                    && semaphore.availablePermits > 0
                 ) {
                     val findLastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition()
-                    if (registerAdapter.list.lastIndex - findLastVisibleItemPosition <= loadNextPageTag) {
+                    if (semaphore.availablePermits > 0
+                        && registerAdapter.list.lastIndex - findLastVisibleItemPosition <= loadNextPageTag
+                    ) {
                         loadRecommendFeed()
                     }
                     val currentFeed = findCurrentFeed()
