@@ -98,6 +98,7 @@ class FeedViewHolderDelegate {
     fun saveAllImg(lifecycle: Fragment, registerAdapter: RegisterAdapter) {
         // 添加多个任务
         "开始".longToast()
+        val appContext = lifecycle.context?.applicationContext
         lifecycle.launch {
             val queueSet = FileDownloadQueueSet(
                 object : FileDownloadSampleListener() {
@@ -118,9 +119,9 @@ class FeedViewHolderDelegate {
                         val file = File(task?.path.toSafe())
                         val uri = Uri.fromFile(file)
                         intent.data = uri
-                        // requireActivity throws if the fragment is no longer attached when a
-                        // download completes.
-                        lifecycle.requireActivity().sendBroadcast(intent)
+                        // The application context is used so the broadcast still goes out if the
+                        // fragment is no longer attached when a download completes.
+                        appContext?.sendBroadcast(intent)
 
                     }
 
