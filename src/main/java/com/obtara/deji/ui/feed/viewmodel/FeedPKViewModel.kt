@@ -100,7 +100,7 @@ class FeedPKViewModel : FeedViewModel() {
                     rightSize = 1f
                 }
 
-                // Only one side's support drawable is posted, so the other keeps whatever it
+                // At most one side's support drawable is posted, so the other keeps whatever it
                 // already held.
                 if (leftOption.isSelected) {
                     supportLeft
@@ -110,7 +110,7 @@ class FeedPKViewModel : FeedViewModel() {
                                 R.mipmap.ic_left_support
                             )
                         )
-                } else {
+                } else if (rightOption.isSelected) {
                     supportRight
                         .postValue(
                             AppCompatResources.getDrawable(
