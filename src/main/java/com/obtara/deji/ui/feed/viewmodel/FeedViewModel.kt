@@ -308,7 +308,7 @@ open class FeedViewModel : BaseViewModel() {
             // unSubscribeUser is public and may run before setFeed, so the lateinit feed is
             // checked first.
             if (this::feed.isInitialized) {
-                feed.isSubscribe = true
+                feed.isSubscribe = false
                 followButtonStatus.postValue(feed.subscribeStatus)
             }
 
@@ -483,7 +483,7 @@ open class FeedViewModel : BaseViewModel() {
             feed.likeNum = feed.likeNum - 1
         }
 
-        if (feed.isLike) {
+        if (!feed.isLike) {
             SenSorsHelper.feedPageClickEvent(
                 "contentLike",
                 ConfigureHelper.getCurrentPageName(pageType),
