@@ -28,7 +28,7 @@ suspend fun unSubscribeUserLambda(subItem: Pair<String, String>, model: FeedView
         error.errorLongToast("取消关注失败，请重试")
         // Roll the local follow state back to subscribed
         model.feed?.let { feed ->
-            feed.isSubscribe = false
+            feed.isSubscribe = true
             model.followButtonStatus.postValue(feed.subscribeStatus)
         }
         FeedGlobalViewModel.userSubscribe.postValue(Triple(userId, true, subItem.second))
