@@ -29,9 +29,10 @@ class QrCodePresenter : QrCodeContract.Presenter() {
     }
 
     override fun getQrCodeInfo(lifecycleOwner: LifecycleOwner) {
-        // The null check keeps repeated calls from starting a second refresh loop. Since loopJob
-        // is never cleared, later calls do nothing once it is set.
-        if (loopJob == null) {
+        // Cancelling the previous job keeps repeated calls from running a second refresh loop;
+        // each call restarts the loop with an immediate fetch.
+        loopJob?.cancel()
+        run {
             loopJob = lifecycleOwner.launch {
                 // Fetches first, then waits 175000 ms (175 s), so a code shows right away.
                 // Failures are caught inside requestQrCode, so the loop keeps going.
