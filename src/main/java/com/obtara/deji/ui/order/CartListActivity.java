@@ -278,7 +278,9 @@ public class CartListActivity extends BaseActivity<CartListPresenter, ActivityCa
             mViewBinding.tvNoData.setVisibility(View.GONE);
             mViewBinding.clBottom.setVisibility(View.VISIBLE);
             mViewBinding.includeTitleBar.tvRight.setVisibility(View.VISIBLE);
-            computerAccount(cartResult);
+            if (cartResult != null) {
+                computerAccount(cartResult);
+            }
         } else {
             mViewBinding.tvNoData.setVisibility(View.VISIBLE);
             mViewBinding.clBottom.setVisibility(View.GONE);
