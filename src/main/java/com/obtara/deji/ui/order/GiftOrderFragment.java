@@ -85,6 +85,8 @@ public class GiftOrderFragment extends AbstractDataBindingFragment<FragmentGiftO
         }
 
         initTabBar();
+        int index = "waitDelivery".equals(status) ? 1 : "waitPickup".equals(status) ? 2 : "delivering".equals(status) ? 3 : 0;
+        mViewBinding.viewpager.setCurrentItem(index, false);
 
         mViewBinding.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
