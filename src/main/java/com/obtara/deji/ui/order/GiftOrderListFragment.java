@@ -205,6 +205,10 @@ public class GiftOrderListFragment extends BaseFragment<GiftOrderListPresenter, 
     }
 
     public void refreshDate() {
+        // Before lazyLoad has run the adapter is null, so there is nothing to refresh yet.
+        if (!isLoad) {
+            return;
+        }
         pageNum = 0;
         getGiftOrderList(false);
     }
