@@ -129,10 +129,10 @@ class IntelligentParkingActivity : AbstractComposeActivity() {
                                 ParkingBanner(bannerData, cardHeight) {
                                     // The app link is preferred. The H5 link is used only when the
                                     // first banner's urlApp is missing or a placeholder.
-                                    val url = if (!bannerData?.cmsNewBannerVOList?.get(0)?.urlApp.isNullOrInvalid()) {
-                                        bannerData?.cmsNewBannerVOList?.get(0)?.urlApp
+                                    val url = if (!bannerData?.cmsNewBannerVOList?.getOrNull(0)?.urlApp.isNullOrInvalid()) {
+                                        bannerData?.cmsNewBannerVOList?.getOrNull(0)?.urlApp
                                     } else {
-                                        bannerData?.cmsNewBannerVOList?.get(0)?.urlH5
+                                        bannerData?.cmsNewBannerVOList?.getOrNull(0)?.urlH5
                                     }
                                     // If neither link is usable, the tap does nothing.
                                     if (!url.isNullOrInvalid()) {
