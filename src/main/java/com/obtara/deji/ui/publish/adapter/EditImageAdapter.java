@@ -50,6 +50,12 @@ public class EditImageAdapter<T extends View> extends PagerAdapter {
         container.removeView((View) object);
     }
 
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        int index = items.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
+    }
+
     /**
      * Clears and refills the list given to the constructor in place, so the caller's copy of that
      * list changes too.
