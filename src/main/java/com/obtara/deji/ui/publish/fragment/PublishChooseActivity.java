@@ -82,7 +82,12 @@ public class PublishChooseActivity extends AbstractDataBindingActivity<ActivityP
         // The fragment is chosen from the intent type before any search wiring, and onResume
         // relies on it being set.
         fragment = getFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.publishChooseContainer, fragment).commit();
+        BaseFragment restored = savedInstanceState == null ? null : (BaseFragment) getSupportFragmentManager().findFragmentById(R.id.publishChooseContainer);
+        if (restored != null) {
+            fragment = restored;
+        } else {
+            getSupportFragmentManager().beginTransaction().add(R.id.publishChooseContainer, fragment).commit();
+        }
         mViewBinding.publishChooseTitleCancel.setOnClickListener((v) -> {
             setResult(RESULT_CANCELED);
             finish();
