@@ -25,4 +25,6 @@ public interface AliyunIThumbnailFetcher {
 
     /** total duration of the added sources, in milliseconds */
     long getTotalDuration();
+
+    void release();
 }

@@ -63,5 +63,9 @@ public class AliyunThumbnailFetcherFactory {
         public long getTotalDuration() {
             return totalDuration;
         }
+
+        @Override
+        public void release() {
+        }
     }
 }

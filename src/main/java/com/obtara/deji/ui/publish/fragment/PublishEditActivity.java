@@ -175,6 +175,15 @@ public class PublishEditActivity extends AppCompatActivity implements View.OnCli
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mThumbnailFetcher != null) {
+            mThumbnailFetcher.release();
+            mThumbnailFetcher = null;
+        }
+    }
+
+    @Override
     public void onBackPressed() {
         // The fragment gets the first chance to consume Back. Otherwise the route depends on which
         // screen launched this one; any other source leaves Back with no effect.
@@ -256,7 +265,7 @@ public class PublishEditActivity extends AppCompatActivity implements View.OnCli
                 mStartTime = scrollPos + leftMs;
             } else if (scrollTag == 1) {
                 rightMs = (long) (fullDuration * rightThumb / 100);
-                mEndTime = rightMs;
+                mEndTime = scrollPos + rightMs;
                 LogUtils.d(TAG, "121行更新endTime :" + mEndTime);
             }
             if (publishEditComplete != null) {
@@ -542,10 +551,13 @@ public class PublishEditActivity extends AppCompatActivity implements View.OnCli
     private int maxCropDuration;
 
     /**
-     * Runs on every onResume and builds a fresh fetcher each time. Thumbnails are square,
+     * Runs on every onResume but builds the fetcher only once. Thumbnails are square,
      * itemWidth on each side, and one fifth of mMaxWidth wide.
      */
     private void requestThumbItemTime() {
+        if (mThumbnailFetcher != null) {
+            return;
+        }
         //获取当前Thumbnail位置的时间值
         final int itemWidth = (mMaxWidth / MAX_COUNT_RANGE);
         mThumbnailFetcher = AliyunThumbnailFetcherFactory.createThumbnailFetcher();
@@ -575,14 +587,14 @@ public class PublishEditActivity extends AppCompatActivity implements View.OnCli
             @Override
             public void onThumbnailReady(Bitmap bitmap, long l) {
                 // A missing or recycled bitmap triggers a request for the neighbouring slot.
-                // vecIndex starts at 1, so the next slot is tried. Only at thumbnailCount + 1, one
-                // past the last slot, does it step back one. Each retry gets a new callback with
+                // vecIndex starts at 1, so the next slot is tried. At thumbnailCount + 1, one
+                // past the last slot, it gives up. Each retry gets a new callback with
                 // vecIndex reset to 1.
                 if (bitmap == null || bitmap.isRecycled()) {
                     if (position == 0) {
                         vecIndex = 1;
                     } else if (position == thumbnailCount + 1) {
-                        vecIndex = -1;
+                        return;
                     }
                     int newPosition = position + vecIndex;
                     LogUtils.i(TAG, "requestThumbnailImage  failure: thisPosition = " + position + "newPosition = " + newPosition);
