@@ -283,7 +283,9 @@ public class PublishEditFragment extends Fragment implements TextureView.Surface
     }
 
     private void releasePlayer() {
-        playHandler.removeMessages(1000);
+        if (playHandler != null) {
+            playHandler.removeMessages(1000);
+        }
         if (mPlayer != null) {
             mPlayer.mediaPlayer.release();
             mPlayer = null;
