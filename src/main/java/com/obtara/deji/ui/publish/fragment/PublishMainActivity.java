@@ -264,7 +264,7 @@ public class PublishMainActivity extends BaseActivity<PublishMainPresenter, Frag
                 return;
             }
             // Disabled against repeat taps on top of the single-click check; re-enabled 1000 ms
-            // later on the publish path.
+            // later on the publish path, or at once when the picker is reopened.
             mViewBinding.publishMainTitleConfirm.setEnabled(false);
             switch (publishType) {
                 case "type_image":
@@ -278,6 +278,7 @@ public class PublishMainActivity extends BaseActivity<PublishMainPresenter, Frag
                         ToastUtil.shortToast(getString(R.string.media_image_dis_exist));
                         mAdapter.notifyDataSetChanged();
                         PickMediaFragment.start(this, mImages);
+                        mViewBinding.publishMainTitleConfirm.setEnabled(true);
                         return;
                     }
                     break;
@@ -285,6 +286,7 @@ public class PublishMainActivity extends BaseActivity<PublishMainPresenter, Frag
                     if (!FileUtils.mediaPathExist(videoBean.getFilePath())) {
                         ToastUtil.shortToast(getString(R.string.media_video_dis_exist));
                         PickMediaFragment.start(this, new ArrayList<>(), 1);
+                        mViewBinding.publishMainTitleConfirm.setEnabled(true);
                         return;
                     }
                     break;
@@ -465,6 +467,8 @@ public class PublishMainActivity extends BaseActivity<PublishMainPresenter, Frag
 
     private void onCircleChecked(Circle circle) {
         if (circle == null) {
+            circleName = null;
+            circleId = 0;
             mViewBinding.publishMainCircles.setText(getString(R.string.publish_str_main_circles_unselected));
             circleSelectDrawableEnd(false);
         } else {
@@ -536,6 +540,8 @@ public class PublishMainActivity extends BaseActivity<PublishMainPresenter, Frag
 
     private void onTopicChecked(Topic topic) {
         if (topic == null) {
+            topicName = null;
+            topicId = 0;
             mViewBinding.publishMainTopic.setText(getString(R.string.publish_str_main_topic));
             topicSelectDrawableEnd(false);
         } else {
@@ -726,6 +732,8 @@ public class PublishMainActivity extends BaseActivity<PublishMainPresenter, Frag
             public void onPublishChose(Location location, boolean autoSubscribeCircle) {
                 mViewBinding.publishMainLocation.setEnabled(true);
                 if (location == null) {
+                    position = null;
+                    latitude = longitude = 0;
                     mViewBinding.publishMainLocation.setText(getString(R.string.publish_str_main_location));
                 } else {
                     latitude = location.getLatitude();
