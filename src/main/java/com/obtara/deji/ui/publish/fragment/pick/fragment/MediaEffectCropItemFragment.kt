@@ -158,7 +158,7 @@ class MediaEffectCropItemFragment : AbstractDataBindingFragment<ItemEffectCropIm
                 data?.item?.cropRatio = item.cropMode
             }else{
                 // 自由裁剪,展示裁剪图
-                data?.item?.cropUrl = data?.item?.path
+                data?.item?.cropUrl = data?.item?.cropUrl ?: data?.item?.path
                 showCrop()
             }
         }
