@@ -162,6 +162,7 @@ class PickMediaVideoFragment : BasePickMediaFragment<PickMediaImagePresenter>() 
             mViewBinding.vpVideo.show()
             val imageItem = imageItems.firstOrNull { it is ImageItem } as? ImageItem
             if(imageItem!=null){
+                videoView?.releaseVideoView()
                 addVideoView(false,imageItem)
             }
         }
@@ -179,7 +180,9 @@ class PickMediaVideoFragment : BasePickMediaFragment<PickMediaImagePresenter>() 
             val firstOrNull = dataAdapter.list.firstOrNull { it is ImageItem }
             if (firstOrNull is ImageItem) {
                 firstOrNull.isSelect = true
-                dataAdapter.notifyItemRangeChanged(0, 1, Unit)
+                dataAdapter.notifyItemRangeChanged(0, dataAdapter.itemCount, Unit)
+                videoView?.releaseVideoView()
+                addVideoView(false, firstOrNull)
             } else {
                 // With no videos left, the list is reset to the empty placeholder.
                 onDataChange(arrayListOf<Any>(EmptyMedia(true)), imageSet)
