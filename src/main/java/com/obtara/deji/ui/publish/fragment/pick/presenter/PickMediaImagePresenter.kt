@@ -72,9 +72,9 @@ class PickMediaImagePresenter: PickMediaContract.Presenter() {
                     }
                 }) { allList, _ ->
                 logE(TAG, "loaditem ${item.name} all size ${allList.size}")
-                // A non-empty cache means the preload callback already ran, so append; otherwise
-                // the full list replaces the cache and is shown from scratch.
-                if (item.imageItems != null && item.imageItems!!.isNotEmpty()) {
+                // A cache holding a full preload page means more entries may follow, so append;
+                // otherwise the full list replaces the cache and is shown from scratch.
+                if (item.imageItems != null && item.imageItems!!.size >= 99) {
                     // Preload already kept the first 99 entries, so only entries from index 99
                     // onward are appended; with 250 in all, 151 are sent to the view as a page
                     // followed by a footer.
