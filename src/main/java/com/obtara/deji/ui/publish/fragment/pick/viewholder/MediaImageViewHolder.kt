@@ -79,7 +79,9 @@ class MediaImageViewHolder(override val mBinding : ItemImageMediaBinding)  : Bas
         } else {
             mBinding.flVideoTime.hide()
         }
-        mBinding.clSelectRoot.addOnClickListener()
+        if (data.isSelect() || !data.isPress()) {
+            mBinding.clSelectRoot.addOnClickListener()
+        }
         mBinding.ivMedia.addOnClickListener()
         // A full bind always starts with the 8dp thumbnail; a Media2Clear payload later swaps in
         // the 60dp version.
