@@ -91,16 +91,24 @@ public class ChooseCircleExtensions {
             // Emits the current text, then every later change. The 500 ms debounce turns a burst
             // of typing into one query, sent 500 ms after the last change. The initial text is
             // debounced too.
+            final boolean[] keepPage = {loadMore};
             disposable = Observable.just(editText.getText().toString())
                     .concatWith(ViewUtilsKtKt.textChanges(editText))
                     .debounce(500, TimeUnit.MILLISECONDS)
-                    .flatMap(charSequence -> {
-                        // A load-more keeps pageNum, so the next page is fetched. Any other search
-                        // starts again from page 1.
-                        if (!loadMore) {
+                    .switchMap(charSequence -> {
+                        // The first query of a load-more keeps pageNum, so the next page is
+                        // fetched. Any other search starts again from page 1.
+                        if (!keepPage[0]) {
                             chooseFragment.pageNum = 1;
                         }
-                        return watcher.flatMap(charSequence);
+                        keepPage[0] = false;
+                        return Observable.wrap(watcher.flatMap(charSequence))
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnError(throwable -> {
+                                    chooseFragment.mViewBinding.publishChooseRefresh.finishRefresh();
+                                    chooseFragment.mViewBinding.publishChooseRefresh.finishLoadMore();
+                                })
+                                .onErrorResumeNext(Observable.empty());
                     })
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(circleBaseResponse -> {
