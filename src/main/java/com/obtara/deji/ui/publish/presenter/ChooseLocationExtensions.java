@@ -267,13 +267,21 @@ public class ChooseLocationExtensions {
                                 }).subscribe(tips -> {
                             BaseResponse<ArrayList<Tip>> response = new BaseResponse<>();
                             response.setData(tips);
-                            watcher.onNext(response);
+                            if (TextUtils.isEmpty(chooseFragment.getLastSearchWord())) {
+                                watcher.onNext(response);
+                            }
                             // The location client is stopped only after results reach the watcher.
                             // On error it is left running.
                             MapManager.getInstance().stopLocation();
                         }, throwable -> {
-
+                            throwable.printStackTrace();
+                            chooseFragment.mViewBinding.publishChooseRefresh.finishRefresh(500);
+                            chooseFragment.mViewBinding.publishChooseRefresh.finishLoadMore(500);
                         });
+                    }, throwable -> {
+                        throwable.printStackTrace();
+                        chooseFragment.mViewBinding.publishChooseRefresh.finishRefresh(500);
+                        chooseFragment.mViewBinding.publishChooseRefresh.finishLoadMore(500);
                     });
 
         }
@@ -332,11 +340,19 @@ public class ChooseLocationExtensions {
                                 }).subscribe(tips -> {
                             BaseResponse<ArrayList<Tip>> response = new BaseResponse<>();
                             response.setData(tips);
-                            watcher.onNext(response);
+                            if (TextUtils.equals(chooseFragment.getLastSearchWord(), query)) {
+                                watcher.onNext(response);
+                            }
                             MapManager.getInstance().stopLocation();
                         }, throwable -> {
-
+                            throwable.printStackTrace();
+                            chooseFragment.mViewBinding.publishChooseRefresh.finishRefresh(500);
+                            chooseFragment.mViewBinding.publishChooseRefresh.finishLoadMore(500);
                         });
+                    }, throwable -> {
+                        throwable.printStackTrace();
+                        chooseFragment.mViewBinding.publishChooseRefresh.finishRefresh(500);
+                        chooseFragment.mViewBinding.publishChooseRefresh.finishLoadMore(500);
                     });
         }
 
@@ -425,6 +441,8 @@ public class ChooseLocationExtensions {
                             Location location = new Location();
                             location.setBuildingName(item.getName());
                             location.setAddress(item.getDistrict() + item.getAddress());
+                            location.setLatitude(item.getPoint().getLatitude());
+                            location.setLongitude(item.getPoint().getLongitude());
                             locations.add(location);
                         }
                         adapter.addAll(locations);
