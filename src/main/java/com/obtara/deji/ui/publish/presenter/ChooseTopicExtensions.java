@@ -65,7 +65,7 @@ public class ChooseTopicExtensions {
             disposable = Observable.just(editText.getText().toString())
                     .concatWith(ViewUtilsKtKt.textChanges(editText))
                     .debounce(500, TimeUnit.MILLISECONDS)
-                    .flatMap(charSequence -> {
+                    .switchMap(charSequence -> {
                         // pageNum stays as it is only for a load-more with an unchanged keyword.
                         // For example, a load-more after the text changed from "a" to "ab"
                         // restarts at page 1.
@@ -75,7 +75,13 @@ public class ChooseTopicExtensions {
                         // This is stored before querying, so the next emission is compared with
                         // the keyword actually sent.
                         fragment.setLastSearchWord(charSequence.toString());
-                        return watcher.flatMap(charSequence);
+                        return Observable.wrap(watcher.flatMap(charSequence))
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnError(e -> {
+                                    fragment.mViewBinding.publishChooseRefresh.finishRefresh(500);
+                                    fragment.mViewBinding.publishChooseRefresh.finishLoadMore(500);
+                                })
+                                .onErrorResumeNext(Observable.<BaseResponse<ArrayList<Topic>>>empty());
                     })
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(res -> watcher.onNext(res), (e) -> {
