@@ -36,6 +36,7 @@ suspend fun List<File>.uploadImgs(
     indexOfFirst { !it.exists() }.let { index ->
         if (index > -1) {
             continuation.resumeWithException(RuntimeException("file not found"))
+            return@suspendCancellableCoroutine
         }
     }
     processLifecycleOwner.launch(Dispatchers.IO) {
@@ -54,7 +55,7 @@ suspend fun List<File>.uploadImgs(
                         .get(file.absolutePath) else file
                 }
             }
-            val size = files.sumOf { it.totalSpace }
+            val size = files.sumOf { it.length() }
             val totalProgress = AtomicLong(0)
 
             // 上传任务列表，任一文件上传失败时取消其余上传
@@ -71,8 +72,10 @@ suspend fun List<File>.uploadImgs(
                             objectKey,
                             path
                         )
+                        var lastSize = 0L
                         put.setProgressCallback { _, currentSize, _ ->
-                            val p = totalProgress.addAndGet(currentSize)
+                            val p = totalProgress.addAndGet(currentSize - lastSize)
+                            lastSize = currentSize
                             progress?.value = UploadProgress((p.toFloat() / size))
                         }
                         getOSSClient().putObject(put)
