@@ -304,11 +304,11 @@ public class PwdLoginFragment extends BaseFragment<LoginContract.Presenter, Frag
                 //清除验证码
                 mViewBinding.layoutCaptcha.etLoginCaptcha.setText("");
             } else if (id == R.id.iv_eye) {
-                if (mViewBinding.etLoginPassword.getInputType() == 144) {
+                if (mViewBinding.etLoginPassword.getInputType() == 145) {
                     mViewBinding.etLoginPassword.setInputType(129);
                     mViewBinding.ivEye.setBackgroundResource(R.mipmap.ic_login_pwd_can_not_see);
                 } else {
-                    mViewBinding.etLoginPassword.setInputType(144);
+                    mViewBinding.etLoginPassword.setInputType(145);
                     mViewBinding.ivEye.setBackgroundResource(R.mipmap.ic_login_pwd_can_see);
                 }
                 mViewBinding.etLoginPassword.setSelection(mViewBinding.etLoginPassword.getText().length());
