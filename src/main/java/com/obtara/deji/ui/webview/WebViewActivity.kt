@@ -67,8 +67,8 @@ class WebViewActivity : AbstractDataBindingActivity<ActivityWebviewBinding>() {
             }
 
         // If the route yields anything other than a Fragment, the container stays empty and
-        // nothing is shown.
-        if (obj is Fragment) {
+        // nothing is shown. A recreated activity keeps the fragment that was restored.
+        if (obj is Fragment && savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(R.id.flContainer, obj).commit()
         }
     }
