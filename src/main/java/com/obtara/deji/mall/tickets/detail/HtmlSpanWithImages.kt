@@ -11,17 +11,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 fun TicketDetailFragment.htmlSpanWithImages(richText: String, width: Int, coroutineScope: CoroutineScope): Spanned =
     HtmlCompat.fromHtml(richText, HtmlCompat.FROM_HTML_OPTION_USE_CSS_COLORS, { source ->
-        var drawable = kotlin.runCatching {
+        val drawable = kotlin.runCatching {
             Glide.with(requireContext()).asDrawable().load(source).submit()
                 .get()
         }.getOrNull()
-        if (drawable == null) {
-            // retry over plain http when the https load failed
-            val http = source.replaceFirst("https:","http:")
-            drawable = kotlin.runCatching {
-                Glide.with(requireContext()).asDrawable().load(http).submit().get()
-            }.getOrNull()
-        }
         val drawableCopy = drawable
         if (drawableCopy != null) {
             // Intrinsic sizes can be -1 or 0; clamping to 1 keeps the ratio division finite.

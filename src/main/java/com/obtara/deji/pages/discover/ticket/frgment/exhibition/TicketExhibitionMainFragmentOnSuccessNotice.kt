@@ -25,9 +25,8 @@ suspend fun applyExhibitionNotice(
         try {
             getUrlDrawable(fragment.requireContext(), it)
         } catch (e: Exception) {
-            // Retry over plain http, falling back to an empty drawable
-            runCatching { getUrlDrawable(fragment.requireContext(), it.replaceFirst("https:", "http:")) }
-                .getOrElse { ColorDrawable() }
+            // An empty drawable
+            ColorDrawable()
         }.apply {
             // Scales each image to the full width, keeping its aspect ratio. For example, 400x300
             // at width 800 gives 800x600. Sizes below 1 count as 1, so an empty drawable becomes a
