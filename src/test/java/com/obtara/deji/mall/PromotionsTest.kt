@@ -3,6 +3,7 @@ package com.obtara.deji.mall
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import com.obtara.backend.BackendServer
 import com.obtara.common_ui.dialog.EverythingDialogFragment
 import com.obtara.deji.mall.common.RecyclerViewWithDataListFragment
@@ -98,5 +99,33 @@ class PromotionsTest {
         }
         assertEquals("活动时间：本周六 14:00-16:00", time!!.text.toString())
         assertEquals("活动地点：7F教育中心", page.findViewById<TextView>(R.id.tv_promotion_address).text.toString())
+    }
+
+    @Test
+    fun detailWithSixSectionsOpensAndShowsThem() {
+        val from = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        PromotionList.start(from)
+        val list = MallTestSupport.followToNav(from)
+        var name: View? = null
+        MallTestSupport.idleUntil("the activity's row") {
+            name = MallTestSupport.allFragments(list.supportFragmentManager).filterIsInstance<RecyclerViewWithDataListFragment>().flatMap { f ->
+                val rv = f.mViewBinding.rvList.mViewBinding.recyclerView
+                // the user scrolls the list down to the activity's row
+                val at = f.mViewBinding.rvList.registerAdapter.list.indexOfFirst { it is PromotionBean && it.displayName == "六章节读书会" }
+                if (at >= 0) rv.scrollToPosition(at)
+                (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<View>(R.id.tvPromotionName) }
+            }.firstOrNull { it.isShown && (it as TextView).text.toString() == "六章节读书会" }
+            name != null
+        }
+        touch(name!!)
+        val page = MallTestSupport.followToNav(list)
+        val tabs = page.findViewById<RecyclerView>(R.id.rvTab)
+        MallTestSupport.idleUntil("the section tabs") { tabs.childCount > 0 }
+        // the page has room for five sections: the first five show, each with its title and its tab
+        val titles = listOf("第一部分", "第二部分", "第三部分", "第四部分", "第五部分")
+        val shown = listOf(R.id.tv_content1_subtitle, R.id.tv_content2_subtitle, R.id.tv_content3_subtitle, R.id.tv_content4_subtitle, R.id.tv_content5_subtitle)
+            .map { page.findViewById<TextView>(it) }.filter { it.isShown }.map { it.text.toString() }
+        assertEquals(titles, shown)
+        assertEquals(titles, (0 until tabs.childCount).map { tabs.getChildAt(it).findViewById<TextView>(R.id.tvTabName).text.toString() })
     }
 }

@@ -95,6 +95,20 @@ class RoutedPagesTest {
         assertEquals("德基艺术博物馆", venue.adapter.list.filterIsInstance<TicketVenueBean>().first().name)
     }
 
+    /** A venue route for another hall (/culture/gallery, galleryID 2) shows that hall, not hall 1. */
+    @Test
+    fun venueRouteShowsTheHallItNames() {
+        val from = host()
+        object : ITicketVenueVersion {
+            override val exhibitionHallId = 2
+            override val interfaceTemplate = "1.0"
+        }.startVenue(from)
+        val venue = followToDj<TicketVenueFragment>(from)
+        CultureTestSupport.idleUntil("the venue page") { venue.adapter.list.any { it is TicketVenueBean } }
+        assertEquals("德基美术馆二馆", venue.mViewBinding.includeTitle.tvExhibitionTitle.text.toString())
+        assertEquals("德基美术馆二馆", venue.adapter.list.filterIsInstance<TicketVenueBean>().first().name)
+    }
+
     /** The art tab shown as the program shows it, with the card of its CMS page that [card] picks laid out. */
     private fun artTabCard(what: String, card: (Any) -> Boolean): Pair<TicketMainFragment, RecyclerView.ViewHolder> {
         val tab = CultureTestSupport.show(TicketMainFragment.newInstance())

@@ -5,8 +5,12 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import android.view.Choreographer
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
@@ -39,6 +43,7 @@ import com.obtara.deji.ui.webview.WebViewActivity
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import java.time.LocalDate
 import kotlin.coroutines.ContinuationInterceptor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -142,6 +147,16 @@ class ProfileJobsTest {
         return JsonParser.parseString(http.inputStream.reader().readText()).asJsonObject["code"].asInt
     }
 
+    /** A finger held on the item below [wheel]'s centre, which turns it on one item at a time, until it is at its end. */
+    private fun holdBelowCentre(wheel: NumberPicker) {
+        val at = IntArray(2).also { wheel.getLocationInWindow(it) }
+        val (x, y) = at[0] + wheel.width / 2f to at[1] + wheel.height * 5 / 6f
+        val t = SystemClock.uptimeMillis()
+        wheel.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        CultureTestSupport.idleUntil("the wheel's end") { wheel.value == wheel.maxValue }
+        wheel.rootView.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+    }
+
     @Test
     fun job9_homeTitleShowsTheServersMemberCode() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -208,6 +223,35 @@ class ProfileJobsTest {
         val base = NetworkHelper.getDefault().getMyMemberBaseInfo(AppContext.getMemberId(), "android", "", "", "").blockingFirst()
         assertEquals("看展的人", base.data!!.nickName)
         assertEquals("周末去看展", base.data!!.signature)
+    }
+
+    @Test
+    fun job47_birthdayPickedLaterThisYearIsNotAfterToday() {
+        val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        EditUserInfoActivity.start(from)
+        val edit = Robolectric.buildActivity(EditUserInfoActivity::class.java, started(from, EditUserInfoActivity::class.java)).setup().get()
+        click(edit, "生日")
+        val sheet = ShadowDialog.getLatestDialog()
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val (year, month, day) = views(sheet.window!!.decorView).filterIsInstance<NumberPicker>()
+        CultureTestSupport.idleUntil("the wheels") { day.height > 0 }
+        // it opens at today (no birthday yet): the month wheel turned on to December, the day wheel to its last day
+        // (a later month, or in December a later day; only on 31 December is no later date left in the year)
+        assertEquals(year.maxValue, year.value)
+        holdBelowCentre(month)
+        holdBelowCentre(day)
+        FeedTestSupport.touch(views(sheet.window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == "确定" })
+        CultureTestSupport.idleUntil("the confirm dialog") { ShadowDialog.getLatestDialog() !== sheet && ShadowDialog.getLatestDialog().isShowing }
+        FeedTestSupport.touch(ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm))
+        var shown: String? = null
+        CultureTestSupport.idleUntil("the birthday on the page") {
+            shown = nodes(edit).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+                .firstOrNull { it.matches(Regex("\\d{4}-\\d{2}-\\d{2}")) }
+            shown != null
+        }
+        assertFalse("birthday $shown is after today", LocalDate.parse(shown).isAfter(LocalDate.now()))
+        val base = NetworkHelper.getDefault().getMyMemberBaseInfo(AppContext.getMemberId(), "android", "", "", "").blockingFirst()
+        assertEquals(shown, base.data!!.birthday)
     }
 
     @Test

@@ -113,6 +113,29 @@ class CircleProfileMessageJobsTest {
     }
 
     @Test
+    fun circleIsJoinedFromTheCircleSquareList() {
+        val from = host()
+        AllCircleActivity.start(from)
+        val square = follow(from, AllCircleActivity::class.java)
+        val adapter = field<CircleSubAdapter>(square, AllCircleActivity::class.java, "circleSubAdapter")
+        FeedTestSupport.idleUntil("the circles") { adapter.dataList.isNotEmpty() }
+        fun shown(id: Int): List<View> {
+            val root = square.window.decorView
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            fun all(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+            return all(root).filter { it.id == id && it.isShown }
+        }
+        // the 美食 type, whose one circle the member is not in
+        FeedTestSupport.tap(shown(R.id.flContent).first { it.findViewById<android.widget.TextView>(R.id.tvCicleTypeName).text.toString() == "美食" })
+        FeedTestSupport.idleUntil("the food circles") { adapter.dataList.map { it.circleName } == listOf("德基美食家") }
+        FeedTestSupport.tap(shown(R.id.tvJoinStatus).single())
+        FeedTestSupport.idleUntil("the join") {
+            runBlocking { feedUrl.getCircles("3", 1).data!!.first { it.circleId == "502" }.isSubscribed }
+        }
+    }
+
+    @Test
     fun profileIsFollowedAndListsItsFans() {
         val from = host()
         UserCenterActivity.start(from, "100002")
@@ -170,5 +193,25 @@ class CircleProfileMessageJobsTest {
         // 粉丝: the seed's two members who follow this one
         FeedTestSupport.tap(views(page.window.decorView).filter { it.id == R.id.ctStatus }[2])
         FeedTestSupport.idleUntil("the fans") { fans().containsAll(listOf("艺术爱好者", "德基生活家")) }
+    }
+
+    @Test
+    fun messageListOpenedLoggedOutLoadsOnLogin() {
+        ActivityUtil.clearLoginInfo()
+        val from = host()
+        MessageFragment.start(from)
+        val page = MallTestSupport.followToNav(from)
+        fun views(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        fun lists() = MallTestSupport.allFragments(page.supportFragmentManager).filterIsInstance<MessageListFragment>()
+        FeedTestSupport.idleUntil("the tabs") { views(page.window.decorView).count { it.id == R.id.ctStatus } == 4 }
+        // 粉丝, while logged out: nothing to show yet
+        FeedTestSupport.tap(views(page.window.decorView).filter { it.id == R.id.ctStatus }[2])
+        FeedTestSupport.idleUntil("the fans list") { lists().any { it.requireArguments().getInt(MessageListFragment.TYPE) == 3 && it.view != null } }
+
+        loginAs(FeedTestSupport.PHONE)
+        FeedTestSupport.idleUntil("the fans after login") {
+            lists().flatMap { (it.recyclerViewWithData as RecyclerViewWithData?)?.registerAdapter?.list ?: emptyList<Any>() }
+                .filterIsInstance<MessageBean>().map { it.subData?.operatorUser?.nickName }.containsAll(listOf("艺术爱好者", "德基生活家"))
+        }
     }
 }

@@ -7,12 +7,16 @@ import androidx.fragment.app.FragmentActivity
 import com.aracoix.register.RegisterAdapter
 import com.obtara.backend.BackendServer
 import com.obtara.deji.R
+import com.obtara.deji.bean.request.FollowRequest
 import com.obtara.deji.feed.bean.Feed
+import com.obtara.deji.retrofit.feedUrl
 import com.obtara.deji.ui.feed.view.FeedListFragment
 import com.obtara.deji.ui.feed.view.FeedTimeSequenceActivity
 import com.obtara.deji.ui.feed.view.FeedVoteView
 import com.obtara.deji.ui.feed.viewmodel.FeedViewModel
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -87,5 +91,28 @@ class FeedJobsTest {
         FeedTestSupport.idleUntil("the vote") { FeedTestSupport.row("feeds", "feedId", "8004").has("_voters") }
         val voters = FeedTestSupport.row("feeds", "feedId", "8004").getAsJsonObject("_voters")
         assertTrue(voters.has(FeedTestSupport.memberId()))
+    }
+
+    @Test
+    fun unfollowedAuthorIsFollowedAgainWithTheNextTap() {
+        // the member follows 艺术爱好者, who follows back: the card of 8002 shows 互相关注
+        runBlocking { feedUrl.subscribeUser(FollowRequest.subscribeUser("100002")) }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val model = FeedViewModel()
+        model.setFeed(activity, FeedTestSupport.feed("8002", "100002"), "8")
+        FeedTestSupport.idleUntil("the followed button") { model.followButtonStatus.value == "3" }
+
+        model.clickFollow(View(activity))
+        val ask = ShadowDialog.getLatestDialog()
+        // 取消关注 while the server's answer is still on its way (it waits for the backend's lock)
+        synchronized(BackendServer.state()) {
+            FeedTestSupport.tap(ask.findViewById(com.obtara.common_ui.R.id.tv_cancle_subscribe))
+            assertEquals("the button shows 回粉", "2", model.followButtonStatus.value)
+        }
+        FeedTestSupport.idleUntil("the unfollow") { !FeedTestSupport.feed("8002", "100002").isSubscribe }
+        // the next tap follows again, without asking
+        model.clickFollow(View(activity))
+        assertSame(ask, ShadowDialog.getLatestDialog())
+        FeedTestSupport.idleUntil("the follow") { FeedTestSupport.feed("8002", "100002").isSubscribe }
     }
 }
