@@ -70,6 +70,8 @@ class CircleProfileMessageJobsTest {
         return Robolectric.buildActivity(type, started).setup().get()
     }
 
+    private fun views(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
     private fun <T> field(owner: Any, type: Class<*>, name: String): T =
         @Suppress("UNCHECKED_CAST")
         (type.getDeclaredField(name).apply { isAccessible = true }.get(owner) as T)
@@ -123,8 +125,7 @@ class CircleProfileMessageJobsTest {
             val root = square.window.decorView
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             root.layout(0, 0, 1080, 1920)
-            fun all(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-            return all(root).filter { it.id == id && it.isShown }
+            return views(root).filter { it.id == id && it.isShown }
         }
         // the 美食 type, whose one circle the member is not in
         FeedTestSupport.tap(shown(R.id.flContent).first { it.findViewById<android.widget.TextView>(R.id.tvCicleTypeName).text.toString() == "美食" })
@@ -179,39 +180,39 @@ class CircleProfileMessageJobsTest {
         assertEquals(1, BackendServer.state().snapshot("messages").count { it.asJsonObject.get("mold").asInt == 1 })
     }
 
-    @Test
-    fun fansTabListsTheMembersFollowers() {
+    /** The message page with its 粉丝 tab tapped. */
+    private fun messageFansTab(): FragmentActivity {
         val from = host()
         MessageFragment.start(from)
         val page = MallTestSupport.followToNav(from)
-        fun views(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        fun fans(): List<String?> = MallTestSupport.allFragments(page.supportFragmentManager)
-            .filterIsInstance<MessageListFragment>()
-            .flatMap { (it.recyclerViewWithData as RecyclerViewWithData?)?.registerAdapter?.list ?: emptyList<Any>() }
-            .filterIsInstance<MessageBean>().filter { it.mold == 3 }.map { it.subData?.operatorUser?.nickName }
         FeedTestSupport.idleUntil("the tabs") { views(page.window.decorView).count { it.id == R.id.ctStatus } == 4 }
-        // 粉丝: the seed's two members who follow this one
         FeedTestSupport.tap(views(page.window.decorView).filter { it.id == R.id.ctStatus }[2])
-        FeedTestSupport.idleUntil("the fans") { fans().containsAll(listOf("艺术爱好者", "德基生活家")) }
+        return page
+    }
+
+    private fun fans(page: FragmentActivity): List<String?> = MallTestSupport.allFragments(page.supportFragmentManager)
+        .filterIsInstance<MessageListFragment>()
+        .flatMap { (it.recyclerViewWithData as RecyclerViewWithData?)?.registerAdapter?.list ?: emptyList<Any>() }
+        .filterIsInstance<MessageBean>().filter { it.mold == 3 }.map { it.subData?.operatorUser?.nickName }
+
+    @Test
+    fun fansTabListsTheMembersFollowers() {
+        // 粉丝: the seed's two members who follow this one
+        val page = messageFansTab()
+        FeedTestSupport.idleUntil("the fans") { fans(page).containsAll(listOf("艺术爱好者", "德基生活家")) }
     }
 
     @Test
     fun messageListOpenedLoggedOutLoadsOnLogin() {
         ActivityUtil.clearLoginInfo()
-        val from = host()
-        MessageFragment.start(from)
-        val page = MallTestSupport.followToNav(from)
-        fun views(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        fun lists() = MallTestSupport.allFragments(page.supportFragmentManager).filterIsInstance<MessageListFragment>()
-        FeedTestSupport.idleUntil("the tabs") { views(page.window.decorView).count { it.id == R.id.ctStatus } == 4 }
         // 粉丝, while logged out: nothing to show yet
-        FeedTestSupport.tap(views(page.window.decorView).filter { it.id == R.id.ctStatus }[2])
-        FeedTestSupport.idleUntil("the fans list") { lists().any { it.requireArguments().getInt(MessageListFragment.TYPE) == 3 && it.view != null } }
+        val page = messageFansTab()
+        FeedTestSupport.idleUntil("the fans list") {
+            MallTestSupport.allFragments(page.supportFragmentManager).filterIsInstance<MessageListFragment>()
+                .any { it.requireArguments().getInt(MessageListFragment.TYPE) == 3 && it.view != null }
+        }
 
         loginAs(FeedTestSupport.PHONE)
-        FeedTestSupport.idleUntil("the fans after login") {
-            lists().flatMap { (it.recyclerViewWithData as RecyclerViewWithData?)?.registerAdapter?.list ?: emptyList<Any>() }
-                .filterIsInstance<MessageBean>().map { it.subData?.operatorUser?.nickName }.containsAll(listOf("艺术爱好者", "德基生活家"))
-        }
+        FeedTestSupport.idleUntil("the fans after login") { fans(page).containsAll(listOf("艺术爱好者", "德基生活家")) }
     }
 }

@@ -32,15 +32,13 @@ class QrCodePresenter : QrCodeContract.Presenter() {
         // Cancelling the previous job keeps repeated calls from running a second refresh loop;
         // each call restarts the loop with an immediate fetch.
         loopJob?.cancel()
-        run {
-            loopJob = lifecycleOwner.launch {
-                // Fetches first, then waits 175000 ms (175 s), so a code shows right away.
-                // Failures are caught inside requestQrCode, so the loop keeps going.
-                while (true) {
-                    log("getQrCodeInfo", "qrcode is running")
-                    requestQrCode(this@QrCodePresenter)
-                    delay(REFRESH_SEQUENCE)
-                }
+        loopJob = lifecycleOwner.launch {
+            // Fetches first, then waits 175000 ms (175 s), so a code shows right away.
+            // Failures are caught inside requestQrCode, so the loop keeps going.
+            while (true) {
+                log("getQrCodeInfo", "qrcode is running")
+                requestQrCode(this@QrCodePresenter)
+                delay(REFRESH_SEQUENCE)
             }
         }
     }

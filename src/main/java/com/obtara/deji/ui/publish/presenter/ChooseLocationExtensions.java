@@ -270,22 +270,23 @@ public class ChooseLocationExtensions {
                             if (TextUtils.isEmpty(chooseFragment.getLastSearchWord())) {
                                 watcher.onNext(response);
                             }
-                            // The location client is stopped only after results reach the watcher.
-                            // On error it is left running.
+                            // The location client is stopped only after the results arrive (they reach
+                            // the watcher while no keyword was typed since). On error it is left running.
                             MapManager.getInstance().stopLocation();
-                        }, throwable -> {
-                            throwable.printStackTrace();
-                            chooseFragment.mViewBinding.publishChooseRefresh.finishRefresh(500);
-                            chooseFragment.mViewBinding.publishChooseRefresh.finishLoadMore(500);
-                        });
-                    }, throwable -> {
-                        throwable.printStackTrace();
-                        chooseFragment.mViewBinding.publishChooseRefresh.finishRefresh(500);
-                        chooseFragment.mViewBinding.publishChooseRefresh.finishLoadMore(500);
-                    });
+                        }, throwable -> onQueryError(chooseFragment, throwable));
+                    }, throwable -> onQueryError(chooseFragment, throwable));
 
         }
 
+
+        /**
+         * A failed fix or search ends both indicators, as a finished page does.
+         */
+        private void onQueryError(PublishChooseFragment chooseFragment, Throwable throwable) {
+            throwable.printStackTrace();
+            chooseFragment.mViewBinding.publishChooseRefresh.finishRefresh(500);
+            chooseFragment.mViewBinding.publishChooseRefresh.finishLoadMore(500);
+        }
 
         private void queryLocationWithKeyword(Location location, String query, PublishChooseActivity.ChooseTextWatcher watcher) {
             PublishChooseFragment chooseFragment = reference.get();
@@ -344,16 +345,8 @@ public class ChooseLocationExtensions {
                                 watcher.onNext(response);
                             }
                             MapManager.getInstance().stopLocation();
-                        }, throwable -> {
-                            throwable.printStackTrace();
-                            chooseFragment.mViewBinding.publishChooseRefresh.finishRefresh(500);
-                            chooseFragment.mViewBinding.publishChooseRefresh.finishLoadMore(500);
-                        });
-                    }, throwable -> {
-                        throwable.printStackTrace();
-                        chooseFragment.mViewBinding.publishChooseRefresh.finishRefresh(500);
-                        chooseFragment.mViewBinding.publishChooseRefresh.finishLoadMore(500);
-                    });
+                        }, throwable -> onQueryError(chooseFragment, throwable));
+                    }, throwable -> onQueryError(chooseFragment, throwable));
         }
 
 
