@@ -29,6 +29,7 @@ import com.obtara.deji.R;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import kotlin.Unit;
 
@@ -322,6 +323,7 @@ public class PublishControllerView extends RelativeLayout implements View.OnTouc
             updateRecordBtnView();
             //左下角删除按钮
             updateDeleteView();
+            updateCompleteView();
         }
     }
 
@@ -368,8 +370,8 @@ public class PublishControllerView extends RelativeLayout implements View.OnTouc
     private void updateCompleteView() {
         if (canComplete) {
             // Confirm is visible only when completion is allowed and the state is STOP.
-            // updateAllViews does not call this, so state changes leave confirm as the last
-            // setCompleteEnable set it.
+            // updateBottomView calls this whenever the effect panel is hidden, so state changes
+            // refresh confirm as well.
             if (recordState == RecordState.STOP) {
                 recorderControllerConfirm.setVisibility(VISIBLE);
             } else {
@@ -493,8 +495,10 @@ public class PublishControllerView extends RelativeLayout implements View.OnTouc
      */
     public void setRecordTime(int time) {
         // time is in milliseconds and is shown as minute-of-hour and seconds. For example, 75000
-        // shows 01:15 in a zone with a whole-hour offset, and an hour or more wraps.
-        recorderControllerCnt.setText(new SimpleDateFormat("mm:ss", Locale.CHINA).format(new Date(time)));
+        // shows 01:15, and an hour or more wraps.
+        SimpleDateFormat format = new SimpleDateFormat("mm:ss", Locale.CHINA);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        recorderControllerCnt.setText(format.format(new Date(time)));
     }
 
     /**
