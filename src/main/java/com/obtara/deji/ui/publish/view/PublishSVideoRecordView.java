@@ -260,6 +260,7 @@ public class PublishSVideoRecordView extends PublishRecordView implements Publis
 
             @Override
             public void onComplete() {
+                onStopRecord();
                 onNext();
             }
 
