@@ -24,6 +24,10 @@ public class WordLimitWatcher implements TextWatcher {
      * 变化前的字数与变化的起始位置
      */
     int beforeLength, cursor = 0;
+    /**
+     * 本次变化新增的字符数
+     */
+    int addCount = 0;
     private static final String TAG = WordLimitWatcher.class.getSimpleName();
     private OversizeCallback callback;
 
@@ -53,6 +57,7 @@ public class WordLimitWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         //记录  变化过程的  起始位置
         this.cursor = start;
+        this.addCount = count;
     }
 
     @Override
@@ -62,8 +67,8 @@ public class WordLimitWatcher implements TextWatcher {
         if (mMaxNum > limit) {
             //如果超出限制limit，则要进行移除多余字符操作
             //删除的结束位置 = 起始位置 + 新增字符数; 删除的起始位置 = 结束位置 - 超出的字符数
-            int start = (mMaxNum - beforeLength - (mMaxNum - limit) + cursor);
-            int end = (mMaxNum - beforeLength + cursor);
+            int start = (addCount - (mMaxNum - limit) + cursor);
+            int end = (addCount + cursor);
             s = s.delete(start, end);
             // setText re-enters this watcher, but the text is now exactly limit long, so this
             // branch does not run again.
