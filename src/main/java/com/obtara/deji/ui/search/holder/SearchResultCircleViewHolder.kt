@@ -66,6 +66,7 @@ class SearchResultCircleViewHolder(
 
         // This stream carries subscribe changes for every circle, so only events whose id matches
         // this item are applied.
+        FeedGlobalViewModel.circleSubscribe.removeObservers(this@SearchResultCircleViewHolder)
         FeedGlobalViewModel.circleSubscribe.observe(this@SearchResultCircleViewHolder){t->
             val (id, subscribe, addNum) = t
             if (id == data.circleId) {
