@@ -222,6 +222,11 @@ public class Topic implements Serializable {
         return wrap.topicId == topicId;
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (topicId ^ (topicId >>> 32));
+    }
+
     /**
      * This overload never matches id 0, even when this topic's own id is still the default 0.
      */
