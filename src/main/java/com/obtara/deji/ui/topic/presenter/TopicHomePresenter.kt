@@ -43,9 +43,9 @@ class TopicHomePresenter : TopicHomeContract.Presenter() {
             try {
                 // isSubscribed is the state before the tap: false subscribes, true unsubscribes.
                 if (!isSubscribed) {
-                    feedUrl.subscribeTopic(FollowRequest.subscribeTopic(topicId))
+                    feedUrl.subscribeTopic(FollowRequest.subscribeTopic(topicId)).getOrThrow(DJNetException)
                 } else {
-                    feedUrl.unSubscribeTopic(FollowRequest.unSubscribeTopic(topicId))
+                    feedUrl.unSubscribeTopic(FollowRequest.unSubscribeTopic(topicId)).getOrThrow(DJNetException)
                 }
                 // Passes the pre-toggle state, not the new one.
                 mView?.subscribeTopicSucccess(isSubscribed)
