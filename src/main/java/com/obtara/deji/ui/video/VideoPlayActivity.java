@@ -649,6 +649,7 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayPresenter, Activity
                 mAdapter.getDataList().addAll(0, vList);
                 mAdapter.notifyDataSetChanged();
                 mViewBinding.recycler.scrollBy(0, -vList.size() * DensityUtils.getScreenHeight(BaseApplication.getApp()));
+                stopTimer();
                 playVideo(0, 0);
             }
         }
