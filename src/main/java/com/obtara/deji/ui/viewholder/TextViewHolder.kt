@@ -27,6 +27,8 @@ class TextViewHolder(override val mBinding: ItemTextSimpleBinding) : BaseRegiste
         mBinding.text.setFoldClickEnable(data.isFoldClickEnable)
         mBinding.root.setBackgroundColor(mContext.resources.getColor(data.backgroundColor))
         mBinding.text.minHeight = data.minHeight
+        mBinding.text.typeface = Typeface.DEFAULT
+        mBinding.text.paint.isFakeBoldText = false
         when (data.bold) {
             TextBoldStyle.BOLD -> {
                 mBinding.text.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
