@@ -96,8 +96,12 @@ class WebViewActivity : AbstractDataBindingActivity<ActivityWebviewBinding>() {
                     if (Html5WebChromeClient.mUploadCallbackAboveL == null) {
                         return
                     }
-                    // Without returned data, the file path kept in mCM becomes the only result.
-                    if (data == null || data.data == null) {
+                    // Several picked files come back as clipData. Without returned data, the
+                    // file path kept in mCM becomes the only result.
+                    val clipData = data?.clipData
+                    if (Html5WebChromeClient.multiple_files && clipData != null) {
+                        results = Array(clipData.itemCount) { clipData.getItemAt(it).uri }
+                    } else if (data == null || data.data == null) {
                         if (Html5WebChromeClient.mCM != null) {
                             results = arrayOf(Uri.parse(Html5WebChromeClient.mCM))
                         }
@@ -131,6 +135,8 @@ class WebViewActivity : AbstractDataBindingActivity<ActivityWebviewBinding>() {
                                         result
                                     )
                                 )
+                            } else {
+                                Html5WebChromeClient.mUploadCallbackAboveL!!.onReceiveValue(null)
                             }
                         } else {
                             Html5WebChromeClient.mUploadCallbackAboveL!!.onReceiveValue(arrayOf())
