@@ -88,6 +88,10 @@ public class CaptureActivity extends AppCompatActivity implements SurfaceHolder.
         decodeThread = new HandlerThread("capture-decode");
         decodeThread.start();
         decodeHandler = new Handler(decodeThread.getLooper());
+        SurfaceHolder holder = binding.previewView.getHolder();
+        if (camera == null && holder.getSurface() != null && holder.getSurface().isValid()) {
+            openCamera(holder);
+        }
     }
 
     @Override
@@ -176,13 +180,25 @@ public class CaptureActivity extends AppCompatActivity implements SurfaceHolder.
     private void decodeAlbumImage(Uri uri) {
         String text = null;
         try (InputStream in = getContentResolver().openInputStream(uri)) {
-            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            try (InputStream boundsIn = getContentResolver().openInputStream(uri)) {
+                BitmapFactory.decodeStream(boundsIn, null, options);
+            }
+            int maxSide = Math.max(getResources().getDisplayMetrics().widthPixels,
+                    getResources().getDisplayMetrics().heightPixels);
+            options.inSampleSize = 1;
+            while (Math.max(options.outWidth, options.outHeight) / options.inSampleSize > maxSide) {
+                options.inSampleSize *= 2;
+            }
+            options.inJustDecodeBounds = false;
+            Bitmap bitmap = BitmapFactory.decodeStream(in, null, options);
             if (bitmap != null) {
                 int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
                 bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
                 text = decode(new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels));
             }
-        } catch (Exception e) {
+        } catch (Exception | OutOfMemoryError e) {
             LogUtils.e(TAG, "decode album image failed " + e.getMessage());
         }
         if (text != null) {
