@@ -177,8 +177,8 @@ fun <T : Number> MutableStateFlow<T>.increase() {
         is Float -> value.toFloat() + 1
         is Long -> value.toLong() + 1
         is Int -> value.toInt() + 1
-        is Short -> value.toShort() + 1
-        is Byte -> value.toByte() + 1
+        is Short -> (value.toShort() + 1).toShort()
+        is Byte -> (value.toByte() + 1).toByte()
         else -> value
     }
     (this as MutableStateFlow<Number>)?.let { it.value = newValue }
