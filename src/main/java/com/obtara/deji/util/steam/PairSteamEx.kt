@@ -12,7 +12,7 @@ fun <T, S> PairStateSteam(first: T, second: S?): IPairSteam<T, S> {
     } else {
         PairFlowResult<T, S>(
             MutableStateFlow<T>(first),
-            if (second ==null) MutableSharedFlow<S>() else MutableStateFlow<S>(second)
+            if (second ==null) MutableSharedFlow<S>(extraBufferCapacity = Int.MAX_VALUE) else MutableStateFlow<S>(second)
         )
     }
 }
