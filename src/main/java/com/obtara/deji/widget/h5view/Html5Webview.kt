@@ -98,7 +98,7 @@ class Html5Webview @JvmOverloads constructor(
             // inside the app and which version.
             userAgentString = userAgentString + ";android_app/deji" +";app_version="+ AppContext.getVersionCode(BaseApplication.getApp())
             LogUtils.d(TAG,"app_versionH5 user"+userAgentString)
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             setAppCacheEnabled(true)
             domStorageEnabled = true;
             databaseEnabled = true;
