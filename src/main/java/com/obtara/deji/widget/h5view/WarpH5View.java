@@ -258,6 +258,9 @@ public class WarpH5View extends RelativeLayout implements View.OnClickListener {
                                 ARouter.getInstance().build(uri).navigation(getContext());
                                 return true;
                             }
+                            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                            mActivity.startActivity(intent);
+                            return true;
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
