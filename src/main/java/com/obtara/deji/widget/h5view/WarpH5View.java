@@ -57,6 +57,8 @@ public class WarpH5View extends RelativeLayout implements View.OnClickListener {
     private NeoH5CallNative neoH5CallNative;
     public IWarpH5 warpH5;
     public String mUrl = "", mAddressUrl;
+    /** The main page shown now, for the bridge's host check; javascript: calls leave it as it is. */
+    public volatile String mPageUrl = "";
     private boolean isLoadSuccess = true;
     private Activity mActivity;
     private static final String TAG = WarpH5View.class.getSimpleName();
@@ -107,6 +109,7 @@ public class WarpH5View extends RelativeLayout implements View.OnClickListener {
         }
         this.warpH5 = warpH5;
         this.mUrl = Url;
+        this.mPageUrl = Url;
         if (!TextUtils.isEmpty(mUrl)) {
             String[] splitUrl = mUrl.split("://");
             if (splitUrl.length >= 2) {
@@ -189,6 +192,7 @@ public class WarpH5View extends RelativeLayout implements View.OnClickListener {
     private class MessageWebViewClient extends WebViewClient {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            mPageUrl = url;
             super.onPageStarted(view, url, favicon);
         }
 

@@ -95,6 +95,7 @@ class H5CallNative(
 
     @JavascriptInterface
     fun getNativeLoginInfo(): String? {
+        if (!isLoadedPageHost()) return null
         val loginResult = AppContext.getLoginResult()
         val info = H5LoginInfo()
         info.access_token = AppContext.getAccessToken()
@@ -114,6 +115,14 @@ class H5CallNative(
         }
         return if (loginResult != null) JsonUtil.objToJson(info) else null
     }
+
+    /** The page shown now comes from the page the app opened or from one of the app's H5 hosts. */
+    private fun isLoadedPageHost(): Boolean = runCatching {
+        val current = Uri.parse(warpH5View.mPageUrl.toSafe()).host
+        val expected = listOf(warpH5View.warpH5.urlPath, CURRENT_ENV.BASE_URL, CURRENT_ENV.BASE_H5_V2,
+            CURRENT_ENV.PLAZA_URL, CURRENT_ENV.ARTIST_H5_URL)
+        !current.isNullOrEmpty() && expected.any { current.equals(Uri.parse(it).host, true) }
+    }.getOrDefault(false)
 
     @JavascriptInterface
     fun showLocationInMap(message: String?) {
