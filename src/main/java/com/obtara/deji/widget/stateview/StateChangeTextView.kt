@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.obtara.deji.feed.bean.Feed
 import com.obtara.deji.globledata.GlobalViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collect
@@ -22,13 +23,18 @@ class StateChangeTextView @JvmOverloads constructor(
     var callBack: IFeedChangeListener?=null
     var feedId: String? = null
     val scope = MainScope()
+    private var job: Job? = null
 
     /**
-     * Collection starts at construction and runs until the scope is cancelled.
+     * Collection starts at construction and runs until the view is detached or the scope is cancelled.
      */
     init {
+        startCollect()
+    }
+
+    private fun startCollect() {
         runCatching {
-            scope.launch {
+            job = scope.launch {
                 GlobalViewModel.feedCommitChange.filter {
                     // A null feedId matches no event.
                     it.first == feedId && feedId != null
@@ -53,11 +59,17 @@ class StateChangeTextView @JvmOverloads constructor(
         scope.cancel()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (job?.isActive != true) startCollect()
+    }
+
     /**
-     * The scope is never restarted, so a reattached view gets no further changes.
+     * Collection stops on detach and starts again when the view is reattached.
      */
     override fun onDetachedFromWindow() {
-        onDestroy()
+        job?.cancel()
+        job = null
         super.onDetachedFromWindow()
 
     }
