@@ -312,8 +312,8 @@ public class MultiImagePickerFragment extends Fragment implements ICameraExecuto
             s.isSelected = s == set;
         }
         folderAdapter.notifyDataSetChanged();
-        titleBar.onImageSetSelected(set);
-        bottomBar.onImageSetSelected(set);
+        if (titleBar != null) titleBar.onImageSetSelected(set);
+        if (bottomBar != null) bottomBar.onImageSetSelected(set);
         if (set.imageItems != null) {
             showItems(set);
             return;
@@ -360,8 +360,8 @@ public class MultiImagePickerFragment extends Fragment implements ICameraExecuto
             animation.setDuration(300);
             folderList.startAnimation(animation);
         }
-        titleBar.onTransitImageSet(open);
-        bottomBar.onTransitImageSet(open);
+        if (titleBar != null) titleBar.onTransitImageSet(open);
+        if (bottomBar != null) bottomBar.onTransitImageSet(open);
     }
 
     private void onClickItem(ImageItem imageItem, int position) {
@@ -433,8 +433,8 @@ public class MultiImagePickerFragment extends Fragment implements ICameraExecuto
     }
 
     private void refreshBars() {
-        titleBar.refreshCompleteViewState(selectedList, config);
-        bottomBar.refreshCompleteViewState(selectedList, config);
+        if (titleBar != null) titleBar.refreshCompleteViewState(selectedList, config);
+        if (bottomBar != null) bottomBar.refreshCompleteViewState(selectedList, config);
     }
 
     private void onCompleteClick() {
@@ -492,14 +492,14 @@ public class MultiImagePickerFragment extends Fragment implements ICameraExecuto
 
     @Override
     public void takePhoto() {
-        titleBar.onTakePhotoClick();
-        bottomBar.onTakePhotoClick();
+        if (titleBar != null) titleBar.onTakePhotoClick();
+        if (bottomBar != null) bottomBar.onTakePhotoClick();
     }
 
     @Override
     public void takeVideo() {
-        titleBar.onTakeVideoClick();
-        bottomBar.onTakeVideoClick();
+        if (titleBar != null) titleBar.onTakeVideoClick();
+        if (bottomBar != null) bottomBar.onTakeVideoClick();
     }
 
     @Override
