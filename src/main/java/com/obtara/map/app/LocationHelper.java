@@ -124,8 +124,11 @@ public class LocationHelper {
             //启动定位
             mlocationClient.startLocation();
         }catch (Exception e){
-            // Any exception is only logged, and locationCheckResult is not called in that case.
+            // Any exception is logged, the client is released and locationCheckResult gets 2.
             Log.d(TAG, "getPosition error " + e.getMessage());
+            destroyLocation();
+            // 2：定位失败
+            locationCheckResult.onResult(2);
         }
     }
 
