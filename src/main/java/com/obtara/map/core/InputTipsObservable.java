@@ -9,6 +9,8 @@ import java.util.List;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -28,9 +30,14 @@ public class InputTipsObservable extends Observable<List<Tip>> {
 
     @Override
     protected void subscribeActual(final Observer<? super List<Tip>> observer) {
+        final Disposable disposable = Disposables.empty();
+        observer.onSubscribe(disposable);
         inputTips.setInputtipsListener(new Inputtips.InputtipsListener() {
             @Override
             public void onGetInputtips(List<Tip> list, int code) {
+                if (disposable.isDisposed()) {
+                    return;
+                }
                 try {
                     if (code == AMapException.CODE_AMAP_SUCCESS) {
                         observer.onNext(filter(list, showChooseCity));
