@@ -9,6 +9,7 @@ import com.obtara.map.core.bean.PoiEntity;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -33,6 +34,7 @@ public class PoiBoundSearchObservable extends Observable<PoiEntity> {
     @Override
     protected void subscribeActual( final Observer<? super PoiEntity> observer) {
         Callback callback = new Callback(observer);
+        observer.onSubscribe(callback);
         poiSearch.setOnPoiSearchListener(callback);
         poiSearch.setBound(new PoiSearch.SearchBound(latLonPoint, bound));
         // In async mode the result arrives through Callback. Otherwise searchPOI runs on the
@@ -42,6 +44,9 @@ public class PoiBoundSearchObservable extends Observable<PoiEntity> {
         } else {
             try {
                 PoiResult poiResult = poiSearch.searchPOI();
+                if (callback.isDisposed()) {
+                    return;
+                }
                 // The synchronous path has no listener result code, so -1 is passed in its place.
                 observer.onNext(new PoiEntity(null, -1, poiResult));
                 observer.onComplete();
@@ -61,8 +66,8 @@ public class PoiBoundSearchObservable extends Observable<PoiEntity> {
     /**
      * Forwards the SDK result code unchecked, so consumers must read the code stored in PoiEntity.
      */
-    private static final class Callback implements PoiSearch.OnPoiSearchListener {
-        private boolean isDisposed = false;
+    private static final class Callback implements PoiSearch.OnPoiSearchListener, Disposable {
+        private volatile boolean isDisposed = false;
         private final Observer<? super PoiEntity> observer;
 
         public Callback(Observer<? super PoiEntity> observer) {
@@ -70,7 +75,20 @@ public class PoiBoundSearchObservable extends Observable<PoiEntity> {
         }
 
         @Override
+        public void dispose() {
+            isDisposed = true;
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return isDisposed;
+        }
+
+        @Override
         public void onPoiSearched(PoiResult poiResult, int i) {
+            if (isDisposed) {
+                return;
+            }
             try {
                 // Exactly one of item or result is null, depending on which callback fired.
                 observer.onNext(new PoiEntity(null, i, poiResult));
@@ -87,6 +105,9 @@ public class PoiBoundSearchObservable extends Observable<PoiEntity> {
 
         @Override
         public void onPoiItemSearched(PoiItem poiItem, int i) {
+            if (isDisposed) {
+                return;
+            }
             try {
                 observer.onNext(new PoiEntity(poiItem, i, null));
                 observer.onComplete();
