@@ -8,6 +8,7 @@ import com.obtara.map.core.bean.PoiEntity;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -39,15 +40,27 @@ public class PoiSearchObservable extends Observable<PoiEntity> {
             poiSearch.setQuery(cityQuery);
         }
         Callback callback = new Callback(observer);
+        observer.onSubscribe(callback);
+        if (callback.isDisposed()) {
+            return;
+        }
         poiSearch.setOnPoiSearchListener(callback);
         if (isAsync) {
             poiSearch.searchPOIAsyn();
         } else {
             try {
                 PoiResult poiResult = poiSearch.searchPOI();
-                observer.onNext(new PoiEntity(null, -1, poiResult));
-                observer.onComplete();
+                if (!callback.isDisposed()) {
+                    observer.onNext(new PoiEntity(null, -1, poiResult));
+                }
+                if (!callback.isDisposed()) {
+                    observer.onComplete();
+                }
             } catch (AMapException e) {
+                if (callback.isDisposed()) {
+                    RxJavaPlugins.onError(e);
+                    return;
+                }
                 try {
                     observer.onError(e);
                 } catch (Throwable t) {
@@ -58,8 +71,19 @@ public class PoiSearchObservable extends Observable<PoiEntity> {
         }
     }
 
-    private static final class Callback implements PoiSearch.OnPoiSearchListener {
+    private static final class Callback implements PoiSearch.OnPoiSearchListener, Disposable {
         private final Observer<? super PoiEntity> observer;
+        private volatile boolean disposed;
+
+        @Override
+        public void dispose() {
+            disposed = true;
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return disposed;
+        }
 
         Callback(Observer<? super PoiEntity> observer) {
             this.observer = observer;
@@ -67,9 +91,14 @@ public class PoiSearchObservable extends Observable<PoiEntity> {
 
         @Override
         public void onPoiSearched(PoiResult poiResult, int i) {
+            if (disposed) {
+                return;
+            }
             try {
                 observer.onNext(new PoiEntity(null, i, poiResult));
-                observer.onComplete();
+                if (!disposed) {
+                    observer.onComplete();
+                }
             } catch (Throwable t) {
                 try {
                     observer.onError(t);
@@ -82,9 +111,14 @@ public class PoiSearchObservable extends Observable<PoiEntity> {
 
         @Override
         public void onPoiItemSearched(PoiItem poiItem, int i) {
+            if (disposed) {
+                return;
+            }
             try {
                 observer.onNext(new PoiEntity(poiItem, i, null));
-                observer.onComplete();
+                if (!disposed) {
+                    observer.onComplete();
+                }
             } catch (Throwable t) {
                 try {
                     observer.onError(t);
