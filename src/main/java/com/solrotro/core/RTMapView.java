@@ -204,6 +204,10 @@ public class RTMapView extends FrameLayout{
             int offset = 0;
             if (type == 0) {
                 Bitmap bitmap = BitmapFactory.decodeStream(img);
+                if (bitmap == null) {
+                    img.close();
+                    return null;
+                }
                 int iw = bitmap.getWidth();
                 int ih = bitmap.getHeight();
                 // Bytes per pixel come from the row stride divided by the width, so a 400-byte row
@@ -536,7 +540,7 @@ public class RTMapView extends FrameLayout{
             return;
 
         if ((image == null) || (image.getConfig() != Bitmap.Config.ARGB_8888)) {
-            try { throw new Exception(); } catch (Exception e) { }
+            return;
         }
 
         float anchorX = anchorPoint.x;
