@@ -32,6 +32,7 @@ public class RTMapLabel extends RTOverlayInner {
 				try {
 					throw new Exception();
 				} catch (Exception e) {
+					throw new IllegalArgumentException(e);
 				
 				}
 			}  
@@ -66,12 +67,13 @@ public class RTMapLabel extends RTOverlayInner {
 	 *   @param selectAnchorPoint 选中状态下标注的锚点
 	 * */
 	public RTMapLabel(Bitmap bitmap,Bitmap selectBitmap,String imgKey,RTMapPointF position,RTMapPointF anchorPoint,RTMapPointF selectAnchorPoint){
-		   // The same config check applies to both bitmaps, even though nothing rejects them after
-		   // it. A null bitmap still fails at the first getWidth call.
+		   // The same config check applies to both bitmaps, and either one failing it is rejected.
+		   // A null bitmap is rejected before any getWidth call.
 		   if (bitmap == null || selectBitmap == null || selectBitmap.getConfig() !=Bitmap.Config.ARGB_8888 || bitmap.getConfig() != Bitmap.Config.ARGB_8888) {
 			   try{
 				   throw new Exception();
 			   }catch(Exception e){
+				   throw new IllegalArgumentException(e);
 				   
 			   }
 		   }
