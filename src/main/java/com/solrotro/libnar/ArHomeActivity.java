@@ -65,9 +65,11 @@ import com.solrotro.libnar.widget.RtmRotateView;
 
 import java.lang.ref.WeakReference;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows the AR view over an indoor map, plans routes to a tapped POI or through a list of tour
@@ -202,6 +204,7 @@ public class ArHomeActivity extends AppCompatActivity implements RMLocationListe
 	protected void onDestroy() {
 		super.onDestroy();
 		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+		mSensorHandler.removeCallbacks(mCompassViewUpdater);
 		// mHandler exists only after init(). Removing its messages also drops the delayed
 		// clearPath posted by onArrived.
 		if (mHandler != null) {
@@ -866,7 +869,7 @@ public class ArHomeActivity extends AppCompatActivity implements RMLocationListe
 	private void updateTime(float distance) {
 		if (viewTime != null) {
 			viewTime.setVisibility(View.VISIBLE);
-			NumberFormat ddf1 = new DecimalFormat("0.0 ");
+			NumberFormat ddf1 = new DecimalFormat("0.0 ", DecimalFormatSymbols.getInstance(Locale.US));
 			// Rounds to one decimal. The trailing space in the pattern is tolerated by
 			// Double.parseDouble.
 			double distFmt = Double.parseDouble(ddf1.format(distance));
