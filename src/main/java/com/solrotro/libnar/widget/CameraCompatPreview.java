@@ -159,7 +159,7 @@ public class CameraCompatPreview extends FrameLayout {
 
         @Override
         public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-            // Only the Camera1 camera is released here. Returning true lets the TextureView
+            // The open camera is released here. Returning true lets the TextureView
             // release the SurfaceTexture itself.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
             {
@@ -170,6 +170,19 @@ public class CameraCompatPreview extends FrameLayout {
                 mCamera.stopPreview();
                 mCamera.release();
                 mCamera = null;
+            }
+            else
+            {
+                if (mCameraCaptureSession != null)
+                {
+                    mCameraCaptureSession.close();
+                    mCameraCaptureSession = null;
+                }
+                if (mCameraDevice != null)
+                {
+                    mCameraDevice.close();
+                    mCameraDevice = null;
+                }
             }
 
             return true;
@@ -227,6 +240,9 @@ public class CameraCompatPreview extends FrameLayout {
             // openCamera throws SecurityException without the permission, so the check is repeated
             // here.
             if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+            if (mCameraId == null) {
                 return;
             }
             // With a null handler, device callbacks arrive on the calling thread's looper.
