@@ -277,6 +277,8 @@ public class RtmArLayout extends ViewGroup {
 
     public void exitNavi() {
         removeAllViews();
+        items.clear();
+        arrivedView = null;
         isInNaviMode = false;
         Transiting = null;
     }
@@ -338,8 +340,7 @@ public class RtmArLayout extends ViewGroup {
             removeView(arrivedView);
             arrivedView = null;
         }
-        // Needs both rmLocation and routeNode to be non-null. drawTerminusPoi only checks
-        // routeNode.
+        // Needs both rmLocation and routeNode to be non-null. drawTerminusPoi checks both.
         float a = getLocAndPoiIncludedAngle(mSensorDegree, mMapDegree, rmLocation.x, rmLocation.y, routeNode.getX(), routeNode.getY());
         if(onAngleChange != null) {
             // This equals (360 - a) % 360. a = 10 gives 350, and a = -20 gives 20. Because a stays
@@ -364,7 +365,7 @@ public class RtmArLayout extends ViewGroup {
 
     public void drawTerminusPoi() {
 
-        if(routeNode == null) return;
+        if(routeNode == null || rmLocation == null) return;
 
         if(routeNode.getAction() > 3) {
             /**
