@@ -101,7 +101,7 @@ public class RtmFansPad extends ViewGroup {
                 perDegrees = 45;
             } else {
                 degrees = 90;
-                perDegrees = 180 / (count - 1);
+                perDegrees = count > 1 ? 180 / (count - 1) : 0;
             }
         } else {
             point = new Point(position.right - Utils.dp2px(getContext(),22),position.centerY());
@@ -113,7 +113,7 @@ public class RtmFansPad extends ViewGroup {
                 perDegrees = 45;
             } else {
                 degrees = -90;
-                perDegrees = 180 / (count - 1);
+                perDegrees = count > 1 ? 180 / (count - 1) : 0;
             }
         }
         // scaler : 0-4
