@@ -139,6 +139,7 @@ public class RtmHTouchBar extends View {
 
   public void setMin(int min) {
     this.min = min;
+    curProgress = barW > 0 ? (int) ((curX - padding - minWidth) / barW * (max - min) + min) : min;
     postInvalidate();
   }
 
