@@ -40,6 +40,9 @@ public class RtmRotateView extends AppCompatImageView {
         if(compass==null) {
             compass = getDrawable();
         }
+        if (compass == null) {
+            return;
+        }
         compass.setBounds(0, 0, getWidth(), getHeight());
         canvas.save();
         mMatrix.reset();
