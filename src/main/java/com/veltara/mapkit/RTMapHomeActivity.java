@@ -79,9 +79,11 @@ import com.solrotro.libnar.entity.TourPOI;
 
 import java.lang.ref.WeakReference;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 描述：地图主页面
@@ -207,7 +209,7 @@ public class RTMapHomeActivity extends AppCompatActivity implements RMLocationLi
      * One decimal with a trailing space. Every parse of its output relies on parseDouble trimming
      * that space.
      */
-    NumberFormat nf = new DecimalFormat("0.0 ");
+    NumberFormat nf = new DecimalFormat("0.0 ", new DecimalFormatSymbols(Locale.US));
 
     private ArrayList<TourPOI> tourPOIS = new ArrayList<>();
     /**
@@ -820,6 +822,7 @@ public class RTMapHomeActivity extends AppCompatActivity implements RMLocationLi
                     selected = poi;
                     if (mode == 300) {
                         from = selected;
+                        isStart = true;
                     } else {
                         to = selected;
                     }
@@ -1006,6 +1009,7 @@ public class RTMapHomeActivity extends AppCompatActivity implements RMLocationLi
         // A known festival value opens the AR page without a tour list, even when touring was
         // asked for.
         if (festival >= 0) {
+            dismissLoading();
             try {
                 Intent arIntent = new Intent(RTMapHomeActivity.this, ArHomeActivity.class);
                 arIntent.putExtra("buildId", buildId);
@@ -1027,29 +1031,27 @@ public class RTMapHomeActivity extends AppCompatActivity implements RMLocationLi
             public void onFetched(ToursData toursData) {
                 dismissLoading();
                 if (toursData.getError_code() == 0) {
-                    if (toTouring) {
-                        try {
-                            festival = Integer.parseInt(toursData.getHoliday());
+                    try {
+                        festival = Integer.parseInt(toursData.getHoliday());
 
-                            Intent arIntent = new Intent(RTMapHomeActivity.this, ArHomeActivity.class);
-                            arIntent.putExtra("buildId", buildId);
-                            arIntent.putExtra("floor", floor);
-                            if (toTouring) {
-                                if (toursData.getPointlist() != null && toursData.getPointlist().size() > 0) {
-                                    tourPOIS.addAll(toursData.getPointlist());
-                                    arIntent.putParcelableArrayListExtra("tourPois", toursData.getPointlist());
+                        Intent arIntent = new Intent(RTMapHomeActivity.this, ArHomeActivity.class);
+                        arIntent.putExtra("buildId", buildId);
+                        arIntent.putExtra("floor", floor);
+                        if (toTouring) {
+                            if (toursData.getPointlist() != null && toursData.getPointlist().size() > 0) {
+                                tourPOIS.addAll(toursData.getPointlist());
+                                arIntent.putParcelableArrayListExtra("tourPois", toursData.getPointlist());
 
-                                } else {
-                                    TipsToast.showTips(RTMapHomeActivity.this, R.drawable.mapkit_ic_tips_error, R.string.lib_mapkit_fetch_error);
-                                    return;
-                                }
+                            } else {
+                                TipsToast.showTips(RTMapHomeActivity.this, R.drawable.mapkit_ic_tips_error, R.string.lib_mapkit_fetch_error);
+                                return;
                             }
-                            arIntent.putExtra("festival", festival);
-                            RTMapHomeActivity.this.startActivity(arIntent);
-                        } catch (ActivityNotFoundException e) {
-                            TipsToast.showTips(RTMapHomeActivity.this, R.drawable.mapkit_ic_tips_error, R.string.lib_mapkit_not_find_the_page);
-                            e.printStackTrace();
                         }
+                        arIntent.putExtra("festival", festival);
+                        RTMapHomeActivity.this.startActivity(arIntent);
+                    } catch (ActivityNotFoundException e) {
+                        TipsToast.showTips(RTMapHomeActivity.this, R.drawable.mapkit_ic_tips_error, R.string.lib_mapkit_not_find_the_page);
+                        e.printStackTrace();
                     }
                 } else if (!toTouring) {
                     try {
@@ -1905,6 +1907,9 @@ public class RTMapHomeActivity extends AppCompatActivity implements RMLocationLi
                     }
                     if (mode != 300) {
                         to = here;
+                    } else {
+                        from = here;
+                        isStart = false;
                     }
                     if (mHandler != null)
                         mHandler.sendEmptyMessage(NAV);
