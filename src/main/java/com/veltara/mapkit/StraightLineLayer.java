@@ -88,7 +88,8 @@ public class StraightLineLayer extends BaseLayer {
         NavigatePoint endPoint = pathPoints.get(pathPoints.size() - 1);
         // If the route ends on this floor, the target is its final point. Otherwise the target is
         // the last point of the last run on this floor.
-        if (endPoint.getFloor().equals(currentLocation.getFloor())) {
+        if (endPoint.getBuildId().equals(currentLocation.getBuildId())
+                && endPoint.getFloor().equals(currentLocation.getFloor())) {
             points.add(currentLocation);
             points.add(new Location(endPoint.getX(), endPoint.getY()));
         } else {
@@ -135,6 +136,7 @@ public class StraightLineLayer extends BaseLayer {
 
     @Override
     public void onFloorChanged() {
+        setPath(new ArrayList<>(pathPoints));
         draw();
     }
 
