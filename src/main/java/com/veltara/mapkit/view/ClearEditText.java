@@ -66,6 +66,10 @@ public class ClearEditText extends RelativeLayout {
             }
         });
         setHint(hint);
+        etClear.setHintTextColor(hintColor);
+        if (clearBackground != null) {
+            setClearBackground(clearBackground);
+        }
     }
 
 
