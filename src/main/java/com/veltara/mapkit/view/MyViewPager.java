@@ -25,7 +25,7 @@ public class MyViewPager extends ViewPager {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = getMeasuredWidth();
+        int width = MeasureSpec.getSize(widthMeasureSpec);
         // Height is forced to width / radio; with the default 2, a width of 1080 gives 540.
         heightMeasureSpec = MeasureSpec.makeMeasureSpec((int) (width / radio), MeasureSpec.EXACTLY);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
