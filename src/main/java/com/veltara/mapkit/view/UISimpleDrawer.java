@@ -140,7 +140,7 @@ public class UISimpleDrawer extends ViewGroup {
                 hSize = handerHeight + hSize;
             } else if (j == 1) {
                 int measuredHeight = child.getMeasuredHeight();
-                child.layout(0, handerHeight, i2, measuredHeight + handerHeight);
+                child.layout(0, handerHeight, i2 - i, measuredHeight + handerHeight);
                 hSize = measuredHeight + hSize;
             } else {
                 // Children after index 1 are hidden while collapsed and stretched down to the
@@ -149,7 +149,7 @@ public class UISimpleDrawer extends ViewGroup {
                     child.setVisibility(GONE);
                 } else {
                     child.setVisibility(VISIBLE);
-                    child.layout(0, hSize, i2, fHeight);
+                    child.layout(0, hSize, i2 - i, fHeight);
                 }
             }
         }
