@@ -5,7 +5,9 @@ import com.obtara.deji.globledata.FeedGlobalViewModel
 import com.obtara.deji.helper.ConfigureHelper
 import com.obtara.deji.helper.SenSorsHelper
 import com.obtara.deji.retrofit.feedUrl
+import com.obtara.network.helper.DJNetException
 import com.obtara.network.helper.errorToast
+import com.obtara.network.helper.getOrThrow
 
 class SubscribeTopicAction(
     private val name:String,//点埋点使用
@@ -13,7 +15,7 @@ class SubscribeTopicAction(
     private val subscribeNum:Int){
     public suspend fun execute(){
         try {
-            feedUrl.subscribeTopic(FollowRequest.subscribeTopic(topicId))
+            feedUrl.subscribeTopic(FollowRequest.subscribeTopic(topicId)).getOrThrow(DJNetException)
             // On success the count is posted as a Long, one above what was passed in, e.g. 5
             // becomes 6.
             FeedGlobalViewModel.topicSubscribe.postValue(

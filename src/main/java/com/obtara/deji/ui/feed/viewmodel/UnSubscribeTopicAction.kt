@@ -5,7 +5,9 @@ import com.obtara.deji.globledata.FeedGlobalViewModel
 import com.obtara.deji.helper.ConfigureHelper
 import com.obtara.deji.helper.SenSorsHelper
 import com.obtara.deji.retrofit.feedUrl
+import com.obtara.network.helper.DJNetException
 import com.obtara.network.helper.errorLongToast
+import com.obtara.network.helper.getOrThrow
 
 import kotlin.ranges.coerceAtLeast
 
@@ -15,7 +17,7 @@ class UnSubscribeTopicAction(
     private val subscribeNum:Int){
     public suspend fun execute(){
         try {
-            feedUrl.unSubscribeTopic(FollowRequest.unSubscribeTopic(topicId))
+            feedUrl.unSubscribeTopic(FollowRequest.unSubscribeTopic(topicId)).getOrThrow(DJNetException)
             // The decrement is clamped at zero, so 3 gives 2 and 0 stays 0. The count is a Long,
             // as in SubscribeTopicAction.
             FeedGlobalViewModel.topicSubscribe.postValue(
