@@ -99,6 +99,7 @@ class SearchResultTopicViewHolder(override val mBinding: ItemSearchResultCircleT
         // Subscription changes arrive on this shared stream as (topicId, subscribed, count). Only
         // events for this topic are applied. They are written back into data so the click handler
         // above and later rebinds see the new state.
+        FeedGlobalViewModel.topicSubscribe.removeObservers(this)
         FeedGlobalViewModel.topicSubscribe.observe(this) {
             if (it.first == data.topicId) {
                 data.subscribed = it.second

@@ -79,8 +79,10 @@ class SearchResultUserViewHolder(
             }
         }
 
-        // Registered on every bind with this holder as owner. Only events for this row's user
-        // apply. They are written back into data so a later rebind shows the new state.
+        // Registered on every bind with this holder as owner, in place of the previous bind's
+        // observer. Only events for this row's user apply. They are written back into data so a
+        // later rebind shows the new state.
+        FeedGlobalViewModel.userSubscribe.removeObservers(this)
         FeedGlobalViewModel.userSubscribe.observe(this) {
             if (data.userId == it.first) {
                 data.subscribe = it.third
