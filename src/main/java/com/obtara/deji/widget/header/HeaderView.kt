@@ -12,6 +12,7 @@ import com.obtara.common_ui.util.match_parent
 import com.obtara.deji.R
 import com.obtara.deji.globledata.AppContext
 import com.obtara.deji.globledata.GlobalViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,6 +27,7 @@ class HeaderView @JvmOverloads constructor(
     private var userId: String = ""
 
     private val scope = MainScope()
+    private var job: Job? = null
 
     init {
         val view = ComposeView(context)
@@ -34,8 +36,11 @@ class HeaderView @JvmOverloads constructor(
         view.setContent {
             UserHeader(data = dataFlow.collectAsState().value, cover = coverFlow.collectAsState().value)
         }
+        startCollect()
+    }
 
-        scope.launch {
+    private fun startCollect() {
+        job = scope.launch {
             GlobalViewModel.onGetMemberInfo.collect {
                 val info = AppContext.getUserInfo()
                 if (info?.getUserId() == userId) {
@@ -75,8 +80,14 @@ class HeaderView @JvmOverloads constructor(
         scope.cancel()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (job?.isActive != true) startCollect()
+    }
+
     override fun onDetachedFromWindow() {
-        onDestroy()
+        job?.cancel()
+        job = null
         super.onDetachedFromWindow()
     }
 }
