@@ -4,6 +4,7 @@ import android.content.Context
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationListener
+import com.obtara.map.app.LocationHelper
 import com.obtara.map.core.LocationObservable
 import com.obtara.map.core.exception.AMapLocationException
 import org.junit.Assert.assertEquals
@@ -65,6 +66,21 @@ class OutdoorLocationTest {
         }
         LocationObservable(client).test().assertError {
             it is AMapLocationException && it.errorCode == AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION
+        }
+    }
+
+    @Test
+    fun aLocationCheckThatCannotStartAnswersFailed() {
+        val app = RuntimeEnvironment.getApplication()
+        AMapLocationClient.updatePrivacyShow(app, true, true)
+        // the privacy terms not agreed yet: the location client can't be made
+        AMapLocationClient.updatePrivacyAgree(app, false)
+        try {
+            var result = -1
+            LocationHelper.getInstance().getPosition({ result = it }, 32.0437, 118.7849, 100.0, app)
+            assertEquals(2, result)
+        } finally {
+            AMapLocationClient.updatePrivacyAgree(app, true)
         }
     }
 }

@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowScanResult
 import java.time.Duration
+import java.util.Locale
 
 /**
  * Indoor map navigation: open the map of a building, search a shop and take it as the end, pick
@@ -93,6 +94,23 @@ class IndoorMapNavigationTest {
         waitFor("the steps") { steps.isShown && steps.height > 0 && steps.childCount > 0 && drawer.height > closed * 2 }
         FeedTestSupport.touch(home.findViewById(R.id.tv_wallk))
         waitFor("the book closed") { !steps.isShown && drawer.height == closed }
+    }
+
+    @Test
+    fun aRouteIsPlannedOnAPhoneThatWritesDecimalCommas() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            val home = openMap()
+            waitFor("the map of 1F") { home.findViewById<MapView>(R.id.mv_map).isLoadOver }
+            home.findViewById<View>(R.id.tv_search).performClick()
+            pick(home, RTMapASearchActivity::class.java, "周生生")
+            home.findViewById<View>(R.id.tv_nav_start).performClick()
+            pick(home, RTMapSelectPoiActivity::class.java, "Atelier")
+            waitFor("the route") { home.findViewById<TextView>(R.id.tv_wallk).text.toString() == "全程110米 步行约1.5分钟" }
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test

@@ -64,6 +64,19 @@ class PublishJobsTest {
     }
 
     @Test
+    fun textPastedOverASelectionPastTheLimitKeepsItsStart() {
+        val app = RuntimeEnvironment.getApplication()
+        val photo = File(app.filesDir, "photo.jpg").apply { writeBytes(ByteArray(64) { 1 }) }
+        val images = arrayListOf(ImageItem.withPath(app, photo.path).apply { cropUrl = photo.path; width = 1080; height = 1440 })
+        val editor = openEditor(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), images)
+        val content = editor.findViewById<EditText>(R.id.publishMainContent)
+        content.setText("a".repeat(995))
+        // ten characters selected and twenty pasted over them: six too many, cut from the paste's end
+        content.text.replace(10, 20, "0123456789ABCDEFGHIJ")
+        assertEquals("a".repeat(10) + "0123456789ABCD" + "a".repeat(975), content.text.toString())
+    }
+
+    @Test
     fun editorKeepsADraftAndPublishesThePost() {
         val app = RuntimeEnvironment.getApplication()
         val photo = File(app.filesDir, "photo.jpg").apply { writeBytes(ByteArray(64) { 1 }) }

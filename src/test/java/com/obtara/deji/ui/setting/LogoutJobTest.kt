@@ -1,6 +1,9 @@
 package com.obtara.deji.ui.setting
 
 import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -13,6 +16,7 @@ import com.obtara.deji.pages.main.activity.MainActivity
 import com.obtara.deji.ui.feed.FeedTestSupport
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +24,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** Settings → 退出登录 → 退出: the server ends the session, the login is forgotten and the main page opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,5 +74,29 @@ class LogoutJobTest {
         assertEquals("", AppContext.getAccessToken())
         val next = shadowOf(settings).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h480dp")
+    fun aFingerScrollsTheRowsOnASmallScreen() {
+        val root = Robolectric.buildActivity(SettingActivity::class.java).setup().get().window.decorView
+        fun rowTop(): Float? = nodes(root).firstOrNull { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "推送开关" }
+        }?.positionInRoot?.y
+        CultureTestSupport.idleUntil("the rows") { rowTop() != null }
+        val before = rowTop()!!
+
+        // a finger drags the list up
+        val x = root.width / 2f
+        var time = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, root.height * 0.6f, 0))
+        for (i in 1..10) {
+            time += 16
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, x, root.height * (0.6f - 0.04f * i), 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 16, MotionEvent.ACTION_UP, x, root.height * 0.2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("the rows stayed at $before", rowTop()!! < before - root.height * 0.2f)
     }
 }

@@ -1,6 +1,7 @@
 package com.obtara.deji.ui.webview
 
 import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -8,12 +9,15 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
 import android.webkit.WebView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.obtara.backend.BackendServer
 import com.obtara.deji.globledata.GlobalViewModel
 import com.obtara.deji.ui.zxing.android.CaptureActivity
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -65,6 +69,36 @@ class WebAndScanJobsTest {
         val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
         idleUntil("the web view") { findWebView(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl } != null }
         assertTrue(shadowOf(findWebView(activity.window.decorView)!!).lastLoadedUrl.startsWith(url))
+    }
+
+    @Test
+    fun severalPicturesPickedForThePageReachIt() {
+        BackendServer.start(0)
+        GlobalViewModel.logined.value = false
+        val intent = Intent(RuntimeEnvironment.getApplication(), WebViewActivity::class.java)
+            .putExtra("url", BackendServer.baseUrl() + "h5/invite")
+        val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        idleUntil("the web view") { findWebView(activity.window.decorView)?.let { shadowOf(it).webChromeClient } != null }
+        val webView = findWebView(activity.window.decorView)!!
+
+        // the page's <input type="file" accept="image/*" multiple>
+        var got: Array<Uri>? = null
+        shadowOf(webView).webChromeClient.onShowFileChooser(webView, ValueCallback { got = it }, object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN_MULTIPLE
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = Intent()
+        })
+        val chooser = shadowOf(activity).nextStartedActivityForResult
+        val first = Uri.parse("content://media/external/images/media/1")
+        val second = Uri.parse("content://media/external/images/media/2")
+        val picked = Intent().apply { clipData = ClipData.newRawUri("", first).apply { addItem(ClipData.Item(second)) } }
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, picked)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertArrayEquals(arrayOf(first, second), got)
     }
 
     @Test
