@@ -41,26 +41,18 @@ public class PoiSearchObservable extends Observable<PoiEntity> {
         }
         Callback callback = new Callback(observer);
         observer.onSubscribe(callback);
-        if (callback.isDisposed()) {
-            return;
-        }
         poiSearch.setOnPoiSearchListener(callback);
         if (isAsync) {
             poiSearch.searchPOIAsyn();
         } else {
             try {
                 PoiResult poiResult = poiSearch.searchPOI();
-                if (!callback.isDisposed()) {
-                    observer.onNext(new PoiEntity(null, -1, poiResult));
-                }
-                if (!callback.isDisposed()) {
-                    observer.onComplete();
-                }
-            } catch (AMapException e) {
                 if (callback.isDisposed()) {
-                    RxJavaPlugins.onError(e);
                     return;
                 }
+                observer.onNext(new PoiEntity(null, -1, poiResult));
+                observer.onComplete();
+            } catch (AMapException e) {
                 try {
                     observer.onError(e);
                 } catch (Throwable t) {
@@ -96,9 +88,7 @@ public class PoiSearchObservable extends Observable<PoiEntity> {
             }
             try {
                 observer.onNext(new PoiEntity(null, i, poiResult));
-                if (!disposed) {
-                    observer.onComplete();
-                }
+                observer.onComplete();
             } catch (Throwable t) {
                 try {
                     observer.onError(t);
@@ -116,9 +106,7 @@ public class PoiSearchObservable extends Observable<PoiEntity> {
             }
             try {
                 observer.onNext(new PoiEntity(poiItem, i, null));
-                if (!disposed) {
-                    observer.onComplete();
-                }
+                observer.onComplete();
             } catch (Throwable t) {
                 try {
                     observer.onError(t);

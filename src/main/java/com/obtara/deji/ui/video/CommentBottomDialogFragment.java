@@ -83,10 +83,9 @@ public class CommentBottomDialogFragment extends BottomSheetDialogFragment {
                 if (mCount > 0) {
                     if (s.length() > MAX_LENGTH) {
                         // The inserted characters are removed. For example, pasting 5 characters
-                        // after 98 gives 103, and deleting from 98 leaves 98. Text after a
-                        // mid-string insertion is kept. This delete
-                        // re-enters the watcher with count 0, which stops the check from running
-                        // again.
+                        // after 98 gives 103, and deleting them leaves 98. Text after a mid-string
+                        // insertion is kept. This delete re-enters the watcher with count 0, which
+                        // stops the check from running again.
                         s.delete(mStart, mStart + mCount);
                         ToastUtil.shortToast("输入字符不能超过" + MAX_LENGTH + "个");
                         return;
