@@ -54,10 +54,10 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The points mall and the agreement update dialog by touch (issue 23), each from the program's start: the exchange tab's
+ * The points mall and the agreement update dialog by touch, each from the program's start: the exchange tab's
  * gift cards, the exchange list's cart icons and cards, the cart's count dialog, the water bar's service dialog, the
  * flash exchange's countdown, the virtual gift orders, the store's services tab and the updated terms' dialog, the points
- * page's head card and its floors (issue 33), on a phone's screen. Taps are MotionEvents at a view's centre through its window.
+ * page's head card and its floors, on a phone's screen. Taps are MotionEvents at a view's centre through its window.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")

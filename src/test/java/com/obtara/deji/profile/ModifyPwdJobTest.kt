@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The change-password page (issue 29), from the program's start, opened by its deji:// route link: the SMS code asked
+ * The change-password page, from the program's start, opened by its deji:// route link: the SMS code asked
  * for, the new password submitted, each by a finger's tap through the window.
  */
 @RunWith(RobolectricTestRunner::class)

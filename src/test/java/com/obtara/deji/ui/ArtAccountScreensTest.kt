@@ -58,7 +58,7 @@ import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * The art tab's and the account's screens whose written layouts piled their views or left a control out of a
- * finger's reach (issue 23), each from the program's start and tapped as a finger taps: through the window.
+ * finger's reach, each from the program's start and tapped as a finger taps: through the window.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")

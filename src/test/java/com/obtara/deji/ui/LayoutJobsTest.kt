@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import java.io.File
 
 /**
- * The screens whose written layouts crashed or stayed dead (issue 14), each driven from the program's start:
+ * The screens whose written layouts crashed or stayed dead, each driven from the program's start:
  * the store type filter, search, a video post, the picker's video tab, the shop-news videos, the home list,
  * cancelling the account, the fun-test list and the place chooser of the post editor.
  */

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
-/** The login page's agreement tick (issue 29): a picture, not the text "<image>", that a finger's tap turns to ticked. */
+/** The login page's agreement tick: a picture, not the text "<image>", that a finger's tap turns to ticked. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")

@@ -92,7 +92,7 @@ class ExhibitionPagesTest {
         return url!!
     }
 
-    /** Exhibition 2004 (issue 34): its wristband and locker states and the wristband layer, the layer's and an audio guide card's pages. */
+    /** Exhibition 2004: its wristband and locker states and the wristband layer, the layer's and an audio guide card's pages. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xhdpi")
     fun audioGuideExhibitionShowsTheWristbandAndOpensItsPages() {

@@ -48,7 +48,7 @@ import java.time.Duration
 
 /**
  * The community screens whose written layouts piled their views, left a control 0×0 or without words, or crashed
- * (issue 24), each from the program's start and tapped as a finger taps: through the window.
+ *, each from the program's start and tapped as a finger taps: through the window.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
