@@ -170,8 +170,7 @@ public class RTMapView extends FrameLayout{
         if ((polygon == null) || (polygon.getInnerPtr() == 0))
             return false;
 
-        boolean ret = mMapJni.nativeIsPointInEnclosure(mMapJni.getMapInstance(),mapGeoPoint.x,mapGeoPoint.y,polygon.getInnerPtr());
-        return ret;
+        return mMapJni.nativeIsPointInEnclosure(mMapJni.getMapInstance(),mapGeoPoint.x,mapGeoPoint.y,polygon.getInnerPtr());
     }
 
     public boolean isPointInPolygon( RTMapPointF point,  RTMapPointF[] polygon) {

@@ -440,7 +440,7 @@ public class ArHomeActivity extends AppCompatActivity implements RMLocationListe
 				final int handMsgType = msg.what;
 				switch (handMsgType) {
 					// 地图加载进度消息
-					case 100:
+					case Handlerlist.MSG_SDK_STATE:
 						final int mapLoadPro = msg.arg1;
 						Log.e("rtmap", "SDK进度码" + mapLoadPro);
 						if (mapLoadPro == 1) {
@@ -679,7 +679,7 @@ public class ArHomeActivity extends AppCompatActivity implements RMLocationListe
 					// The bar's maximum is the larger building side, rounded; for example 120.4 by
 					// 80 gives 120.
 					viewDistanceBar
-							.setMax((int) Math.round(viewMapView.getBuildLength() > viewMapView.getBuildWidth() ? viewMapView
+							.setMax(Math.round(viewMapView.getBuildLength() > viewMapView.getBuildWidth() ? viewMapView
 									.getBuildLength() : viewMapView.getBuildWidth()));
 				}
 

@@ -1698,7 +1698,7 @@ public class RTMapHomeActivity extends AppCompatActivity implements RMLocationLi
                 return;
             }
             switch (msg.what) {
-                case 100://SDK加载状态
+                case Handlerlist.MSG_SDK_STATE://SDK加载状态
                     int code = msg.arg1;
                     Log.e("prtmap", "SDK进度码" + code);
                     if (code == 1) {

@@ -43,7 +43,6 @@ public class AccelerometerEntity {
      */
     public String get() {
 
-        String result = "";
         StringBuilder sb = new StringBuilder();
 
         // Reading and clearing happen under one lock, so each sample is returned once. The output
@@ -55,8 +54,7 @@ public class AccelerometerEntity {
             }
             samples.clear();
         }
-        result = sb.toString();
-        return result;
+        return sb.toString();
     }
 
 

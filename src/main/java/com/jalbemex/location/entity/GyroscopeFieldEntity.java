@@ -39,7 +39,6 @@ public class GyroscopeFieldEntity {
 
     public String get() {
 
-        String result = "";
         StringBuilder sb = new StringBuilder();
 
         // Draining and clearing under one lock returns each sample once, as "#x$y$z#...", or ""
@@ -54,8 +53,7 @@ public class GyroscopeFieldEntity {
 
         time = UtilLoc.getUtcTime();
 
-        result = sb.toString();
-        return result;
+        return sb.toString();
     }
 
     public void put(float[] values) {

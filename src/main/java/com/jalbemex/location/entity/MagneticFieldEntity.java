@@ -38,7 +38,6 @@ public class MagneticFieldEntity {
 
     public String get() {
 
-        String result = "";
         StringBuilder sb = new StringBuilder();
 
         // Reading and clearing together under the lock hands out each sample exactly once. An
@@ -52,8 +51,7 @@ public class MagneticFieldEntity {
         }
 
         time = UtilLoc.getUtcTime();
-        result = sb.toString();
-        return result;
+        return sb.toString();
     }
 
     public void put(float[] rawData) {

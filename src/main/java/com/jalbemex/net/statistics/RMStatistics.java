@@ -68,8 +68,7 @@ public class RMStatistics {
             // When the task runs with no arguments, nothing is posted and the result is null.
             if(object.length <= 0)return null;
             String param = object[0].toString();
-            String result = RMStatisticsHttpUtil.postConnection(statisticsUrl,param);
-            return result;
+            return RMStatisticsHttpUtil.postConnection(statisticsUrl,param);
         }
     }
 

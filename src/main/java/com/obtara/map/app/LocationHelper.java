@@ -56,12 +56,12 @@ public class LocationHelper {
                 public void onLocationChanged(AMapLocation amapLocation) {
 
                     if (null != amapLocation) {
-                        if(0 == amapLocation.getErrorCode()){//连续尝试模式，尝试三次以内。不满足经纬度精度需求。
+                        if(AMapLocation.LOCATION_SUCCESS == amapLocation.getErrorCode()){//连续尝试模式，尝试三次以内。不满足经纬度精度需求。
 
                             //校验判断
                             DPoint startPoint = new DPoint(lat, lon);
                             DPoint endPoint = new DPoint(amapLocation.getLatitude(), amapLocation.getLongitude());
-                            float distance = (float)CoordinateConverter.calculateLineDistance(startPoint, endPoint);
+                            float distance = CoordinateConverter.calculateLineDistance(startPoint, endPoint);
                             Log.d(TAG, "结束定位距离为" + distance);
                             Log.d(TAG, "结束定位" + amapLocation.toStr());
                             // A fix farther than accuracy is skipped at most three times, and the
@@ -84,17 +84,17 @@ public class LocationHelper {
                             Log.d(TAG, "location Error, ErrCode:" + amapLocation.getErrorCode() + ", errInfo:"
                                     + amapLocation.getErrorInfo());
 
-                            if(amapLocation.getErrorCode() == 18){
+                            if(amapLocation.getErrorCode() == AMapLocation.ERROR_CODE_AIRPLANEMODE_WIFIOFF){
                                 Toast.makeText(context, "定位失败，请检查手机是否处于‘飞行模式’或者处于‘无网络模式’", Toast.LENGTH_SHORT).show();
-                            }else if(amapLocation.getErrorCode() == 19){
+                            }else if(amapLocation.getErrorCode() == AMapLocation.ERROR_CODE_NOCGI_WIFIOFF){
                                 Toast.makeText(context, "定定位失败，由于手机没插sim卡且WIFI功能被关闭!", Toast.LENGTH_SHORT).show();
-                            }else if(amapLocation.getErrorCode() == 12){
+                            }else if(amapLocation.getErrorCode() == AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION){
                                 Toast.makeText(context, "定位失败，缺少定位权限，请到设置界面开启定位权限！", Toast.LENGTH_SHORT).show();
-                            }else if(amapLocation.getErrorCode() == 4){
+                            }else if(amapLocation.getErrorCode() == AMapLocation.ERROR_CODE_FAILURE_CONNECTION){
                                 Toast.makeText(context, "定位失败，请检查设备网络是否通畅！", Toast.LENGTH_SHORT).show();
-                            }else if(amapLocation.getErrorCode() == 11){
+                            }else if(amapLocation.getErrorCode() == AMapLocation.ERROR_CODE_FAILURE_CELL){
                                 Toast.makeText(context, "定位失败，定位时的基站信息错误，请稍候再试！", Toast.LENGTH_SHORT).show();
-                            }else if(amapLocation.getErrorCode() == 15){
+                            }else if(amapLocation.getErrorCode() == AMapLocation.ERROR_CODE_FAILURE_SIMULATION_LOCATION){
                                 Toast.makeText(context, "定位失败，定位结果被模拟导致定位失败！", Toast.LENGTH_SHORT).show();
                             }else {
                                 Toast.makeText(context, "定位失败，请稍后再试！", Toast.LENGTH_SHORT).show();

@@ -19,10 +19,10 @@ import java.nio.ByteOrder;
  */
 public class RTFontCreator {
 
-    private float baselineY = (float) 0;
-    private float originX = (float) 0;
+    private float baselineY = 0f;
+    private float originX = 0f;
     private Paint paint = null;
-    private float textSize  = (float) 30;
+    private float textSize  = 30f;
 
     private static Paint createTextPaint(String fontPath, float textSize, int alignment){
         TextPaint paint = new TextPaint();
@@ -73,8 +73,7 @@ public class RTFontCreator {
             float fsp = fontSize * Resources.getSystem().getDisplayMetrics().scaledDensity;
             fsp = fsp - 4;
             fontSize = fsp;
-            Float  m_topInset = (float) -27.832031;
-            Float  m_bottomInset = (float) 0;
+            float m_topInset = -27.832031f;
             // The paint is rebuilt only when the converted size changes. From then on, originX is
             // 1, so glyphs are drawn one pixel right of the left edge.
             if(paint == null || textSize != fontSize){
@@ -86,7 +85,6 @@ public class RTFontCreator {
             // still sets the baseline.
             try {
                 FontMetrics fm = paint.getFontMetrics();
-                m_bottomInset = fm.descent;
                 m_topInset = fm.ascent;
             } catch (Exception e) {
             }

@@ -100,7 +100,7 @@ public class CMView extends View {
         new PathDashPathEffect(makePathDash(), 18, 0,
                 PathDashPathEffect.Style.ROTATE);
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setStrokeWidth((int) (15 * 3));
+        paint.setStrokeWidth(15 * 3);
 
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(Color.RED);
@@ -196,7 +196,7 @@ public class CMView extends View {
         if (pathEnd.getFloor().equals(mapView.getCurrentFloor())) {
             PointInfo pointInfo = fromLocation(pathEnd.x, pathEnd.y);
             paint.setColor(Color.WHITE);
-            canvas.drawCircle((float) pointInfo.getX(), (float) pointInfo.getY(), 20, paint);
+            canvas.drawCircle(pointInfo.getX(), pointInfo.getY(), 20, paint);
         }
 
 
@@ -213,8 +213,8 @@ public class CMView extends View {
 
         if (a == 0) return point;
 
-        double cosa = Math.cos(((float) (a / 180)) * 3.1416f);
-        double sina = Math.sin(((float) (a / 180)) * 3.1416f);
+        double cosa = Math.cos((a / 180) * 3.1416f);
+        double sina = Math.sin((a / 180) * 3.1416f);
         double x = (point.getX() * cosa) - (point.getY() * sina);
         double y = (point.getY() * cosa) + (point.getX() * sina);
         return new PointInfo((float) x, (float) y);

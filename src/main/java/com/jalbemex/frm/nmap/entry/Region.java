@@ -51,10 +51,9 @@ public class Region {
     private void createLRegion() {
         // 1: 圆形围栏, 2: 多边形围栏
         if (fence.getType() == 1) {
-            // A circle uses only the first point as its centre and needs at least one point. Each
-            // point must be a Location, or the cast throws.
-            double x = ((Location) fence.getPoints().get(0)).getX();
-            double y = ((Location) fence.getPoints().get(0)).getY();
+            // A circle uses only the first point as its centre and needs at least one point.
+            double x = fence.getPoints().get(0).getX();
+            double y = fence.getPoints().get(0).getY();
             // The double centre is narrowed to float here.
             enclosure = new RTMapEnclosure(new RTMapPointF((float) x, (float) y), fence.getRadius(), new RTMapColor(Color.red(solidColor), Color.green(solidColor), Color.blue(solidColor), Color.alpha(solidColor)), new RTMapColor(Color.red(borderColor), Color.green(borderColor), Color.blue(borderColor), Color.alpha(borderColor)), borderWidth);
 
@@ -64,7 +63,7 @@ public class Region {
             int length = fence.getPoints().size();
             RTMapPointF[] vertexs = new RTMapPointF[length];
             for (int i = 0; i < length; i++) {
-                Location point = (Location) fence.getPoints().get(i);
+                Location point = fence.getPoints().get(i);
                 vertexs[i] = new RTMapPointF(point.getX(), point.getY());
             }
             enclosure = new RTMapEnclosure(vertexs, new RTMapColor(Color.red(solidColor), Color.green(solidColor), Color.blue(solidColor), Color.alpha(solidColor)), new RTMapColor(Color.red(borderColor), Color.green(borderColor), Color.blue(borderColor), Color.alpha(borderColor)), borderWidth);
