@@ -65,7 +65,7 @@ public class RMGeoFenceUtil {
 		}
 
 		@Override
-		public Object onCallBackStart(Object... arg0) {
+		public Object onCallBackStart(Object... params) {
 			RMGeoFences geoFences = new RMGeoFences();
 			geoFences.setInterfaceName("build_geo_fence");
 			String response;

@@ -85,13 +85,13 @@ public class PoiBoundSearchObservable extends Observable<PoiEntity> {
         }
 
         @Override
-        public void onPoiSearched(PoiResult poiResult, int i) {
+        public void onPoiSearched(PoiResult poiResult, int code) {
             if (isDisposed) {
                 return;
             }
             try {
                 // Exactly one of item or result is null, depending on which callback fired.
-                observer.onNext(new PoiEntity(null, i, poiResult));
+                observer.onNext(new PoiEntity(null, code, poiResult));
                 observer.onComplete();
             } catch (Exception e) {
                 try {
@@ -104,12 +104,12 @@ public class PoiBoundSearchObservable extends Observable<PoiEntity> {
         }
 
         @Override
-        public void onPoiItemSearched(PoiItem poiItem, int i) {
+        public void onPoiItemSearched(PoiItem poiItem, int code) {
             if (isDisposed) {
                 return;
             }
             try {
-                observer.onNext(new PoiEntity(poiItem, i, null));
+                observer.onNext(new PoiEntity(poiItem, code, null));
                 observer.onComplete();
             } catch (Throwable t) {
                 try {

@@ -82,12 +82,12 @@ public class PoiSearchObservable extends Observable<PoiEntity> {
         }
 
         @Override
-        public void onPoiSearched(PoiResult poiResult, int i) {
+        public void onPoiSearched(PoiResult poiResult, int code) {
             if (disposed) {
                 return;
             }
             try {
-                observer.onNext(new PoiEntity(null, i, poiResult));
+                observer.onNext(new PoiEntity(null, code, poiResult));
                 observer.onComplete();
             } catch (Throwable t) {
                 try {
@@ -100,12 +100,12 @@ public class PoiSearchObservable extends Observable<PoiEntity> {
         }
 
         @Override
-        public void onPoiItemSearched(PoiItem poiItem, int i) {
+        public void onPoiItemSearched(PoiItem poiItem, int code) {
             if (disposed) {
                 return;
             }
             try {
-                observer.onNext(new PoiEntity(poiItem, i, null));
+                observer.onNext(new PoiEntity(poiItem, code, null));
                 observer.onComplete();
             } catch (Throwable t) {
                 try {

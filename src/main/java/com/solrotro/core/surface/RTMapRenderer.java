@@ -35,21 +35,21 @@ public class RTMapRenderer extends RTMapJni implements GLSurfaceView.Renderer{
 	}
 
 	@Override
-	public void onDrawFrame(GL10 arg0) {
+	public void onDrawFrame(GL10 gl) {
 		this.nativeDrawMapFrame(mapEngine);
 	}
 
 	@Override
-	public void onSurfaceChanged(GL10 arg0, int arg1, int arg2) {
+	public void onSurfaceChanged(GL10 gl, int width, int height) {
 		
-		width = arg1;
-		height = arg2;
+		this.width = width;
+		this.height = height;
 		
-		this.nativeResizeMapFrame(getMapInstance(), 0, 0, arg1, arg2);
+		this.nativeResizeMapFrame(getMapInstance(), 0, 0, width, height);
 	}
 
 	@Override
-	public void onSurfaceCreated(GL10 arg0, EGLConfig arg1) {
+	public void onSurfaceCreated(GL10 gl, EGLConfig config) {
 		System.out.println("onSurfaceCreated");
 	}
 

@@ -46,7 +46,7 @@ public class RTMapRenderer extends RTMapJni implements GLTextureView.Renderer{
     private int[] textures = new int[1];
 	
 	@Override
-	public void onDrawFrame(GL10 arg0) {
+	public void onDrawFrame(GL10 gl) {
 		// A pending screenshot binds an offscreen framebuffer first, so this frame is drawn into
 		// its texture and read back from it.
 		if(screenshotPending){
@@ -96,16 +96,16 @@ public class RTMapRenderer extends RTMapJni implements GLTextureView.Renderer{
 	}
 
 	@Override
-	public void onSurfaceChanged(GL10 arg0, int arg1, int arg2) {
+	public void onSurfaceChanged(GL10 gl, int width, int height) {
 		
-		width = arg1;
-		height = arg2;
+		this.width = width;
+		this.height = height;
 		
-		this.nativeResizeMapFrame(getMapInstance(), 0, 0, arg1, arg2);
+		this.nativeResizeMapFrame(getMapInstance(), 0, 0, width, height);
 	}
 
 	@Override
-	public void onSurfaceCreated(GL10 arg0, EGLConfig arg1) {
+	public void onSurfaceCreated(GL10 gl, EGLConfig config) {
 	}
 
 	private boolean screenshotPending = false;

@@ -260,7 +260,7 @@ public class CameraCompatPreview extends FrameLayout {
                 }
 
                 @Override
-                public void onError(@NonNull CameraDevice cameraDevice, int i) {
+                public void onError(@NonNull CameraDevice cameraDevice, int error) {
                     cameraDevice.close();
                     mCameraDevice = null;
 

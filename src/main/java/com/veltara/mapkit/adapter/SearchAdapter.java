@@ -145,9 +145,9 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     /**
      * Either listener may be null; the clicks it would receive are then ignored.
      */
-    public void setListener(OnSelectPoiListener listener, OnSelPoiListener listener2) {
+    public void setListener(OnSelectPoiListener listener, OnSelPoiListener itemListener) {
         this.listener = listener;
-        this.itemListener = listener2;
+        this.itemListener = itemListener;
     }
 
 

@@ -126,11 +126,11 @@ public class UISimpleDrawer extends ViewGroup {
     }
 
     @Override
-    protected void onLayout(boolean b, int i, int i1, int i2, int i3) {
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         // The top and bottom edges are kept to decide the open/close direction on release. The
         // bottom edge is also the target height for open().
-        fatherTop = i1;
-        fatherHeight = i3;
+        fatherTop = top;
+        fatherHeight = bottom;
         int childCount = getChildCount();
         int hSize = 0;
         for (int j = 0; j < childCount; j++) { //必须遍历所有子View 进行定位
@@ -140,7 +140,7 @@ public class UISimpleDrawer extends ViewGroup {
                 hSize = handerHeight + hSize;
             } else if (j == 1) {
                 int measuredHeight = child.getMeasuredHeight();
-                child.layout(0, handerHeight, i2 - i, measuredHeight + handerHeight);
+                child.layout(0, handerHeight, right - left, measuredHeight + handerHeight);
                 hSize = measuredHeight + hSize;
             } else {
                 // Children after index 1 are hidden while collapsed and stretched down to the
@@ -149,7 +149,7 @@ public class UISimpleDrawer extends ViewGroup {
                     child.setVisibility(GONE);
                 } else {
                     child.setVisibility(VISIBLE);
-                    child.layout(0, hSize, i2 - i, fHeight);
+                    child.layout(0, hSize, right - left, fHeight);
                 }
             }
         }
