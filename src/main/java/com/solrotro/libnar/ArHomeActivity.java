@@ -300,11 +300,11 @@ public class ArHomeActivity extends AppCompatActivity implements RMLocationListe
 		LocationApp.getInstance().init(mContext);
 		LocationApp.getInstance().start();
 
-		RelativeLayout layout1 = (RelativeLayout) findViewById(R.id.rl_null);
+		RelativeLayout notchSpacer = (RelativeLayout) findViewById(R.id.rl_null);
 		if (hasNotchAtOPPO(this)) {
-			layout1.setVisibility(View.VISIBLE);
+			notchSpacer.setVisibility(View.VISIBLE);
 		} else {
-			layout1.setVisibility(View.GONE);
+			notchSpacer.setVisibility(View.GONE);
 		}
 		viewDistanceBar = (RtmHTouchBar) findViewById(R.id.touchbar);
 		viewDistanceBar.setOnPorgessChangedListener(new RtmHTouchBar.OnPorgessChangedListener() {
@@ -869,15 +869,15 @@ public class ArHomeActivity extends AppCompatActivity implements RMLocationListe
 	private void updateTime(float distance) {
 		if (viewTime != null) {
 			viewTime.setVisibility(View.VISIBLE);
-			NumberFormat ddf1 = new DecimalFormat("0.0 ", DecimalFormatSymbols.getInstance(Locale.US));
+			NumberFormat oneDecimalFormat = new DecimalFormat("0.0 ", DecimalFormatSymbols.getInstance(Locale.US));
 			// Rounds to one decimal. The trailing space in the pattern is tolerated by
 			// Double.parseDouble.
-			double distFmt = Double.parseDouble(ddf1.format(distance));
+			double distFmt = Double.parseDouble(oneDecimalFormat.format(distance));
 
 			// Assumes 1.2 units per second. 36 gives 0.5 minutes, shown as 30 seconds. 90 gives
 			// about 1.25 minutes, shown as 1 minute.
 			double MINUTES = distance / 1.2 / 60;
-			double ministFmt = Double.parseDouble(ddf1.format(MINUTES));
+			double ministFmt = Double.parseDouble(oneDecimalFormat.format(MINUTES));
 
 			String rstTime;
 			if (ministFmt < 1) {

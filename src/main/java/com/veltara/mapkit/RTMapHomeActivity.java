@@ -1300,12 +1300,12 @@ public class RTMapHomeActivity extends AppCompatActivity implements RMLocationLi
                     TipsToast.showTips(this, R.drawable.mapkit_ic_tips_error, R.string.lib_mapkit_no_location);
                 return;
             }
-            Intent intent1 = new Intent(this, ArHomeActivity.class);
-            intent1.putExtra("buildId", buildId);
-            intent1.putExtra("floor", floor);
+            Intent arIntent = new Intent(this, ArHomeActivity.class);
+            arIntent.putExtra("buildId", buildId);
+            arIntent.putExtra("floor", floor);
             if (to != null)
-                intent1.putExtra("end", to);
-            startActivityForResult(intent1, REQ_CODE_AR);
+                arIntent.putExtra("end", to);
+            startActivityForResult(arIntent, REQ_CODE_AR);
 
 
         } else if (i == R.id.ll_navi_go) {

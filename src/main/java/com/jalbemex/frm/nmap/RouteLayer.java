@@ -415,7 +415,7 @@ public class RouteLayer extends BaseLayer {
 		if (!hasData() || navigating)
 			return;
 		int n = navigatePoints.size() - 1;
-		float index1 = -1f, index2 = -1f;
+		float vertexDistance = -1f, projectionDistance = -1f;
 		for (int i = 0; i < n; i++) {
 			NavigatePoint p1 = navigatePoints.get(i);
 			NavigatePoint p2 = navigatePoints.get(i + 1);
@@ -429,27 +429,27 @@ public class RouteLayer extends BaseLayer {
 						p2.getX(), Math.abs(p2.getY()))) {
 					float temp = RMathUtils.distance(location.getX(), location.getY(), verticalPoint[0],
 							verticalPoint[1]);
-					if (index2 == -1f || index2 > temp) {
-						index2 = temp;
+					if (projectionDistance == -1f || projectionDistance > temp) {
+						projectionDistance = temp;
 					}
 				} else {
 					float temp = RMathUtils.distance(location.getX(), location.getY(), p1.x, p1.getY());
-					if (index1 == -1f || index1 > temp) {
-						index1 = temp;
+					if (vertexDistance == -1f || vertexDistance > temp) {
+						vertexDistance = temp;
 					}
 				}
 			} else {
 				break;
 			}
 		}
-		if (index2 == -1f || (index1 != -1f && index1 < index2)) {
-			if (index1 < DISTANCE_LIMIT) {
+		if (projectionDistance == -1f || (vertexDistance != -1f && vertexDistance < projectionDistance)) {
+			if (vertexDistance < DISTANCE_LIMIT) {
 				offRouteCount = 0;
 			} else {
 				offRouteCount++;
 			}
 		} else {
-			if (index2 < DISTANCE_LIMIT) {
+			if (projectionDistance < DISTANCE_LIMIT) {
 				offRouteCount = 0;
 			} else {
 				offRouteCount++;
@@ -627,10 +627,10 @@ public class RouteLayer extends BaseLayer {
 			return;
 		startIndex.reset();
 		endIndex.reset();
-		int startIndex1 = keyRoute.getKeyIndex() - 1;
+		int previousKeyIndex = keyRoute.getKeyIndex() - 1;
 		NavigatePoint startPoint, endPoint;
-		if (startIndex1 >= 0) {
-			RouteNode keyNode = routeNodes.get(startIndex1);
+		if (previousKeyIndex >= 0) {
+			RouteNode keyNode = routeNodes.get(previousKeyIndex);
 			startPoint = navigatePoints.get(keyNode.getIndex());
 		} else {
 			startPoint = navigatePoints.get(0);
@@ -775,20 +775,20 @@ public class RouteLayer extends BaseLayer {
 			return;
 		floorSegments.clear();
 		NavigatePointList floorSegment = null;
-		boolean flag = true;
+		boolean startNewSegment = true;
 		for (int i = 0; i < points.size(); i++) {
 			NavigatePoint point = points.get(i);
 			boolean isCurBuild = point.getBuildId().equals(mapView.getCurrentBuildId());
 			boolean isCurFloor = point.getFloor().equals(mapView.getCurrentFloor());
 			if (isCurBuild && isCurFloor) {
-				if (flag) {
-					flag = false;
+				if (startNewSegment) {
+					startNewSegment = false;
 					floorSegment = new NavigatePointList(point.getFloor());
 					floorSegments.add(floorSegment);
 				}
 				floorSegment.addPoint(point);
 			} else {
-				flag = true;
+				startNewSegment = true;
 			}
 		}
 	}
@@ -910,13 +910,13 @@ public class RouteLayer extends BaseLayer {
 				return;
 			}
 			// Only the leading run of segments that lie wholly on the fix's floor and building is
-			// scanned. The first pair that leaves it ends the loop. index2 is the shortest
-			// perpendicular distance whose foot getNearlyPoint accepts on a segment, and index1 is
+			// scanned. The first pair that leaves it ends the loop. projectionDistance is the shortest
+			// perpendicular distance whose foot getNearlyPoint accepts on a segment, and vertexDistance is
 			// the shortest distance to a segment start point otherwise.
 			if (navigateRoutePoints.size() > 1 && !requestingNavigation) {
-				float index1 = -1f, index2 = -1f;
+				float vertexDistance = -1f, projectionDistance = -1f;
 				int n = navigateRoutePoints.size() - 1;
-				int ins1 = 0, ins2 = 0;
+				int vertexIndex = 0, projectionEndIndex = 0;
 				NavigatePoint projectionPoint = null, realPoint = null;
 				for (int i = 0; i < n; i++) {
 					NavigatePoint p1 = navigateRoutePoints.get(i);
@@ -932,21 +932,21 @@ public class RouteLayer extends BaseLayer {
 								p2.getX(), Math.abs(p2.getY()))) {
 							float temp = RMathUtils.distance(curLocation.getX(), curLocation.getY(), verticalPoint[0],
 									verticalPoint[1]);
-							if (index2 == -1f || index2 > temp) {
-								index2 = temp;
+							if (projectionDistance == -1f || projectionDistance > temp) {
+								projectionDistance = temp;
 								projectionPoint = new NavigatePoint();
 								projectionPoint.setX(verticalPoint[0]);
 								projectionPoint.setY(verticalPoint[1]);
 								projectionPoint.setFloor(curLocation.getFloor());
 								projectionPoint.setBuildId(curLocation.getBuildId());
-								ins2 = i + 1;
+								projectionEndIndex = i + 1;
 							}
 						} else {
 							float temp = RMathUtils.distance(curLocation.getX(), curLocation.getY(), p1.x, p1.getY());
-							if (index1 == -1f || index1 > temp) {
-								index1 = temp;
+							if (vertexDistance == -1f || vertexDistance > temp) {
+								vertexDistance = temp;
 								realPoint = p1;
-								ins1 = i;
+								vertexIndex = i;
 							}
 						}
 					} else {
@@ -955,13 +955,13 @@ public class RouteLayer extends BaseLayer {
 				}
 				// The vertex distance wins when it is shorter or no projection was found. If no
 				// segment matched at all, both stay -1, so this branch sees -1 < DISTANCE_LIMIT
-				// and treats the fix as on route with ins1 = 0, trimming nothing.
-				if (index2 == -1f || (index1 != -1f && index1 < index2)) {
-					if (index1 < DISTANCE_LIMIT) {
+				// and treats the fix as on route with vertexIndex = 0, trimming nothing.
+				if (projectionDistance == -1f || (vertexDistance != -1f && vertexDistance < projectionDistance)) {
+					if (vertexDistance < DISTANCE_LIMIT) {
 						deviatedCount = 0;
 						// Trims the passed points so the nearest vertex becomes the head of
 						// navigateRoutePoints.
-						for (int i = 0; i < ins1; i++) {
+						for (int i = 0; i < vertexIndex; i++) {
 							navigateRoutePoints.remove(0);
 						}
 						deviationPoints.clear();
@@ -977,13 +977,13 @@ public class RouteLayer extends BaseLayer {
 						deviatedCount++;
 					}
 				} else {
-					if (index2 < DISTANCE_LIMIT) {
+					if (projectionDistance < DISTANCE_LIMIT) {
 						deviatedCount = 0;
-						// ins2 is the segment's end index, so this removes the segment start and
+						// projectionEndIndex is the segment's end index, so this removes the segment start and
 						// everything before it. For segment 2→3, points 0, 1 and 2 are removed.
 						// The projection is then inserted at 0, so the route starts at the foot of
 						// the perpendicular, followed by the old point 3.
-						for (int i = 0; i < ins2; i++) {
+						for (int i = 0; i < projectionEndIndex; i++) {
 							navigateRoutePoints.remove(0);
 						}
 						navigateRoutePoints.add(0, projectionPoint);

@@ -20,22 +20,22 @@ public class RtmMath
      */
     public static boolean getNearlyPoint(double x,double y,double x1,double y1,double x2,double y2)
     {
-        double tempVal1 = x - x1;
-        double tempVal2 = x - x2;
-        double tempVal3 = y - y1;
-        double tempVal4 = y - y2;
+        double dx1 = x - x1;
+        double dx2 = x - x2;
+        double dy1 = y - y1;
+        double dy2 = y - y2;
         
-        if(x1 == x2 && tempVal3 * tempVal4 < 0)
+        if(x1 == x2 && dy1 * dy2 < 0)
         {
             return  true;
         }
         
-        if(y1 == y2 && tempVal1 * tempVal2 < 0)
+        if(y1 == y2 && dx1 * dx2 < 0)
         {
             return  true;
         }
         
-        if(x1 != x2 && y1 != y2 && tempVal1 * tempVal2 < 0 && tempVal3 * tempVal4 < 0)
+        if(x1 != x2 && y1 != y2 && dx1 * dx2 < 0 && dy1 * dy2 < 0)
         {
             return  true;
         }

@@ -67,12 +67,12 @@ public class CompassView2 extends View {
         Matrix mtx = new Matrix();
         mtx.setRotate(angle, icon.getWidth() / 2, icon.getHeight() / 2);
 
-        Bitmap icon2 = Bitmap.createBitmap(icon.getWidth(),
+        Bitmap rotatedIcon = Bitmap.createBitmap(icon.getWidth(),
                 icon.getHeight(), icon.getConfig());
-        Canvas canvas = new Canvas(icon2);
+        Canvas canvas = new Canvas(rotatedIcon);
         Paint paint = new Paint();
         canvas.drawBitmap(icon, mtx, paint);
-        return icon2;
+        return rotatedIcon;
     }
 
     @Override
