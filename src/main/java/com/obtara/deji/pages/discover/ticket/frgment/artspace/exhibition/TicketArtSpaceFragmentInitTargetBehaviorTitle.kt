@@ -4,7 +4,7 @@ import android.animation.ArgbEvaluator
 import android.graphics.Color
 import com.obtara.deji.base.utils.setInColor
 
-internal class TicketArtSpaceFragmentInitTargetBehavior3(
+internal class TicketArtSpaceFragmentInitTargetBehaviorTitle(
     private val evaluator: ArgbEvaluator,
     private val fragment: TicketArtSpaceFragment,
     private val maxScale: Float

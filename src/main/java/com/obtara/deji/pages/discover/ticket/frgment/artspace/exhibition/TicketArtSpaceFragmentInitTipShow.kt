@@ -4,7 +4,7 @@ import com.obtara.deji.base.utils.multiClickListener
 import com.obtara.deji.base.utils.show
 import kotlinx.coroutines.CoroutineScope
 
-internal class TicketArtSpaceFragmentInitTip1(
+internal class TicketArtSpaceFragmentInitTipShow(
     private val list: MutableList<String?>,
     private val host: String?,
     private val fragment: TicketArtSpaceFragment

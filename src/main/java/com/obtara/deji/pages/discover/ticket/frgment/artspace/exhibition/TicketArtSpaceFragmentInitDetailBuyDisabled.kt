@@ -5,7 +5,7 @@ import android.view.View
 /**
  * A no-op suspend (View) handler, the same shape multiClickListener takes here.
  */
-internal class TicketArtSpaceFragmentInitDetail2 : suspend (View) -> Unit {
+internal class TicketArtSpaceFragmentInitDetailBuyDisabled : suspend (View) -> Unit {
     override suspend fun invoke(p1: View){
 	// Click does nothing.
     }

@@ -4,7 +4,7 @@ import android.animation.ArgbEvaluator
 import android.graphics.Color
 import com.obtara.deji.base.utils.setInColor
 
-internal class TicketArtSpaceFragmentInitTargetBehavior1(
+internal class TicketArtSpaceFragmentInitTargetBehaviorCall(
     private val evaluator: ArgbEvaluator,
     private val fragment: TicketArtSpaceFragment,
     private val baseRate: Float
