@@ -14,7 +14,7 @@ import com.youth.banner.listener.OnPageChangeListener
  * Banner page listener that refreshes the background, header text and exhibition content for the
  * selected page.
  */
-class TicketExhibitionMainFragmentInitHeader3(private val exhibitionList:ArrayList<TicketExhibitionResponse.Exhibition>?,private val fragment:TicketExhibitionMainFragment,
+class TicketExhibitionMainFragmentInitHeaderPageChange(private val exhibitionList:ArrayList<TicketExhibitionResponse.Exhibition>?,private val fragment:TicketExhibitionMainFragment,
                                               private val includeHeader:ItemTicketExhibitionHeaderBinding):
                                                   OnPageChangeListener {
     override fun onPageSelected(position: Int) {

@@ -5,6 +5,6 @@ import androidx.fragment.app.Fragment
 /**
  * Returns the same Fragment instance it was built with on every call.
  */
-class ExhibitionFragmentProvider3 (private val thisViewModels: Fragment) : () -> Fragment {
-    override fun invoke(): Fragment = thisViewModels
+class ExhibitionBannerModelFragmentProvider (private val fragment: Fragment) : () -> Fragment {
+    override fun invoke(): Fragment = fragment
 }

@@ -11,7 +11,7 @@ import com.obtara.deji.util.ex.toSafe
  * Click handler that opens the description dialog, doing nothing when the introduction is empty or
  * a placeholder.
  */
-class TicketExhibitionMainFragmentOnSuccess1(private val resp:TicketExhibitionResponse,private val fragment:TicketExhibitionMainFragment):
+class TicketExhibitionMainFragmentOnSuccessDescClick(private val resp:TicketExhibitionResponse,private val fragment:TicketExhibitionMainFragment):
                                              suspend (View) -> Unit {
     override suspend fun invoke(view: View) {
         val introduce = resp.exhibitionIntroduce

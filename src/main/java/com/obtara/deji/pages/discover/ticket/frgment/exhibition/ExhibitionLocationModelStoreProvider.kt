@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Calls the owner producer on every invoke, then returns that owner's store.
  */
-class ExhibitionStoreProvider2 (private val ownerProducer: () -> ViewModelStoreOwner) :
+class ExhibitionLocationModelStoreProvider (private val ownerProducer: () -> ViewModelStoreOwner) :
     () -> ViewModelStore {
     override fun invoke(): ViewModelStore = ownerProducer().viewModelStore
 }

@@ -5,7 +5,7 @@ import com.obtara.deji.mall.helper.SenSorsMallHelper
 import com.obtara.deji.mall.tickets.bean.TicketExhibitionResponse
 import com.obtara.deji.util.ex.toSafe
 
-class TicketExhibitionMainFragmentInitTabAdapter2 : RegisterClickListener {
+class TicketExhibitionMainFragmentInitTabAdapterRecommendClick : RegisterClickListener {
     override fun onDataSet(data: Any, position: Int) {
         // Only reports analytics; data must be a RecommendExhibition, otherwise the cast throws.
         val Exhibition = data as TicketExhibitionResponse.RecommendExhibition

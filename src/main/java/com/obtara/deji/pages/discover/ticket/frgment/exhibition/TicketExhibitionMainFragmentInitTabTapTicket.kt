@@ -4,7 +4,7 @@ import android.view.View
 import com.obtara.basemodule.BaseApplication
 import com.obtara.common_ui.util.DensityUtils
 
-class TicketExhibitionMainFragmentInitTabTap21(private val fragment:TicketExhibitionMainFragment): suspend (View) -> Unit {
+class TicketExhibitionMainFragmentInitTabTapTicket(private val fragment:TicketExhibitionMainFragment): suspend (View) -> Unit {
     override suspend fun invoke(view: View) {
         // -1 means not yet measured; the offset, 10dp above the ticket list top, is computed once
         // and reused.

@@ -6,7 +6,7 @@ import com.obtara.deji.mall.helper.SenSorsMallHelper
 import com.obtara.deji.mall.tickets.bean.TicketExhibitionResponse
 import com.obtara.deji.util.ex.toSafe
 
-class TicketExhibitionMainFragmentInitHeader5(private val includeHeader:ItemTicketExhibitionHeaderBinding,private val data:TicketExhibitionResponse?): suspend (View) -> Unit {
+class TicketExhibitionMainFragmentInitHeaderLeftArrow(private val includeHeader:ItemTicketExhibitionHeaderBinding,private val data:TicketExhibitionResponse?): suspend (View) -> Unit {
     override suspend fun invoke(view: View) {
             val currentItem = includeHeader.banner.currentItem
             // Left arrow: steps the banner back one page, then reports the click with direction
