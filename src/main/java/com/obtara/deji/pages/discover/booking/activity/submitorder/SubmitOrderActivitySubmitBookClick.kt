@@ -1,9 +1,9 @@
 package com.obtara.deji.pages.discover.booking.activity.submitorder
 
 /**
- * Same action as SubmitOrderActivityInitClick1: calls createOrderDialog.
+ * Same action as SubmitOrderActivitySubmitOrderClick: calls createOrderDialog.
  */
-internal class SubmitOrderActivityInitClick2(private val activity: SubmitOrderActivity) :
+internal class SubmitOrderActivitySubmitBookClick(private val activity: SubmitOrderActivity) :
     Function0<Unit> {
     override fun invoke() {
         this.activity.createOrderDialog()
