@@ -101,7 +101,7 @@ class SquareMainViewModel : BaseViewModel() {
         return runCatching {
             JsonService.gson.fromJson<CmsResponse>(
                 PreferHelper.getString(SQUARE_CMS_CATCH),
-                SquareMainViewModelGetCmsLocalFromJson1().type
+                CmsLocalTypeToken().type
             )
         }.getOrNull() ?: CmsResponse()
     }
@@ -113,7 +113,7 @@ class SquareMainViewModel : BaseViewModel() {
         return runCatching {
             JsonService.gson.fromJson<CmsResponse>(
                 PreferHelper.getString(SQUARE_CMS_MINE_CATCH),
-                SquareMainViewModelGetCmsMineLocalFromJson1().type
+                CmsMineLocalTypeToken().type
             )
         }.getOrNull() ?: CmsResponse()
     }

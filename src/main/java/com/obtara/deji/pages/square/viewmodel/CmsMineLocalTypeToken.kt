@@ -6,4 +6,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Subclassing keeps CmsResponse as a runtime type argument for Gson deserialization.
  */
-class SquareMainViewModelGetCmsMineLocalFromJson1 : TypeToken<CmsResponse>()
+class CmsMineLocalTypeToken : TypeToken<CmsResponse>()

@@ -3,7 +3,7 @@ package com.obtara.deji.pages.square
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
-internal class ActivityViewModelStoreLookup2(
+internal class SquareModelStoreLookup(
     private val fragment: Fragment
 ) : () -> ViewModelStore {
     /**

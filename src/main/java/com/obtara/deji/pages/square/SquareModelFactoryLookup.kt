@@ -2,7 +2,7 @@ package com.obtara.deji.pages.square
 
 import androidx.fragment.app.Fragment
 
-internal class ActivityViewModelFactoryLookup2(
+internal class SquareModelFactoryLookup(
     private val fragment: Fragment
 ) : () -> androidx.lifecycle.ViewModelProvider.Factory {
     override fun invoke(): androidx.lifecycle.ViewModelProvider.Factory {
