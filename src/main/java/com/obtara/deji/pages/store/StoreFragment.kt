@@ -73,12 +73,12 @@ class StoreFragment : AbstractDataBindingFragment<FragmentHomeStoreBinding>() {
             }
         }
 
-        model.getStoreTab2(0)
+        model.getStoreTab(0)
         // Retrying from the empty state clears it, shows loading again and reloads.
         uiState.onEmptyClick {
             uiState.hideEmpty()
             uiState.showLoading()
-            model.getStoreTab2(0)
+            model.getStoreTab(0)
         }
 
         launch {
@@ -86,7 +86,7 @@ class StoreFragment : AbstractDataBindingFragment<FragmentHomeStoreBinding>() {
             mainTabModel.autoRefresh.filter { it==2 }.collect {
                 uiState.hideEmpty()
                 uiState.showLoading()
-                model.getStoreTab2(0)
+                model.getStoreTab(0)
             }
         }
         launch {

@@ -98,7 +98,7 @@ class StoreSubFragment: AbstractDataBindingFragment<FragmentHomeSubStoreBinding>
         // Pull-to-refresh goes to the activity-scoped StoreViewModel rather than this fragment's
         // model.
         mViewBinding.smartRefreshLayout.setOnRefreshListener {
-            storeViewModel.getStoreTab2(0)
+            storeViewModel.getStoreTab(0)
         }
         // The two refresh layouts split the roles: the top one only refreshes, this one only loads
         // more.

@@ -103,7 +103,7 @@ class StoreSubServicesFragment : AbstractDataBindingFragment<FragmentHomeSubServ
         setOnRefreshListener {
             // A pull-down reloads the tab at selectedPosition, so refresh follows the currently
             // chosen tab.
-            model.getStoreTab2(selectedPosition)
+            model.getStoreTab(selectedPosition)
         }
     }
 

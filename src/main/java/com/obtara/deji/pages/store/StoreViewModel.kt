@@ -32,7 +32,7 @@ class StoreViewModel : BaseViewModel() {
     val currentId: MutableStateFlow<Pair<String, Int>?> = MutableStateFlow(null)
     var currentTabName: MutableStateFlow<Pair<String, Int>?> = MutableStateFlow(null)
     val url: MutableSharedFlow<String> = MutableSharedFlow()
-    fun getStoreTab2(selectedPosition:Int) {
+    fun getStoreTab(selectedPosition:Int) {
         launch {
             runCatching {
                 val get = getSystemConfig("store_navigation_bar_title_newer")

@@ -79,7 +79,7 @@ class MineAndSettingsJobsTest {
     fun logoutClearsTheMineTitlesMessageCount() {
         com.obtara.deji.ui.feed.FeedTestSupport.startLoggedIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.mainModel.getMsgNum_2()
+        main.mainModel.getMsgNum()
         idleUntil("the member's unread count") { main.mainModel.msgNum.value > 0 }
         ActivityUtil.clearLoginInfo()
         idleUntil("the logged-out mine title to show no count") { main.mainModel.msgNum.value == 0 }

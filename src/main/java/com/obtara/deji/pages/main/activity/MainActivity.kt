@@ -461,7 +461,7 @@ class MainActivity : AbstractDataBindingActivity<ActivityMainTabBinding>() {
             )
         }
         repeatOnResumed {
-            initStatus8()
+            loadAppRequestAddHeaders()
         }
         GlobalViewModel.toRequestMemberInfo.observeForever(this) {
             mainModel.getMemberInfo()
@@ -471,7 +471,7 @@ class MainActivity : AbstractDataBindingActivity<ActivityMainTabBinding>() {
             if ("login" == it) {
                 LogUtils.d("login once")
                 initIm()
-                mainModel.getMsgNum_2()
+                mainModel.getMsgNum()
             }
         }
         LifecycleEventObserver { _, event: Lifecycle.Event ->

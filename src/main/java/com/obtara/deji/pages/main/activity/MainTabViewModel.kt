@@ -165,14 +165,14 @@ class MainTabViewModel : BaseViewModel() {
     /**
      * 消息数（"我的"页角标）
      */
-    fun getMsgNum_2() {
+    fun getMsgNum() {
         launch {
             runCatching {
                 apiUrlEx.getMsgNum().getOrThrow(DJNetException)
             }.onSuccess {
                 msgNum.value = it?.count ?: 0
             }.onFailure {
-                LogUtils.d(TAG, "getMsgNum_2 ${it.message}")
+                LogUtils.d(TAG, "getMsgNum ${it.message}")
             }
         }
     }

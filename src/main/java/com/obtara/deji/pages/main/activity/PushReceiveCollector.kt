@@ -12,7 +12,7 @@ class PushReceiveCollector(
     override suspend fun emit(value: Unit) {
         if (GlobalViewModel.logined.value) {
             activity.mainModel.getMemberInfo()
-            activity.mainModel.getMsgNum_2()
+            activity.mainModel.getMsgNum()
         }
     }
 }

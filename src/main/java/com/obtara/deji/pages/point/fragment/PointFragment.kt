@@ -239,11 +239,11 @@ class PointFragment : AbstractDataBindingFragment<FragmentPointBinding>() {
 
     private fun clickPointDetail() {
         val h5IntentBean = H5IntentBean()
-        val dataBean3 = H5IntentBean.DataBean()
-        dataBean3.title = "我的积分"
+        val dataBean = H5IntentBean.DataBean()
+        dataBean.title = "我的积分"
         h5IntentBean.url = CURRENT_ENV.MY_POINT
 
-        h5IntentBean.data = dataBean3
+        h5IntentBean.data = dataBean
         val paramMap = HashMap<String, String>()
         paramMap["credit"] = "" + AppContext.getUserInfo().credit
         h5IntentBean.param = paramMap
@@ -564,7 +564,7 @@ class PointFragment : AbstractDataBindingFragment<FragmentPointBinding>() {
     override fun onResume() {
         super.onResume()
         if (GlobalViewModel.logined.value) {
-            viewModel.getCartNum_2()
+            viewModel.getCartNum()
         } else {
             getCartNumSuccess(0)
         }

@@ -34,7 +34,7 @@ class PointPresenter :BaseViewModel(){
         }
     }
 
-    fun getCartNum_2() {
+    fun getCartNum() {
         launch {
             // Failures are dropped; cartNum keeps its last value, 0 before any success.
             kotlin.runCatching {

@@ -274,7 +274,7 @@ class TicketUserCenterFragment : AbstractDataBindingFragment<FragmentTicketUserC
         ARouter.getInstance().build(CURRENT_ENV.ANNUAL_CARD_BENEFITS_URL).navigation(context)
     }
 
-    private fun onClickYearCardSendLambda2(view: View): Boolean {
+    private fun onClickAnnualTicketOrder(view: View): Boolean {
         ARouter.getInstance()
             .build("/culture/annualticketorder")
             .withString(

@@ -6,7 +6,7 @@ import com.obtara.deji.profile.bean.AppRequestAddHeaders
 import com.obtara.network.getSystemConfig
 import java.lang.reflect.Type
 
-suspend fun initStatus8() {
+suspend fun loadAppRequestAddHeaders() {
   val gson = JsonService.gson
   val str = getSystemConfig("app_request_add_headers")
 

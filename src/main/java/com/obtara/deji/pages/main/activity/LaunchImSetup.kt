@@ -4,7 +4,7 @@ import com.obtara.deji.im.DemoHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-fun CoroutineScope.launchInitStatus7(activity: MainActivity) {
+fun CoroutineScope.launchImSetup(activity: MainActivity) {
   launch {
     with(activity) {
       setImToken()
