@@ -13,13 +13,13 @@ import androidx.compose.ui.unit.sp
 
 class TitleBadgeContent(private val numDelegate: State<Int>) {
     @Composable
-    operator fun invoke(p1: RowScope) {
+    operator fun invoke(rowScope: RowScope) {
         // Reading the State inside composition makes the badge recompose when the count changes.
         val num by numDelegate
         // Counts above 99 are capped in the label, e.g. 150 shows "99+", while 99 itself still
         // shows "99".
         Text(text = if (num > 99) "99+" else num.toString(),
-            modifier = with(p1) { Modifier.align(Alignment.CenterVertically) },
+            modifier = with(rowScope) { Modifier.align(Alignment.CenterVertically) },
             color = Color.White,
             fontSize = 9.sp,
             textAlign = TextAlign.Center)

@@ -246,11 +246,11 @@ object CmsHelper:ICmsHelper {
     private fun addSingleImgNormal(items: ArrayList<Any>, floor: CmsResponse.CmsNewFloor, cms: CmsResponse) {
         if (!floor.cmsNewBannerVOList.isNullOrEmpty()) {
             // A placeholder url in the first banner is shown as a placeholder floor instead of an image
-            val url7=floor.cmsNewBannerVOList?.firstOrNull()?.urlApp
+            val firstUrl=floor.cmsNewBannerVOList?.firstOrNull()?.urlApp
             // If the first banner's urlApp is a floor placeholder, a CmsPlaceHolder row is added
             // instead of the image row. Either way the floor spacer follows.
-            if(url7.isExistFloorPlaceHolder()){
-                items.add(CmsPlaceHolder(cms, floor,url7.toSafe()))
+            if(firstUrl.isExistFloorPlaceHolder()){
+                items.add(CmsPlaceHolder(cms, floor,firstUrl.toSafe()))
             } else {
                 items.add(CmsSingleImgNormal(cms, floor, list = floor.cmsNewBannerVOList.toSafeList(), bean = floor.cmsNewBannerVOList.toSafeList().first()))
             }

@@ -330,8 +330,8 @@ object BookingDialog : ITicketDialogHelper{
                 val spannableString = SpannableStringBuilder()
                 spannableString.append(string)
                 val clickableSpan = object : ClickableSpan() {
-                    override fun onClick(p0: View) {
-                        spanClick.onClick(p0)
+                    override fun onClick(widget: View) {
+                        spanClick.onClick(widget)
                     }
 
                     // The super call applies the link color, and the underline is then switched

@@ -185,7 +185,7 @@ object TicketDialog {
         list: ArrayList<TicketBookingDate>,
         onSelect: (TicketDay) -> Unit) {
         val today = Date()
-        val list1 = ArrayList<TicketDay>().apply {
+        val bookingDays = ArrayList<TicketDay>().apply {
             val simpleDateFormat = SimpleDateFormat("yyyyMMdd", Locale.CHINA)
             list.forEach {
                 // SimpleDateFormat.parse throws ParseException on a bookingDate that is not in
@@ -198,7 +198,7 @@ object TicketDialog {
 
         }
 
-        val pair = list1.getMin() to list1.getMax()
+        val pair = bookingDays.getMin() to bookingDays.getMax()
         // An empty booking list has no min or max. In that case no dialog is shown at all.
         if (pair.first == null || pair.second == null) {
             return
@@ -236,7 +236,7 @@ object TicketDialog {
 
             val date = calendar.time
 
-            val date1 = date.inc()
+            val nextDate = date.inc()
             val dateTime = date.time.formatTime()
             val isToday = today.time.formatTime() == dateTime
             var isSpace = false
@@ -263,7 +263,7 @@ object TicketDialog {
             }
             // Bookings are matched by comparing formatted text rather than raw millis. A booking
             // parsed at midnight still matches a day whose timestamp formats the same way.
-            val find = list1.find {
+            val find = bookingDays.find {
                 val temp = Date(it.date)
                 temp.time.formatTime() == dateTime
             }
@@ -282,7 +282,7 @@ object TicketDialog {
             // A month is closed only when this day-of-month comparison holds. The finished
             // TicketMonth is appended, and the next loop pass starts a new one. After month "12",
             // the year label moves to the next year.
-            if (date1.get(Calendar.DAY_OF_MONTH) == date.get(Calendar.DAY_OF_MONTH)) {
+            if (nextDate.get(Calendar.DAY_OF_MONTH) == date.get(Calendar.DAY_OF_MONTH)) {
                 tempList.add(temp)
                 if (temp.month == "12") {
                     year++

@@ -357,33 +357,33 @@ class TicketArtSpaceFragment: AbstractDataBindingFragment<FragmentTicketArtSpace
         mViewBinding.ivShare.setInColor(Color.WHITE)
         mViewBinding.ivBack.setInColor(Color.WHITE)
         mViewBinding.ivHome.setInColor(Color.WHITE)
-        val behavior1 =
+        val bgBehavior =
             (mViewBinding.ivBg.layoutParams as CoordinatorLayout.LayoutParams).behavior as ScrollBehavior
-        val behavior3 =
+        val callBehavior =
             (mViewBinding.ivCall.layoutParams as CoordinatorLayout.LayoutParams).behavior as ScrollBehavior
-        val behavior5 =
+        val locationBehavior =
             (mViewBinding.ivLocation.layoutParams as CoordinatorLayout.LayoutParams).behavior as ScrollBehavior
-        val behavior7 =
+        val titleBehavior =
             (mViewBinding.llTvRoot.layoutParams as CoordinatorLayout.LayoutParams).behavior as ScrollBehavior
-        behavior1.setToView(
+        bgBehavior.setToView(
             mViewBinding.ivBg,
             mViewBinding.ivBgTarget,
             mViewBinding.hsvScroll,
             1f
         )
-        behavior3.setToView(
+        callBehavior.setToView(
             mViewBinding.ivCall,
             mViewBinding.ivCallTarget,
             mViewBinding.hsvScroll,
             5 / 6f
         )
-        behavior5.setToView(
+        locationBehavior.setToView(
             mViewBinding.ivLocation,
             mViewBinding.ivLocationTarget,
             mViewBinding.hsvScroll,
             5 / 6f
         )
-        behavior7.setToView(
+        titleBehavior.setToView(
             mViewBinding.llTvRoot,
             mViewBinding.titleTarget,
             mViewBinding.hsvScroll,
@@ -391,7 +391,7 @@ class TicketArtSpaceFragment: AbstractDataBindingFragment<FragmentTicketArtSpace
         )
         val aRGBEvaluator = ArgbEvaluator()
         // 随滚动进度由白色渐变为深色
-        behavior3.process = { process ->
+        callBehavior.process = { process ->
             mViewBinding.ivCall.setInColor(
                 aRGBEvaluator.evaluate(
                     (process / (5 / 6f)).coerceIn(0f, 1f),
@@ -400,7 +400,7 @@ class TicketArtSpaceFragment: AbstractDataBindingFragment<FragmentTicketArtSpace
                 ) as Int
             )
         }
-        behavior5.process = { process ->
+        locationBehavior.process = { process ->
             mViewBinding.ivLocation.setInColor(
                 aRGBEvaluator.evaluate(
                     (process / (5 / 6f)).coerceIn(0f, 1f),
@@ -411,7 +411,7 @@ class TicketArtSpaceFragment: AbstractDataBindingFragment<FragmentTicketArtSpace
         }
         // The title colour is complete once process reaches 0.2 (1 - 0.8). Example: process 0.1
         // gives fraction 0.5.
-        behavior7.process = { process ->
+        titleBehavior.process = { process ->
             mViewBinding.tvTitle.setTextColor(
                 aRGBEvaluator.evaluate(
                     (process / (1 - 0.8f)).coerceIn(0f, 1f),
