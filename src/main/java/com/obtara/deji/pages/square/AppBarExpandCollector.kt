@@ -1,6 +1,5 @@
 package com.obtara.deji.pages.square
 
-import com.obtara.deji.databinding.FragmentSquareMainBinding
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class AppBarExpandCollector(
@@ -10,7 +9,7 @@ internal class AppBarExpandCollector(
      * The value is ignored: any emission expands the app bar, then triggers a refresh.
      */
     override suspend fun emit(it: Int) {
-        (fragment.mViewBinding as FragmentSquareMainBinding).apbAppbar.setExpanded(true)
-        (fragment.mViewBinding as FragmentSquareMainBinding).smartRefreshLayout.autoRefresh()
+        fragment.mViewBinding.apbAppbar.setExpanded(true)
+        fragment.mViewBinding.smartRefreshLayout.autoRefresh()
     }
 }

@@ -4,7 +4,6 @@ import android.widget.ImageView
 import com.bumptech.glide.request.RequestOptions
 import com.obtara.common_ui.util.LogUtils
 import com.obtara.deji.R
-import com.obtara.deji.databinding.FragmentSquareMainBinding
 import com.obtara.deji.util.ex.setUrl
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -15,11 +14,11 @@ internal class BgUrlCollector(
         // Null or empty falls back to the bundled drawable; FIT_XY set there stays for later URLs.
         if (!value.isNullOrEmpty()) {
             LogUtils.d(fragment.TAG, "pageBgColor" + value)
-            (fragment.mViewBinding as FragmentSquareMainBinding).ivBg.setUrl(value)
+            fragment.mViewBinding.ivBg.setUrl(value)
         } else {
-            (fragment.mViewBinding as FragmentSquareMainBinding).ivBg.scaleType =
+            fragment.mViewBinding.ivBg.scaleType =
                 ImageView.ScaleType.FIT_XY
-            (fragment.mViewBinding as FragmentSquareMainBinding).ivBg.setUrl(R.drawable.bg_dj_home) {
+            fragment.mViewBinding.ivBg.setUrl(R.drawable.bg_dj_home) {
                 // dontTransform leaves FIT_XY as the only scaling for the fallback.
                 builder = { it.apply(RequestOptions().dontTransform()) }
             }

@@ -1,14 +1,13 @@
 package com.obtara.deji.pages.square
 
 import com.obtara.deji.base.bean.EmptyBean
-import com.obtara.deji.databinding.FragmentSquareMainBinding
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class EmptyStateCollector(
     private val fragment: SquareMainFragment,
 ) : FlowCollector<EmptyBean> {
     override suspend fun emit(value: EmptyBean) {
-        (fragment.mViewBinding as FragmentSquareMainBinding).smartRefreshLayout.finishRefresh()
+        fragment.mViewBinding.smartRefreshLayout.finishRefresh()
         fragment.uiState.hideLoading()
         // The empty state shows only when no tabs exist; otherwise the tabs stay, with loading
         // hidden.

@@ -1,6 +1,5 @@
 package com.obtara.deji.pages.square
 
-import com.obtara.deji.databinding.FragmentSquareMainBinding
 import com.obtara.deji.util.launch
 import kotlinx.coroutines.delay
 
@@ -14,6 +13,6 @@ internal suspend fun onListLoaded(
             delay(800)
             uiState.hideLoading()
         }
-        (mViewBinding as FragmentSquareMainBinding).smartRefreshLayout.finishRefresh()
+        mViewBinding.smartRefreshLayout.finishRefresh()
     }
 }

@@ -1,6 +1,5 @@
 package com.obtara.deji.pages.square
 
-import com.obtara.deji.databinding.FragmentSquareMainBinding
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class RefreshInitCollector(
@@ -10,7 +9,7 @@ internal class RefreshInitCollector(
      * The emitted string is ignored; every emission re-runs init on the refresh layout.
      */
     override suspend fun emit(value: String) {
-        val binding = fragment.mViewBinding as FragmentSquareMainBinding
+        val binding = fragment.mViewBinding
         with(fragment) { binding.smartRefreshLayout.init() }
     }
 }

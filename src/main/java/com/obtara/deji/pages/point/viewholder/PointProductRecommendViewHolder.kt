@@ -7,7 +7,6 @@ import com.obtara.common_ui.util.getScreenWidth
 import com.obtara.deji.base.utils.ActivityUtil
 import com.obtara.deji.databinding.ItemPointBeautySelectionBinding
 import com.obtara.deji.helper.SenSorsHelper
-import com.obtara.deji.pages.point.bean.DraweDataBean
 import com.obtara.deji.util.ex.setUrlCenterInside
 import com.obtara.deji.util.ex.toSafe
 
@@ -56,16 +55,16 @@ class PointProductRecommendViewHolder(override val mBinding: ItemPointBeautySele
             }
             val point = data.bean
             var isDataStr = ""
-            val indexOf1 = point.listDrawerData.indexOf(data.gift)
-            if (point.listDrawerData.size > indexOf1) {
+            val giftIndex = point.listDrawerData.indexOf(data.gift)
+            if (point.listDrawerData.size > giftIndex) {
                 isDataStr =
-                    (point.listDrawerData[indexOf1] as DraweDataBean?)!!.urlApp ?: ""
+                    point.listDrawerData[giftIndex]!!.urlApp ?: ""
             }
-            val indexOf22 = data.list.indexOf(data.bean)
+            val menuIndex = data.list.indexOf(data.bean)
             // Positions are sent shifted: gift index 0 becomes "1", menu index 0 becomes "2".
             SenSorsHelper.pointPageClickEvent(
                 point.titleName,
-                (indexOf1 + 1).toString(), (indexOf22 + 2).toString(),
+                (giftIndex + 1).toString(), (menuIndex + 2).toString(),
                 point.drawerTypeName, isDataStr
             )
         }

@@ -13,7 +13,6 @@ import com.obtara.deji.databinding.ItemPointRecommendBinding
 import com.obtara.deji.globledata.AppContext
 import com.obtara.deji.helper.SenSorsHelper
 import com.obtara.deji.model.h5.H5IntentBean
-import com.obtara.deji.pages.point.bean.DraweDataBean
 import com.obtara.deji.util.ex.setUrlCenterInside
 import com.obtara.deji.util.ex.toSafe
 import kotlin.math.abs
@@ -77,17 +76,17 @@ class PointSystemRecommendViewHolder(override val mBinding: ItemPointRecommendBi
             }
             val point = data.bean
             var isDataStr = ""
-            val indexOf1 = point.giftSimple.indexOf(data.gift)
-            if (point.listDrawerData.size > indexOf1) {
+            val giftIndex = point.giftSimple.indexOf(data.gift)
+            if (point.listDrawerData.size > giftIndex) {
                 isDataStr =
-                    (point.listDrawerData[indexOf1] as DraweDataBean?)!!.urlApp ?: ""
+                    point.listDrawerData[giftIndex]!!.urlApp ?: ""
             }
-            val indexOf22 = data.list.indexOf(data.bean)
+            val menuIndex = data.list.indexOf(data.bean)
             // Positions are sent shifted: gift index 0 becomes "1", menu index 0 becomes "2".
             SenSorsHelper.pointPageClickEvent(
                 point.titleName,
-                (indexOf1 + 1).toString(),
-                (indexOf22 + 2).toString(),
+                (giftIndex + 1).toString(),
+                (menuIndex + 2).toString(),
                 point.drawerTypeName,
                 isDataStr
             )

@@ -34,8 +34,7 @@ class GalleryExhibitionViewHolder(
                     data.wantSeeflag = true
                     mBinding.ivHeart.setImageResource(R.mipmap.ic_like_heart_s)
                     mBinding.userHeaders.iWant()
-                    // Throws if the event's second value is not a Long.
-                    data.wantSeeRealCount = it.second as Long
+                    data.wantSeeRealCount = it.second
                     mBinding.tvLikeNum.text = StrUtil.getTenThousandNum(data.wantSeeRealCount.toSafe()) + "人想看"
                 }
             }

@@ -1,6 +1,5 @@
 package com.obtara.deji.pages.discover.ticket.holder
 
-import android.content.Context
 import android.view.ViewGroup
 import com.aracoix.register.BaseRegisterViewHolder
 import com.obtara.basemodule.BaseApplication
@@ -24,9 +23,9 @@ class TicketAnnualCardBannerViewHolder(
             mBinding.annualBanner.apply {
                 val params = layoutParams as ViewGroup.MarginLayoutParams
                 params.apply {
-                    marginStart = DensityUtils.dp2px(BaseApplication.getApp() as Context?, 28f)
-                    marginEnd = DensityUtils.dp2px(BaseApplication.getApp() as Context?, 28f)
-                    height = DensityUtils.dp2px(BaseApplication.getApp() as Context?, 45f)
+                    marginStart = DensityUtils.dp2px(BaseApplication.getApp(), 28f)
+                    marginEnd = DensityUtils.dp2px(BaseApplication.getApp(), 28f)
+                    height = DensityUtils.dp2px(BaseApplication.getApp(), 45f)
                 }
                 // Assigning the params back makes the view request a new layout; only changing
                 // their fields does not.
@@ -35,7 +34,7 @@ class TicketAnnualCardBannerViewHolder(
 
             mBinding.flTicketRoot.apply {
                 val params = layoutParams as ViewGroup.MarginLayoutParams
-                params.height = DensityUtils.dp2px(BaseApplication.getApp() as Context?, 45f)
+                params.height = DensityUtils.dp2px(BaseApplication.getApp(), 45f)
                 layoutParams = params
             }
             mBinding.root.setBackgroundResource(R.mipmap.bg_shadow_part_middle)

@@ -1,6 +1,5 @@
 package com.obtara.deji.pages.discover.ticket.holder
 
-import android.content.Context
 import com.aracoix.register.BaseRegisterViewHolder
 import com.obtara.basemodule.BaseApplication
 import com.obtara.common_ui.util.DensityUtils
@@ -18,7 +17,7 @@ class TicketArtBookViewHolder(
         // converted to pixels for the screen density.
         mBinding.ivBookCover.clip(
             DensityUtils.dp2px(
-                BaseApplication.getApp() as Context?, 4f
+                BaseApplication.getApp(), 4f
             )
         )
         mBinding.ivBookCover.setUrl(data.mainImg)

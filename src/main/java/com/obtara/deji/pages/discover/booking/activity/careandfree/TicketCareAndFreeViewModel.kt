@@ -41,7 +41,7 @@ class TicketCareAndFreeViewModel : BaseViewModel() {
             uiState.hideEmpty()
             uiState.showLoading()
             try {
-                val respone = bookingUrl.getTicketInfoForOrder(exhibitionTicketId).getOrThrow(DJNetException) as TicketInfoResponse
+                val respone = bookingUrl.getTicketInfoForOrder(exhibitionTicketId).getOrThrow(DJNetException)
                 // The config read starts only after the ticket info arrives. Its failure yields
                 // null, so the ad config can never fail the page load.
                 val exhibitionHallIdsString = async {
@@ -82,7 +82,7 @@ class TicketCareAndFreeViewModel : BaseViewModel() {
         launch {
             val loadDialog = context.showLoadingDialog()
             try {
-                val response = bookingUrl.createTicketOrder(ticketInfo).getOrThrow(DJNetException) as TicketCreateOrderResp
+                val response = bookingUrl.createTicketOrder(ticketInfo).getOrThrow(DJNetException)
                 createTicketOrder.postValue(response)
             } catch (e: Throwable) {
                 e.errorToast(e.message.toString())

@@ -36,7 +36,7 @@ class TicketVenuePresenter : TicketVenueContract.Presenter() {
             try {
                 // A failure here, or anywhere in zipData, skips both view callbacks and goes to
                 // the catch below, which shows a retry toast and calls loadDataFail.
-                val venueData = bookingUrl.getVenueDetail(id).getOrThrow(DJNetException) as ExhibitionHallResponse
+                val venueData = bookingUrl.getVenueDetail(id).getOrThrow(DJNetException)
                 // each exhibition hall has its own CMS page
                 val cmsCode = when (venueData.exhibitionHallId.toSafe()) {
                     1 -> "141018X96MEZ"

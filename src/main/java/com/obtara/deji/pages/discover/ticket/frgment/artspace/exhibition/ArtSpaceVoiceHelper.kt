@@ -3,7 +3,6 @@ package com.obtara.deji.pages.discover.ticket.frgment.artspace.exhibition
 import com.obtara.deji.arouter.services.JsonService
 import com.obtara.deji.globledata.GlobalViewModel
 import com.obtara.deji.helper.PreferHelper
-import com.obtara.deji.profile.bean.UserInfo
 import com.obtara.deji.util.ex.toSafe
 import com.obtara.deji.util.ex.toSafeInt
 import com.obtara.deji.util.ex.toSafeMutableMap
@@ -19,7 +18,7 @@ object ArtSpaceVoiceHelper {
     val cultureVoiceProgressKey: String
         get() {
             return "${
-                ((GlobalViewModel.userInfo.value as UserInfo?)?.userId
+                (GlobalViewModel.userInfo.value?.userId
                     ?.toString()).toSafe()
             }-${CULTURE_VOICE_PROCESS_KEY_SUFFIX}"
         }
@@ -28,7 +27,7 @@ object ArtSpaceVoiceHelper {
      * Only one progress entry is kept per user. Each save replaces the previous JSON.
      */
     fun saveAudioInfo(params: Map<*, *>) {
-        if (GlobalViewModel.logined.value as Boolean) {
+        if (GlobalViewModel.logined.value) {
             PreferHelper.setString(
                 cultureVoiceProgressKey,
                 JsonService.gson.toJson(params)
@@ -37,7 +36,7 @@ object ArtSpaceVoiceHelper {
     }
 
     fun clearAudioInfo() {
-        if (GlobalViewModel.logined.value as Boolean) {
+        if (GlobalViewModel.logined.value) {
             PreferHelper.remove(cultureVoiceProgressKey)
         }
     }
@@ -49,7 +48,7 @@ object ArtSpaceVoiceHelper {
     suspend fun getAudioInfo(
         audioIdList: List<String>
     ): Map<String, Any?>? {
-        return if (GlobalViewModel.logined.value as Boolean) {
+        return if (GlobalViewModel.logined.value) {
             withContext(Dispatchers.IO) {
                 // A read or parse failure is swallowed here, and the voiceId check below decides
                 // the result.

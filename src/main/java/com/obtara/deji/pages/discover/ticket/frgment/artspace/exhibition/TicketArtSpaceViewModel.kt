@@ -15,7 +15,6 @@ import com.obtara.deji.pages.cms.bean.CmsHelper
 import com.obtara.deji.pages.cms.bean.CmsResponse
 import com.obtara.deji.pages.cms.bean.CmsSingleImgNormal
 import com.obtara.deji.pages.discover.ticket.bean.BraceletAndCabinetBean
-import com.obtara.deji.pages.discover.ticket.bean.ExhibitionVoiceGuideResp
 import com.obtara.deji.pages.discover.ticket.bean.ExhibitionVoiceGuideResp.ExhibitionVoiceGuideRespList.ExhibitionVoiceBean
 import com.obtara.deji.pages.discover.ticket.holder.TicketArtTabBean
 import com.obtara.deji.retrofit.bookingUrl
@@ -76,7 +75,7 @@ class TicketArtSpaceViewModel : BaseViewModel() {
                 allError.postValue(false)
 
                 //展览详情
-                val response = bookingUrl.getExhibitionDetail(id).getOrThrow(DJNetException) as TicketExhibitionResponse
+                val response = bookingUrl.getExhibitionDetail(id).getOrThrow(DJNetException)
 
                 detailResp.postValue(response)
 
@@ -97,14 +96,14 @@ class TicketArtSpaceViewModel : BaseViewModel() {
                 val bookDeferred = async {
                     runCatching {
                         bookingUrl.getRecommendBookByExhibitionId(response.exhibitionId.toSafe())
-                            .getOrThrow(DJNetException) as ArrayList<ExhibitionBookBean>
+                            .getOrThrow(DJNetException)
                     }.getOrNull() ?: arrayListOf()
                 }
 
                 //语音导览
                 val voiceDeferred = async {
                     return@async runCatching {
-                        val result = bookingUrl.getAllByExhibitionId(response.exhibitionId.toSafe()).getOrThrow(DJNetException) as ExhibitionVoiceGuideResp
+                        val result = bookingUrl.getAllByExhibitionId(response.exhibitionId.toSafe()).getOrThrow(DJNetException)
                         // Guide lists from all classifications are merged into one list.
                         // Classifications with no guideList are skipped.
                         val voiceList = result.guideClassificationList?.mapNotNull { it.guideList }?.flatten()?.toMutableList()
@@ -260,7 +259,7 @@ class TicketArtSpaceViewModel : BaseViewModel() {
                     return@async BraceletAndCabinetBean()
                 }
                 runCatching {
-                    bookingUrl.getArtInfoAll().getOrThrow(DJNetException) as BraceletAndCabinetBean
+                    bookingUrl.getArtInfoAll().getOrThrow(DJNetException)
                 }.getOrNull()
             }
 

@@ -1,6 +1,5 @@
 package com.obtara.deji.pages.discover.ticket.frgment.artspace.venue
 
-import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 
@@ -166,7 +165,7 @@ class TicketArtVenueFragment : AbstractDataBindingFragment<FragmentTicketArtSpac
             // Share stays unavailable until hall data has arrived.
             ivShare.show()
             ivShare.multiClickListener {
-                TicketDialog.showShareVenueDialog(requireActivity() as Activity,
+                TicketDialog.showShareVenueDialog(requireActivity(),
                     resp.shareTitle.toSafe(),
                     resp.exhibitionHallShareUrl.toSafe(),
                     resp.exhibitionHallMiniAppShareUrl,
