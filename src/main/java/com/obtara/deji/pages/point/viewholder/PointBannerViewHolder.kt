@@ -7,6 +7,7 @@ import com.obtara.deji.common.router.AbstractPageRouter
 import com.obtara.deji.databinding.ItemPointGroupBannerBinding
 import com.obtara.deji.helper.SenSorsHelper
 import com.obtara.deji.pages.point.adapter.BannerAdapter
+import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.RectangleIndicator
 
 class PointBannerViewHolder(override val mBinding: ItemPointGroupBannerBinding) :
@@ -20,7 +21,7 @@ class PointBannerViewHolder(override val mBinding: ItemPointGroupBannerBinding) 
         mBinding.banner
             .setAdapter(BannerAdapter(listDrawerData))
             .setIndicator(NumIndicator(mContext))
-            .setIndicatorGravity(1)
+            .setIndicatorGravity(IndicatorConfig.Direction.CENTER)
             .setIndicator(RectangleIndicator(mContext))
             .setOnBannerListener { banner: Any?, position: Int ->
                 // 防重复点击

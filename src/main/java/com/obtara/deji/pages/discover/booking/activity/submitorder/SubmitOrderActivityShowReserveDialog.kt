@@ -1,5 +1,6 @@
 package com.obtara.deji.pages.discover.booking.activity.submitorder
 
+import android.view.Gravity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.obtara.common_ui.dialog.EveryThingDialogDSL
 import com.obtara.common_ui.dialog.EverythingDialogFragment
@@ -16,12 +17,11 @@ internal class SubmitOrderActivityShowReserveDialog(
     Function1<EveryThingDialogDSL, Unit> {
     override fun invoke(createDialog: EveryThingDialogDSL) {
         // The dialog takes 80% of the available width.
-        createDialog.setWidthPercentSize(java.lang.Float.valueOf(0.8f).toFloat())
-        // 17 is Gravity.CENTER (CENTER_HORIZONTAL 1 | CENTER_VERTICAL 16).
-        createDialog.setGravity(17)
+        createDialog.setWidthPercentSize(0.8f)
+        createDialog.setGravity(Gravity.CENTER)
         createDialog.setAnimations(R.style.dialogEnter)
-        createDialog.setUseBackground(java.lang.Boolean.valueOf(false))
-        createDialog.setCancelTouchOutside(java.lang.Boolean.valueOf(true))
+        createDialog.setUseBackground(false)
+        createDialog.setCancelTouchOutside(true)
         createDialog.setConvertViewListener(object : (EverythingDialogHolder?, EverythingDialogFragment?) -> Unit {
             override fun invoke(holder: EverythingDialogHolder?, fragment: EverythingDialogFragment?) {
                 // Nothing is bound when the holder or its view is null.
