@@ -824,7 +824,7 @@ class TicketDetailFragment : AbstractDataBindingFragment<FragmentTicketDetailBin
             actionClickArr[0] = View.OnClickListener {
                 createDialog(
                     R.layout.dialog_delete_tip,
-                    TicketDetailFragmentShowTicketActionButtonAndStatusTip61(this, ticketDetailBean)
+                    DeleteTicketDialogSetup(this, ticketDetailBean)
                 )
                     .show(requireContext())
             }

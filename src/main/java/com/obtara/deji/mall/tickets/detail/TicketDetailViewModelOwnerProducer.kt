@@ -2,7 +2,7 @@ package com.obtara.deji.mall.tickets.detail
 
 import androidx.fragment.app.Fragment
 
-class TicketDetailFragmentSpecialViewModelsDefault3(private val fragment: Fragment) : () -> Fragment {
+class TicketDetailViewModelOwnerProducer(private val fragment: Fragment) : () -> Fragment {
     /**
      * Returns the same fragment on every call.
      */

@@ -3,7 +3,7 @@ package com.obtara.deji.mall.tickets.detail
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-class TicketDetailFragmentGetHtmlSpanWidth11(private val continuation: Continuation<Int>, private val fragment: TicketDetailFragment) : Runnable {
+class RuleTitleWidthResumer(private val continuation: Continuation<Int>, private val fragment: TicketDetailFragment) : Runnable {
     override fun run() {
         // The width is 0 until tvRuleTitle has been laid out. This must run only once, because a
         // second resume throws.

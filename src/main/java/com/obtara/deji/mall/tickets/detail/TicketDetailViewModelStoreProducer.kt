@@ -3,7 +3,7 @@ package com.obtara.deji.mall.tickets.detail
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-class TicketDetailFragmentSpecialViewModelsDefault2(private val ownerProducer: () -> ViewModelStoreOwner) : () -> ViewModelStore {
+class TicketDetailViewModelStoreProducer(private val ownerProducer: () -> ViewModelStoreOwner) : () -> ViewModelStore {
     /**
      * Calls the producer on each invoke, so the store is looked up only when asked for.
      */

@@ -6,7 +6,7 @@ import com.obtara.common_ui.dialog.EveryThingDialogDSL
 import com.obtara.deji.mall.databinding.DialogDeleteTipBinding
 import com.obtara.deji.mall.tickets.bean.ticketdetail.TicketDetailBean
 
-class TicketDetailFragmentShowTicketActionButtonAndStatusTip61(private val fragment: TicketDetailFragment, private val ticketData: TicketDetailBean) : (EveryThingDialogDSL) -> Unit {
+class DeleteTicketDialogSetup(private val fragment: TicketDetailFragment, private val ticketData: TicketDetailBean) : (EveryThingDialogDSL) -> Unit {
     override fun invoke(dialogDsl: EveryThingDialogDSL) {
         dialogDsl.setWidthPercentSize(0.9f)
         dialogDsl.setGravity(Gravity.CENTER)

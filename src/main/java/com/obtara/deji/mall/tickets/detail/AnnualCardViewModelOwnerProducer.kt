@@ -2,7 +2,7 @@ package com.obtara.deji.mall.tickets.detail
 
 import androidx.fragment.app.Fragment
 
-class TicketDetailFragmentSpecialViewModelsDefault1(private val fragment: Fragment) : () -> Fragment {
+class AnnualCardViewModelOwnerProducer(private val fragment: Fragment) : () -> Fragment {
     /**
      * Returns the same fragment on every call.
      */
