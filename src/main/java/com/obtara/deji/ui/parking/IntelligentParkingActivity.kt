@@ -118,7 +118,7 @@ class IntelligentParkingActivity : AbstractComposeActivity() {
                         item {
                             Spacer(Modifier.height(12.dp))
                         }
-                        item(content = ComposableSingletonsIntelligentParkingActivityKt.lambda1)
+                        item(content = IntelligentParkingItems.parkingTopItem)
                         item {
                             // parkingData is null when no floor's name matches TAG_TYPE_PARKING.
                             ParkingCenter(parkingData)
@@ -142,7 +142,7 @@ class IntelligentParkingActivity : AbstractComposeActivity() {
                             }
 
                         }
-                        item(content = ComposableSingletonsIntelligentParkingActivityKt.lambda2)
+                        item(content = IntelligentParkingItems.parkingBottomItem)
                         item {
                             Spacer(Modifier.height(12.dp))
                         }
@@ -209,7 +209,7 @@ fun ParkingTop() {
     //每次进来都需要刷新
     LaunchedEffect(key1 = Unit) {
         viewModel.getParkingBalance()
-        viewModel.getFreeSpaceNum_2()
+        viewModel.getFreeSpaceNum()
         // Re-reads the plate each time this composable enters composition, because the remembered
         // value above never re-reads userInfo. A blank plate leaves the current text as it is.
         launch {

@@ -22,7 +22,7 @@ class IntelligentParkingViewModel: BaseViewModel() {
     /**驾到车位找车功能入口开关，true: 隐藏，false: 不隐藏 */
     val parkingFindHide = MutableStateFlow(true)
 
-    fun getFreeSpaceNum_2() {
+    fun getFreeSpaceNum() {
         launch {
             // Failures are swallowed, so freeSpaceNum keeps its previous value, which starts at
             // "0".

@@ -312,7 +312,7 @@ open class FeedViewModel : BaseViewModel() {
                 followButtonStatus.postValue(feed.subscribeStatus)
             }
 
-            launch { unSubscribeUserLambda(subItem, this@FeedViewModel) }
+            launch { requestUnSubscribeUser(subItem, this@FeedViewModel) }
         }
     }
 

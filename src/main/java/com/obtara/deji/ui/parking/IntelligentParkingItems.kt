@@ -13,15 +13,15 @@ import com.obtara.common_ui.ui.theme.lineColor
 /**
  * Lambdas live in an object so each is created once and reused.
  */
-object ComposableSingletonsIntelligentParkingActivityKt {
+object IntelligentParkingItems {
 
   //region lambda
 
-  internal val lambda1: @Composable LazyItemScope.() -> Unit = {
+  internal val parkingTopItem: @Composable LazyItemScope.() -> Unit = {
     ParkingTop()
   }
 
-  internal val lambda2: @Composable LazyItemScope.() -> Unit = {
+  internal val parkingBottomItem: @Composable LazyItemScope.() -> Unit = {
     ParkingBottom()
   }
 
@@ -29,7 +29,7 @@ object ComposableSingletonsIntelligentParkingActivityKt {
    * Modifier order matters: padding comes before background, so the 1dp line is inset 15dp on each
    * side.
    */
-  internal val lambda3: @Composable () -> Unit = {
+  internal val insetDividerItem: @Composable () -> Unit = {
     Spacer(
       modifier =
           Modifier

@@ -12,7 +12,7 @@ import com.obtara.network.helper.errorLongToast
  * subItem.first is the user id to unfollow; subItem.second is the subscribe value handed to
  * SubscribeUtil.setSubscribe with false.
  */
-suspend fun unSubscribeUserLambda(subItem: Pair<String, String>, model: FeedViewModel) {
+suspend fun requestUnSubscribeUser(subItem: Pair<String, String>, model: FeedViewModel) {
     val userId = subItem.first
     runCatching {
         // If this request throws, the global post below is skipped and onFailure runs instead.
