@@ -822,7 +822,7 @@ public class WebViewFragment extends AbstractDataBindingFragment<FragmentWebview
         }
     }
 
-    public void uploadImage(Object o) {
+    public void uploadImage(Object image) {
         Dialog loadingDialog = ActivityExKt.showLoadingDialog(requireActivity(), "图片上传中...");
         AbstractCoroutine<UploadImageResponse> listener = new AbstractCoroutine<UploadImageResponse>(
                 LifecycleOwnerKt.getLifecycleScope(this).getCoroutineContext(),
@@ -851,11 +851,11 @@ public class WebViewFragment extends AbstractDataBindingFragment<FragmentWebview
                 }
             }
         };
-        if (o instanceof Uri) {
-            UploadHelper.uploadFileFromUri((Uri) o, "order", listener);
+        if (image instanceof Uri) {
+            UploadHelper.uploadFileFromUri((Uri) image, "order", listener);
         }
-        if (o instanceof Bitmap) {
-            UploadHelper.uploadFileFromBitmap(() -> (Bitmap) o, "order", listener);
+        if (image instanceof Bitmap) {
+            UploadHelper.uploadFileFromBitmap(() -> (Bitmap) image, "order", listener);
         }
     }
 

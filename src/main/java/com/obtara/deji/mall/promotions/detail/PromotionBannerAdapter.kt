@@ -51,10 +51,10 @@ class PromotionBannerAdapter(
                     }
                 })
                 .setOnMojitoListener(object : SimpleMojitoViewCallback() {
-                    override fun pageChange(i: Int) {
+                    override fun pageChange(position: Int) {
                         // Keeps the banner on the image last viewed, so closing the viewer leaves
                         // both in step.
-                        appbarBinding.banner.currentItem = i
+                        appbarBinding.banner.currentItem = position
                     }
 
                     override fun onLongClick(

@@ -561,7 +561,7 @@ public class AllCircleActivity extends BaseActivity<AllCirclePresenter, Activity
         }
 
         @Override
-        public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+        public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
 
         }
 

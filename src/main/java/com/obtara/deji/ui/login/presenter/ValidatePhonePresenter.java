@@ -104,11 +104,11 @@ public class ValidatePhonePresenter extends ValidatePhoneContract.Presenter {
     }
 
     @Override
-    public void getCaptchaImage(Context activityContext, String uuid, String mac, long l, String mime) {
+    public void getCaptchaImage(Context activityContext, String uuid, String mac, long noCache, String mime) {
         // The arguments are passed by position: uuid becomes sessionId and mac becomes requestId.
-        // l is the timestamp the caller supplies.
+        // noCache is the timestamp the caller supplies.
         ISmsprovider iSmsprovider = ARouter.getInstance().navigation(activityContext, ISmsprovider.class);
-        String url = iSmsprovider.getCaptchaImage(uuid, mac, l, mime);
+        String url = iSmsprovider.getCaptchaImage(uuid, mac, noCache, mime);
         ValidatePhoneContract.View mView = getMView();
         if (mView != null) {
             mView.getCaptchaImageResult(url);

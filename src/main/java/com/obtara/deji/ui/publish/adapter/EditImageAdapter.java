@@ -30,10 +30,10 @@ public class EditImageAdapter<T extends View> extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(@NonNull View view, @NonNull Object o) {
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         // instantiateItem returns the view itself as the page key, so identity comparison is
         // enough.
-        return view == o;
+        return view == object;
     }
 
     @NonNull

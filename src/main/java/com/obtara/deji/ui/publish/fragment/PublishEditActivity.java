@@ -585,7 +585,7 @@ public class PublishEditActivity extends AppCompatActivity implements View.OnCli
             private int vecIndex = 1;
 
             @Override
-            public void onThumbnailReady(Bitmap bitmap, long l) {
+            public void onThumbnailReady(Bitmap bitmap, long time) {
                 // A missing or recycled bitmap triggers a request for the neighbouring slot.
                 // vecIndex starts at 1, so the next slot is tried. At thumbnailCount + 1, one
                 // past the last slot, it gives up. Each retry gets a new callback with
@@ -603,7 +603,7 @@ public class PublishEditActivity extends AppCompatActivity implements View.OnCli
                 }
 
                 //让图片加入缓存
-                LogUtils.i(TAG, "onThumbnailReady  put: " + position + " ,l = " + l / 1000);
+                LogUtils.i(TAG, "onThumbnailReady  put: " + position + " ,l = " + time / 1000);
                 // Soft references let the thumbnails be reclaimed under memory pressure.
                 SoftReference<Bitmap> bitmapRef = new SoftReference<>(bitmap);
                 adapter.add(bitmapRef);

@@ -423,8 +423,8 @@ public class TopicHomeActivity extends BaseActivity<TopicHomePresenter, Activity
     }
 
     @Override
-    public void subscribeTopicFail(String s) {
-        ToastUtil.shortToast(s);
+    public void subscribeTopicFail(String errMsg) {
+        ToastUtil.shortToast(errMsg);
     }
 
 
