@@ -6,7 +6,6 @@ import com.obtara.deji.base.utils.setInColor
 import com.obtara.deji.common.AppBarStateChangeListener
 import com.obtara.deji.mall.R
 import com.obtara.deji.mall.databinding.FragmentPromotionDetailAppbarBinding
-import com.obtara.deji.mall.databinding.FragmentPromotionDetailBinding
 import com.google.android.material.appbar.AppBarLayout
 
 class PromotionDetailAppBarListener(
@@ -23,7 +22,7 @@ class PromotionDetailAppBarListener(
             appbarBinding.ivShare.setInColor(Color.BLACK)
 
             appbarBinding.tvPageTitle.setTextColor(Color.BLACK)
-            (fragment.mViewBinding as FragmentPromotionDetailBinding).coordinator.setBackgroundColor(
+            fragment.mViewBinding.coordinator.setBackgroundColor(
                 Color.WHITE
             )
         } else {
@@ -31,7 +30,7 @@ class PromotionDetailAppBarListener(
             appbarBinding.ivShare.setInColor(Color.WHITE)
 
             appbarBinding.tvPageTitle.setTextColor(Color.WHITE)
-            (fragment.mViewBinding as FragmentPromotionDetailBinding).coordinator.setBackgroundColor(
+            fragment.mViewBinding.coordinator.setBackgroundColor(
                 fragment.getColor(R.color.black_F8)
             )
         }

@@ -17,8 +17,6 @@ import com.obtara.deji.mall.R
 import com.obtara.deji.mall.common.RecyclerViewWithDataListFragment
 import com.obtara.deji.mall.common.TabVpFragment
 import com.obtara.deji.mall.common.TicketGlobalViewModel
-import com.obtara.deji.mall.databinding.LayoutRefreshRecyclerviewWithDataBinding
-import com.obtara.deji.mall.databinding.LayoutTabViewpagerBinding
 import com.obtara.deji.mall.network.mallApi
 import com.obtara.deji.util.ex.toSafeMutableList
 import com.obtara.deji.util.launch
@@ -57,7 +55,7 @@ class MyPromotionList : MallFragmentFuncProvider({ activity: MallNavigationActiv
 
 private fun tabFragment(): TabVpFragment = TabVpFragment.newInstance(
     {
-        (mViewBinding as LayoutTabViewpagerBinding).tabStatus.apply {
+        mViewBinding.tabStatus.apply {
             setTextBold(1)
             setTextSelectColor(ContextCompat.getColor(requireContext(), R.color.black_33))
             setTextSelsize(15f)
@@ -90,7 +88,7 @@ private fun rvList(position: Int): RecyclerViewWithDataListFragment =
                         mallApi.getMyPromotionList(pn.toString(), ps.toString(), (position + 1).toString())
                             .getOrThrow(DJNetException)
                             .list.toSafeMutableList().also {
-                                (this@newInstance.mViewBinding as LayoutRefreshRecyclerviewWithDataBinding).apply {
+                                this@newInstance.mViewBinding.apply {
                                     // An empty page shows the empty state with no button rather
                                     // than an empty list.
                                     if (it.isEmpty())
@@ -105,7 +103,7 @@ private fun rvList(position: Int): RecyclerViewWithDataListFragment =
                                 }
                             }
                     }.onFailure {
-                        (this@newInstance.mViewBinding as LayoutRefreshRecyclerviewWithDataBinding)
+                        this@newInstance.mViewBinding
                             .rvList.loadNetError("加载失败，点击重试")
                     }
                 }
@@ -126,7 +124,7 @@ private fun rvList(position: Int): RecyclerViewWithDataListFragment =
         }.also {
             // Reload the list whenever a promotion's status changes elsewhere
             TicketGlobalViewModel.promotionStatusChange.observeForever(this) {
-                (mViewBinding as LayoutRefreshRecyclerviewWithDataBinding).rvList.onRefresh()
+                mViewBinding.rvList.onRefresh()
             }
         }
     }

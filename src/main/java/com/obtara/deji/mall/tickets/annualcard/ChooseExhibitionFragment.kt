@@ -20,7 +20,6 @@ import com.obtara.deji.base.utils.hide
 import com.obtara.deji.base.utils.show
 import com.obtara.deji.mall.R
 import com.obtara.deji.mall.common.MallNavigationActivity
-import com.obtara.deji.mall.databinding.ActivityMallNavigationBinding
 import com.obtara.deji.mall.databinding.FragmentChooseExhibitionBinding
 import com.obtara.deji.mall.databinding.PopupWindowListBinding
 import com.obtara.deji.mall.tickets.bean.ReservationType
@@ -52,7 +51,7 @@ class ChooseExhibitionFragment :
     override fun initView(savedInstanceState: Bundle?) {
         (activity as? MallNavigationActivity)?.let {
             it.setStatusBarAndToolBar(
-                (it.mViewBinding as ActivityMallNavigationBinding).includeTitleBar, "选择展览", true
+                it.mViewBinding.includeTitleBar, "选择展览", true
             )
         }
 

@@ -10,7 +10,7 @@ import com.obtara.deji.util.ex.setStatusBarAndToolBar
 import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
- * Assumes the host activity's binding is ActivityMallNavigationBinding; the casts of mViewBinding
+ * Assumes the host activity's binding is ActivityMallNavigationBinding; the uses of mViewBinding
  * throw ClassCastException for any other binding.
  */
 @Route(path = "/mall/ticketgiftlist")
@@ -19,8 +19,8 @@ class TicketGiftList() : MallFragmentFuncProvider(({ activity,_ ->
         barBinding = activity.mViewBinding.includeTitleBar,
         title = "我的赠品",
         statusBarDarkFont = true)
-    (activity.mViewBinding as ActivityMallNavigationBinding).includeTitleBar.tvTitle.paint.isFakeBoldText = true
-    (activity.mViewBinding as ActivityMallNavigationBinding).includeTitleBar.tvTitle.textSize = 16f
+    activity.mViewBinding.includeTitleBar.tvTitle.paint.isFakeBoldText = true
+    activity.mViewBinding.includeTitleBar.tvTitle.textSize = 16f
 
     activity.mViewBinding.includeTitleBar.tvRight.hide()
     /**

@@ -36,7 +36,7 @@ public class DiaryDetailAdapter extends ListBaseAdapter<DiaryDetail> {
     @Override
     public void onBindItemHolder(SuperViewHolder holder, int position) {
         // A null entry binds nothing, so the row keeps whatever the recycled views last showed.
-        DiaryDetail diaryDetail = (DiaryDetail) getDataList().get(position);
+        DiaryDetail diaryDetail = getDataList().get(position);
         if (diaryDetail != null) {
             // The image width is derived from the screen width, and the height from the screen
             // size and that width. Glide is given the same pair, so the load matches the view's

@@ -142,7 +142,7 @@ public class ChooseCircleExtensions {
                 return null;
             }
             keyword = s.toString();
-            return ((ParamsChoosePresenter) chooseFragment.mPresenter)
+            return chooseFragment.mPresenter
                     .queryCircle(chooseFragment.requireContext(), s.toString(), chooseFragment.pageNum);
         }
 

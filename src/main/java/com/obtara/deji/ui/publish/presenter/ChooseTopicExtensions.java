@@ -111,8 +111,7 @@ public class ChooseTopicExtensions {
                 return null;
             }
             keyword = charSequence.toString();
-            ObservableSource<BaseResponse<ArrayList<Topic>>> source = ((ParamsChoosePresenter)fragment.mPresenter).queryTopic(fragment.requireContext(), charSequence.toString(), fragment.pageNum);
-            return source;
+            return fragment.mPresenter.queryTopic(fragment.requireContext(), charSequence.toString(), fragment.pageNum);
         }
 
         @Override

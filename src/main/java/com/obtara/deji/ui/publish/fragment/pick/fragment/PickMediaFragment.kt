@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.obtara.common_ui.util.ex.toSafe
 import com.obtara.deji.base.utils.multiClickListener
-import com.obtara.deji.databinding.FragmentTypeChooseBinding
 import com.obtara.deji.util.ex.requestPermission
 import com.obtara.imageprocess.picker.bean.ImageItem
 
@@ -43,7 +42,7 @@ class PickMediaFragment : BaseTypeChooseFragment() {
         arguments?.getParcelableArrayList<ImageItem>("list")?.let { selectList ->
 
             if(selectList.isNotEmpty()){
-                (mViewBinding as FragmentTypeChooseBinding).rlSlideRoot.run {
+                mViewBinding.rlSlideRoot.run {
                     get(1).multiClickListener {
                         fragmentList.first().run {
                             if(this is PickMediaImgFragment){
