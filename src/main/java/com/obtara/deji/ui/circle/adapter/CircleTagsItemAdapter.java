@@ -48,8 +48,7 @@ public class CircleTagsItemAdapter extends RecyclerView.Adapter<CircleTagsItemAd
     @Override
     public TagsItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_circle_tags_layout, parent, false);
-        TagsItemHolder holder = new TagsItemHolder(view);
-        return holder;
+        return new TagsItemHolder(view);
     }
 
     @Override

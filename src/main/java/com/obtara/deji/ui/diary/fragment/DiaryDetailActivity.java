@@ -144,8 +144,7 @@ public class DiaryDetailActivity extends BaseActivity<DiaryDetailPresenter, Acti
             }
             @Override
             public View findSnapView(RecyclerView.LayoutManager layoutManager) {
-                View snapView = super.findSnapView(layoutManager);
-                return snapView;
+                return super.findSnapView(layoutManager);
             }
 
         };

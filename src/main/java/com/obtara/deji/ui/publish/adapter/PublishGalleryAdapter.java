@@ -72,8 +72,7 @@ public class PublishGalleryAdapter extends RecyclerView.Adapter<PublishGalleryAd
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = mInflater.inflate(R.layout.item_publish_gallery, parent, false);
-        Holder holder = new Holder(itemView, viewType == ITEM_TYPE_ADD);
-        return holder;
+        return new Holder(itemView, viewType == ITEM_TYPE_ADD);
     }
 
     @Override

@@ -91,8 +91,7 @@ public class PublishRecordFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_publish_record, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_publish_record, container, false);
     }
 
     @Override

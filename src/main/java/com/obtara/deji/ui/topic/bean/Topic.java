@@ -180,8 +180,7 @@ public class Topic implements Serializable {
      */
     public List<AdInfo> getAdInfoList() {
         if (adInfoList == null) {
-            List<AdInfo> list = new ArrayList<>();
-            return list;
+            return new ArrayList<>();
         }
         return adInfoList;
     }
