@@ -141,7 +141,7 @@ class AnnualCardBanner @JvmOverloads constructor(
                             })
                     }
                     when (it.memberCardFlag) {
-                        1 -> {
+                        MemberAnnualCardInfo.FLAG_ACTIVED_CARD -> {
                             // The same view is rebound on every update, so an empty listener
                             // replaces any earlier click action.
                             vb.root.multiClickListener {}
@@ -156,7 +156,7 @@ class AnnualCardBanner @JvmOverloads constructor(
                             }
                         }
 
-                        2 -> {
+                        MemberAnnualCardInfo.FLAG_INACTIVED_CARD -> {
                             vb.root.multiClickListener {
                                 AnnualCardTitleFragment.start(context)
                             }

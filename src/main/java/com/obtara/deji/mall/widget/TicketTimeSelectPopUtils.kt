@@ -97,7 +97,7 @@ object TicketTimeSelectPopUtils {
     ):PopupWindow{
         val context=contentView.context
         val warpView=FrameLayout(context).apply {
-            layoutParams= ViewGroup.LayoutParams(-1,-1)
+            layoutParams= ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT)
         }
 
         val containerView=FrameLayout(context).apply {
@@ -112,11 +112,11 @@ object TicketTimeSelectPopUtils {
             val topMargin=anchorRect.bottom- StatusBarUtils.getStatusBarHeight(context as Activity)
             // The container fills the rest of the screen below the anchor, e.g. 2000 px screen,
             // 300 px margin, giving 1700 px.
-            layoutParams=ViewGroup.MarginLayoutParams(-1, DensityUtils.getScreenHeight(context)-topMargin).apply {
+            layoutParams=ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.getScreenHeight(context)-topMargin).apply {
                 this.topMargin=topMargin
             }
             addView(contentView.apply {
-                layoutParams=ViewGroup.LayoutParams(-1,-2)
+                layoutParams=ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT)
             })
         }
         warpView.addView(containerView)

@@ -2,6 +2,7 @@ package com.obtara.deji.ui.order;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -273,7 +274,7 @@ public class GiftOrderListFragment extends BaseFragment<GiftOrderListPresenter, 
                 .bgColor(getResources().getColor(R.color.colorWhite))
                 .cornerRadius(5)
                 .content(option == 1 ? "确定取消兑换？" : option == 2 ? "确定已经收货？" : "确定删除订单？")
-                .contentGravity(17)
+                .contentGravity(Gravity.CENTER)
                 .contentTextColor(getResources().getColor(R.color.colorPrimary))
                 .dividerColor(getResources().getColor(R.color.theme_black_7f))
                 .btnTextSize(15.5f, 15.5f)

@@ -156,9 +156,8 @@ class WebViewActivity : AbstractDataBindingActivity<ActivityWebviewBinding>() {
             }
             LogUtils.d(TAG, "PhotoPath" + results)
             LogUtils.d(TAG, "PhotoPath" + results?.get(0) + "[]")
-            // Request code 1 with resultCode 0, the value of RESULT_CANCELED, deletes the image at
-            // mCM.
-            if (requestCode == 1 && resultCode == 0) {
+            // A cancelled photo request deletes the image at mCM.
+            if (requestCode == Html5WebChromeClient.PHOTO_REQUEST && resultCode == RESULT_CANCELED) {
                 if (Html5WebChromeClient.mCM != null) {
                     PhotoUtils.deletePicture(Html5WebChromeClient.mCM, this)
                 }
@@ -169,7 +168,7 @@ class WebViewActivity : AbstractDataBindingActivity<ActivityWebviewBinding>() {
             Html5WebChromeClient.mUploadCallbackAboveL!!.onReceiveValue(results)
             Html5WebChromeClient.mUploadCallbackAboveL = null
         } else {
-            if (requestCode == 1) {
+            if (requestCode == Html5WebChromeClient.PHOTO_REQUEST) {
                 if (Html5WebChromeClient.mUploadMessage == null) return
                 val result =
                     if (this.intent == null || resultCode != RESULT_OK) null else this.intent.data

@@ -626,7 +626,7 @@ class TicketDetailFragment : AbstractDataBindingFragment<FragmentTicketDetailBin
 
         // 实际出行时间
         if (ticketDetailBean.tickerRecordBaseRespDto?.status == 4) {
-            if (ticketDetailBean.tickerRecordBaseRespDto?.ticketType == 900) {
+            if (ticketDetailBean.tickerRecordBaseRespDto?.ticketType == TicketBean.TYPE_ONCE_TICKET) {
                 binding.tvRealTravelTime.text = "使用时间"
             } else {
                 binding.tvRealTravelTime.text = "实际出行时间"
@@ -668,7 +668,7 @@ class TicketDetailFragment : AbstractDataBindingFragment<FragmentTicketDetailBin
         }
 
         // ticketType 为 900 的门票展示"出行信息"与"有效时间"，并隐藏预约申请时间
-        if (ticketDetailBean.tickerRecordBaseRespDto?.ticketType == 900) {
+        if (ticketDetailBean.tickerRecordBaseRespDto?.ticketType == TicketBean.TYPE_ONCE_TICKET) {
             binding.ivReservationTitle.text = "出行信息"
             binding.tvReservationToExhibitionTime.text = "有效时间"
             binding.tvReservationToExhibitionTimeValue.text =
@@ -713,7 +713,7 @@ class TicketDetailFragment : AbstractDataBindingFragment<FragmentTicketDetailBin
 
         // The label for the view-code button depends on ticketType: 200 gets the reservation-code
         // wording. Statuses 2 and 4 both use it.
-        val postPoneButtonText = if (ticketDetailBean.tickerRecordBaseRespDto?.ticketType == 200) {
+        val postPoneButtonText = if (ticketDetailBean.tickerRecordBaseRespDto?.ticketType == TicketBean.TYPE_CARE) {
             "预约码"
         } else {
             "查看门票"
@@ -745,7 +745,7 @@ class TicketDetailFragment : AbstractDataBindingFragment<FragmentTicketDetailBin
             // 已预约
             2 -> {
                 // ticketType 为 900 时提示有效时间
-                statusTip = if (ticketDetailBean.tickerRecordBaseRespDto?.ticketType == 900) {
+                statusTip = if (ticketDetailBean.tickerRecordBaseRespDto?.ticketType == TicketBean.TYPE_ONCE_TICKET) {
                     "有效时间：" + ticketDetailBean.tickerRecordBaseRespDto?.showDateStr.toSafe()
                 } else {
                     "预约成功，请您准时出行哦～"

@@ -98,7 +98,7 @@ class TicketItemViewHolder(
             this.tvStatus.text = ticketBean.statusDesc
             // Types 900 and 400 show the validity text from showDateStr instead of a reservation
             // date.
-            if (ticketBean.ticketType == 900 || ticketBean.ticketType == 400) {
+            if (ticketBean.ticketType == TicketBean.TYPE_ONCE_TICKET || ticketBean.ticketType == TicketBean.TYPE_PACKAGE) {
                 this.tvStatusAttachment.text = "有效时间：" + ticketBean.showDateStr.toSafe()
                 this.tvStatusAttachment.show()
             } else {//其它普通的门票，使用下面的逻辑
@@ -113,7 +113,7 @@ class TicketItemViewHolder(
             }
 
             // Closed (5) and expired (6) tickets get the grey status colour.
-            if (ticketBean.status in arrayOf(5, 6)) {
+            if (ticketBean.status in arrayOf(TicketBean.STATUS_CLOSED, TicketBean.STATUS_EXPIRED)) {
                 this.tvStatus.setTextColor(ContextCompat.getColor(context,R.color.black_c6))
             } else {
                 this.tvStatus.setTextColor(ContextCompat.getColor(context,R.color.black_33))
@@ -152,10 +152,10 @@ class TicketItemViewHolder(
             // The label of the code button depends on the ticket type and is shared by status 2
             // and the ended states.
             val btnTextAppointmentCode = when(ticketBean.ticketType) {
-                700 -> {
+                TicketBean.TYPE_ANNUAL_TICKET -> {
                     "查看会员身份"
                 }
-                200 -> {
+                TicketBean.TYPE_CARE -> {
                     "预约码"
                 }
                 else -> {
@@ -164,19 +164,19 @@ class TicketItemViewHolder(
             }
 
             when(ticketBean.status) {//1待预约；2待入园；4已结束（正常结束）；5已关闭(不可使用)；6已过期(不可使用)
-                1-> {//待预约
+                TicketBean.STATUS_TO_RESERVATION-> {//待预约
                     sizeArray[0] = true
                     textArray[0] = "去预约"
                     actionArray[0] = View.OnClickListener {
                         eventProxy.toReservation(ticketBean)
                     }
                 }
-                2 -> {//待入园
+                TicketBean.STATUS_TO_TRAVEL -> {//待入园
                     sizeArray[0] = true
                     textArray[0] = btnTextAppointmentCode
                     actionArray[0] = View.OnClickListener {
                         // Type 700 opens the member info page instead of the code list.
-                        if (ticketBean.ticketType != 700) {
+                        if (ticketBean.ticketType != TicketBean.TYPE_ANNUAL_TICKET) {
                             eventProxy.lookAppointmentCode(ticketBean)
                         } else {
                             ARouter.getInstance().build(
@@ -197,16 +197,16 @@ class TicketItemViewHolder(
                 else ->{
                     // Status 3 stores the comment label and listener but leaves the flag false, so
                     // no button is shown for it.
-                    if (ticketBean.status == 3) {
+                    if (ticketBean.status == TicketBean.STATUS_TO_COMMENT) {
                         sizeArray[0] = false
                         textArray[0] = "评价"
                         actionArray[0] = View.OnClickListener {
                             eventProxy.clickComment(ticketBean)
                         }
-                    } else if ((ticketBean.status ?: -1) in arrayOf(5, 6, 4)) {
+                    } else if ((ticketBean.status ?: -1) in arrayOf(TicketBean.STATUS_CLOSED, TicketBean.STATUS_EXPIRED, TicketBean.STATUS_COMPLETE)) {
                         // Type 700 gets no code button in ended states, but the delete button at
                         // index 1 is still shown.
-                        if (ticketBean.ticketType != 700) {
+                        if (ticketBean.ticketType != TicketBean.TYPE_ANNUAL_TICKET) {
                             sizeArray[0] = true
                             textArray[0] = btnTextAppointmentCode
                             actionArray[0] = View.OnClickListener {
@@ -252,11 +252,11 @@ class TicketItemViewHolder(
              * A null type is not in the list, so it returns false.
              */
             fun isFreeOrCareType(ticketType: Int?) : Boolean {
-                return ticketType == 600
-                        || ticketType == 200
-                        || ticketType == 202
-                        || ticketType == 203
-                        || ticketType == 201
+                return ticketType == TicketBean.TYPE_FREE
+                        || ticketType == TicketBean.TYPE_CARE
+                        || ticketType == TicketBean.TYPE_SOLDIER
+                        || ticketType == TicketBean.TYPE_DISABILITY
+                        || ticketType == TicketBean.TYPE_OLD
             }
         }
         fun viewTicketDetail(context: Context, ticketBean: TicketBean){

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.aracoix.register.SuperViewHolder;
+import com.obtara.common_ui.widget.button.RoundBorderButton;
 import com.obtara.common_ui.widget.imageview.CircleImageView;
 import com.obtara.deji.R;
 import com.obtara.deji.base.multiclick.OnMultiClickListener;
@@ -100,7 +101,7 @@ public class CircleSubAdapter extends ListBaseAdapter<Circle> {
             tvJoinStatus.setFollow(item.isSubscribed());
             // Only unsubscribed items get the extra style flag. Subscribed items get no call here.
             if(!item.isSubscribed()){
-                tvJoinStatus.setStyleFlag(1048592);
+                tvJoinStatus.setStyleFlag(RoundBorderButton.FLAG_BLACK_TEXT | RoundBorderButton.FLAG_BLACK_CIRCLE);
             }
 
             GlideExKt.setUrlClip((ImageView) holderSuper.getView(R.id.iv_cicle_sub_logo),item.getCircleIcon(),5);

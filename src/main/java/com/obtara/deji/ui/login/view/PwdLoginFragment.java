@@ -3,6 +3,7 @@ package com.obtara.deji.ui.login.view;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -304,11 +305,11 @@ public class PwdLoginFragment extends BaseFragment<LoginContract.Presenter, Frag
                 //清除验证码
                 mViewBinding.layoutCaptcha.etLoginCaptcha.setText("");
             } else if (id == R.id.iv_eye) {
-                if (mViewBinding.etLoginPassword.getInputType() == 145) {
-                    mViewBinding.etLoginPassword.setInputType(129);
+                if (mViewBinding.etLoginPassword.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
+                    mViewBinding.etLoginPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     mViewBinding.ivEye.setBackgroundResource(R.mipmap.ic_login_pwd_can_not_see);
                 } else {
-                    mViewBinding.etLoginPassword.setInputType(145);
+                    mViewBinding.etLoginPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     mViewBinding.ivEye.setBackgroundResource(R.mipmap.ic_login_pwd_can_see);
                 }
                 mViewBinding.etLoginPassword.setSelection(mViewBinding.etLoginPassword.getText().length());

@@ -10,6 +10,7 @@ import com.obtara.deji.ui.circle.bean.Circle;
 import com.obtara.deji.ui.publish.adapter.ChooseCircleAdapter;
 import com.obtara.deji.ui.publish.adapter.ChooseLocationAdapter;
 import com.obtara.deji.ui.publish.adapter.ChooseTopicAdapter;
+import com.obtara.deji.ui.publish.fragment.PublishChooseActivity;
 import com.obtara.deji.ui.publish.fragment.PublishChooseFragment;
 import com.obtara.deji.ui.topic.bean.Topic;
 import com.google.gson.reflect.TypeToken;
@@ -146,9 +147,9 @@ public class PublishChooseHelper {
         // spaces.
         ret.putExtra("argument_choose_result", obj);
         ret.putExtra("argument choose circle auto subscribe", autoSubscribeCircle);
-        // The result code is 218, not RESULT_OK, so the caller has to check for 218. setResult
-        // must come before finish for the result to be delivered.
-        activity.setResult(218, ret);
+        // The result code is REQUEST_CHOOSE_RESULT_CODE, not RESULT_OK, so the caller has to check
+        // for it. setResult must come before finish for the result to be delivered.
+        activity.setResult(PublishChooseActivity.REQUEST_CHOOSE_RESULT_CODE, ret);
         activity.finish();
     }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.aracoix.register.BaseRegisterViewHolder
 import com.obtara.common_ui.util.ex.mainColor
 import com.obtara.common_ui.util.url.StringUtil
+import com.obtara.common_ui.widget.button.RoundBorderButton
 import com.obtara.deji.R
 import com.obtara.deji.base.utils.ActivityUtil
 import com.obtara.deji.base.utils.visibilityEnable
@@ -103,7 +104,7 @@ class SearchResultUserViewHolder(
             }
             "2" -> {
                 mBinding.fbtn.followThere()
-                mBinding.fbtn.setStyleFlag(69632)
+                mBinding.fbtn.setStyleFlag(RoundBorderButton.FLAG_WHITE_TEXT or RoundBorderButton.FLAG_BLACK_BG)
             }
             "3" -> {
                 mBinding.fbtn.followEachOther()

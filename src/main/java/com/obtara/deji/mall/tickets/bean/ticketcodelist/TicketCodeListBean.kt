@@ -27,7 +27,7 @@ data class TicketCodeListBean(
         val ticketInfo = ticketRecordInfo?.ticketInfo?.masterTicket ?: return emptyList()
 
         // 票型 400：展示子票
-        return if (ticketInfo.ticketType == 400) {
+        return if (ticketInfo.ticketType == TicketBean.TYPE_PACKAGE) {
             // Type 400 shows only the son tickets, in server order. Entries whose ticket is null
             // are dropped, and each son's own retinueTickets are not shown here.
             ticketRecordInfo?.ticketInfo?.sonTickets?.mapNotNull { it.ticket }.toSafe().toMutableList()

@@ -31,7 +31,7 @@ class TicketCodeItemViewHolder(binding: ItemTicketCodeBinding) : BaseRegisterVie
         mBinding.tvExhibitionName.text = ticketBean.ticketName.toSafe()
 
         // Status 4 always reads "已使用"; every other status shows the server-supplied statusDesc.
-        mBinding.tvStatus.text = if (ticketBean.status == 4) "已使用" else ticketBean.statusDesc
+        mBinding.tvStatus.text = if (ticketBean.status == TicketBean.STATUS_COMPLETE) "已使用" else ticketBean.statusDesc
         // Statuses 5 and 6 are drawn in the lighter grey; all others in the darker colour.
         if (listOf(5, 6).contains(ticketBean.status)) {
             mBinding.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.black_c6))
@@ -44,7 +44,7 @@ class TicketCodeItemViewHolder(binding: ItemTicketCodeBinding) : BaseRegisterVie
         // Types 900 and 400 show the preformatted showDateStr as a validity period. Other types
         // format codeEffectiveDateSec as a booking date. Every branch sets tvTime's visibility
         // because a recycled holder keeps the previous item's state.
-        if (ticketBean.ticketType == 900 || ticketBean.ticketType == 400) {
+        if (ticketBean.ticketType == TicketBean.TYPE_ONCE_TICKET || ticketBean.ticketType == TicketBean.TYPE_PACKAGE) {
             val time = ticketBean.showDateStr.toSafe()
             mBinding.tvTime.text = "有效时间：$time"
             mBinding.tvTime.show()
@@ -61,13 +61,13 @@ class TicketCodeItemViewHolder(binding: ItemTicketCodeBinding) : BaseRegisterVie
 
         // Statuses 4 and 5 show the write-off time. Status 6 shows an expiry at the end of that
         // day. Any other status hides the row.
-        if (ticketBean.status == 4 || ticketBean.status == 5) {
+        if (ticketBean.status == TicketBean.STATUS_COMPLETE || ticketBean.status == TicketBean.STATUS_CLOSED) {
             mBinding.tvTime2.text = "使用时间：" + ticketBean.bookingRecordResDTO?.writeOffTimeSec.formatPointTimeOrEmpty()
             mBinding.tvTime2.show()
-        } else if (ticketBean.status == 6) {
+        } else if (ticketBean.status == TicketBean.STATUS_EXPIRED) {
             // For type 900 expiry comes from codeEndDateSec1; other types reuse the effective
             // date.
-            val intervalTime = if (ticketBean.ticketType == 900) {
+            val intervalTime = if (ticketBean.ticketType == TicketBean.TYPE_ONCE_TICKET) {
                 ticketBean.codeEndDateSec1
             } else {
                 ticketBean.codeEffectiveDateSec
