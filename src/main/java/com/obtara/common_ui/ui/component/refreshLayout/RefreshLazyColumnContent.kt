@@ -14,7 +14,7 @@ import com.obtara.common_ui.ui.component.LineHorizontal
 import java.util.ArrayList
 
 @Composable
-internal fun RefreshLazyColumnDemo1(
+internal fun RefreshLazyColumnDemo(
     refreshState: RefreshState,
     data: State<ArrayList<String>>,
     boxScope: BoxScope

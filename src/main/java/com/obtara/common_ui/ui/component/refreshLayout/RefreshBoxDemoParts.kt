@@ -6,14 +6,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Dp
 import kotlinx.coroutines.CoroutineScope
 
-/* The pieces of the RefreshBox demo (lambda_3): the default header and footer, the first load,
+/* The pieces of the RefreshBox demo (refreshBoxCountsDemo): the default header and footer, the first load,
    and the counting content. */
 
-internal val RefreshBoxLambda1: @Composable ColumnScope.(Dp, Dp) -> Unit = { overDragHeight, headerHeight ->
+internal val RefreshBoxHeaderLambda: @Composable ColumnScope.(Dp, Dp) -> Unit = { overDragHeight, headerHeight ->
     RefreshHeader(overDragHeight, headerHeight)
 }
 
-internal val RefreshBoxLambda2: @Composable ColumnScope.(Dp) -> Unit = { bottomHeight ->
+internal val RefreshBoxFooterLambda: @Composable ColumnScope.(Dp) -> Unit = { bottomHeight ->
     RefreshFooter(bottomHeight)
 }
 

@@ -14,12 +14,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-internal val lambda_1: @Composable ColumnScope.(Dp, Dp) -> Unit = RefreshBoxLambda1
+internal val refreshBoxHeader: @Composable ColumnScope.(Dp, Dp) -> Unit = RefreshBoxHeaderLambda
 
-internal val lambda_2: @Composable ColumnScope.(Dp) -> Unit = RefreshBoxLambda2
+internal val refreshBoxFooter: @Composable ColumnScope.(Dp) -> Unit = RefreshBoxFooterLambda
 
 @OptIn(ExperimentalFoundationApi::class)
-internal val lambda_3: @Composable () -> Unit = {
+internal val refreshBoxCountsDemo: @Composable () -> Unit = {
     val viewModel = viewModel<RefreshLayoutTestViewModel>()
     Box(Modifier, Alignment.TopStart) {
         // Kept across recompositions, so the counts shown below keep growing instead of resetting
