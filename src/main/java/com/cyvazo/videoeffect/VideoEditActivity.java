@@ -771,7 +771,7 @@ public class VideoEditActivity extends AppCompatActivity {
                     ratio = (float) 4 / 3;
                     break;
                 case 1:
-                    ratio = (float) 1;
+                    ratio = 1f;
                     break;
                 case RATIO_ORIGINAL:
                     ratio = videoRatio;

@@ -73,7 +73,7 @@ public class ScaleTextView extends AppCompatTextView {
         if (scaleFraction < 0.5) {
             if (isSelected()) {
                 paint.setColor(mSelectedColor);
-                paint.setAlpha((int) (255));
+                paint.setAlpha(255);
                 canvas.drawRect(mTextRect, paint);
             } else {
                 paint.setAlpha(255);
