@@ -601,8 +601,8 @@ public class VideoEditActivity extends AppCompatActivity {
                 NativeParser parser1 = new NativeParser();
                 parser1.init(video.path);
                 try {
-                    int videoWidth = Integer.parseInt(parser1.getValue(6));
-                    int videoHeight = Integer.parseInt(parser1.getValue(7));
+                    int videoWidth = Integer.parseInt(parser1.getValue(NativeParser.VIDEO_WIDTH));
+                    int videoHeight = Integer.parseInt(parser1.getValue(NativeParser.VIDEO_HEIGHT));
                     int maxParentHeight = surfaceContainerHeight;
                     // The height is capped to the container, then the width to the container
                     // width, each scaling the other side by the same factor. For example,
@@ -639,8 +639,8 @@ public class VideoEditActivity extends AppCompatActivity {
         NativeParser parser = new NativeParser();
         parser.init(video.path);
         try {
-            videoWidth = Integer.parseInt(parser.getValue(6));
-            videoHeight = Integer.parseInt(parser.getValue(7));
+            videoWidth = Integer.parseInt(parser.getValue(NativeParser.VIDEO_WIDTH));
+            videoHeight = Integer.parseInt(parser.getValue(NativeParser.VIDEO_HEIGHT));
         }
         catch (NumberFormatException e) {
             return;

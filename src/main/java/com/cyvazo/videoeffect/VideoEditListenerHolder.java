@@ -75,24 +75,24 @@ public class VideoEditListenerHolder {
                 return;
             }
             switch (msg.what) {
-                case 1000:
+                case VideoPlayerPresenter.STATE_PLAYING:
                     if (activity.videoPlayPresenter.mPlayer != null) {
                         // Dividing by 1000 converts the player position into the unit that
                         // playVideo and updatePosition take.
                         long current = activity.videoPlayPresenter.mPlayer.getCurrentPosition() / 1000;
                         // 1000 is the state a tap pauses from (see onVideoSingleTapUp), so in any
                         // other state this restarts playback from the current position.
-                        if (activity.videoPlayPresenter.playState != 1000) {
+                        if (activity.videoPlayPresenter.playState != VideoPlayerPresenter.STATE_PLAYING) {
                             activity.videoPlayPresenter.playVideo(current);
                         } else {
                             activity.updatePosition(current);
                         }
                         // Re-posts itself every 100 ms, so the loop runs until mPlayer is null or
                         // the activity is collected. Removing pending 1000 messages stops it.
-                        activity.playHandler.sendEmptyMessageDelayed(1000, 100);
+                        activity.playHandler.sendEmptyMessageDelayed(VideoPlayerPresenter.STATE_PLAYING, 100);
                     }
                     break;
-                case 1001:
+                case VideoPlayerPresenter.STATE_PAUSED:
                     activity.videoPlayPresenter.pauseVideo();
                     break;
                 default:
@@ -217,14 +217,14 @@ public class VideoEditListenerHolder {
                 return;
             }
             // 1003 starts, 1000 pauses and 1001 resumes. Taps in any other state do nothing.
-            if (activity.videoPlayPresenter.playState == 1003) {
+            if (activity.videoPlayPresenter.playState == VideoPlayerPresenter.STATE_IDLE) {
                 activity.videoPlayPresenter.playVideo();
-            } else if (activity.videoPlayPresenter.playState == 1000) {
+            } else if (activity.videoPlayPresenter.playState == VideoPlayerPresenter.STATE_PLAYING) {
                 activity.videoPlayPresenter.pauseVideo();
                 // The field is static, so one value is shared by every instance and outlives the
                 // activity. The 1001 branch resumes from whatever the last pause stored.
                 pausedCurrentPosition = activity.videoPlayPresenter.mPlayer.getCurrentPosition();
-            } else if (activity.videoPlayPresenter.playState == 1001) {
+            } else if (activity.videoPlayPresenter.playState == VideoPlayerPresenter.STATE_PAUSED) {
                 activity.videoPlayPresenter.resumeVideo((int) (pausedCurrentPosition / 1000));
             }
         }
@@ -631,7 +631,7 @@ public class VideoEditListenerHolder {
                 return;
             }
             switch (msg.what) {
-                case 0:
+                case ExtractFrameWorkThread.MSG_SAVE_SUCCESS:
                     if (activity.videoEditAdapter != null) {
                         VideoEditInfo videoEditInfo = (VideoEditInfo) msg.obj;
                         // Messages with what 0 carry a VideoEditInfo in obj. They are dropped if
