@@ -576,11 +576,11 @@ public class VideoEditListenerHolder {
                 //考虑到防御性编程，对files进行了判空，当files为空的时候，坚持会走这里
                 dirPath = activity.getExternalFilesDir(null) + "/" + "videoEdit" + "/image/";
             }
-            File file1 = new File(dirPath);
-            if (!file1.exists()) {
-                file1.mkdirs();
+            File dir = new File(dirPath);
+            if (!dir.exists()) {
+                dir.mkdirs();
             }
-            File file = new File(file1.getPath(), fileName);
+            File file = new File(dir.getPath(), fileName);
             if (file.exists()) {
                 FileUtils.deleteFile(file);
             }

@@ -61,8 +61,7 @@ public class ExtractVideoInfoUtil {
      * 抽取一帧代表性画面
      */
     public Bitmap extractFrame() {
-        Bitmap frame = mMetadataRetriever.getFrameAtTime();
-        return frame;
+        return mMetadataRetriever.getFrameAtTime();
     }
 
     /**
@@ -89,8 +88,7 @@ public class ExtractVideoInfoUtil {
      */
 
     public String getVideoLength(){
-        String length = mMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION) ;
-        return length ;
+        return mMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION) ;
     }
 
     /**

@@ -36,9 +36,9 @@ public class SecurityHelper {
                     options,
                     new SecurityInitListener() {
                         @Override
-                        public void onInitFinish(int i) {
+                        public void onInitFinish(int code) {
                             //初始化结果，成功为10000
-                            if (10000 == i) {
+                            if (10000 == code) {
                                 LogUtils.i(TAG, "初始化成功");
                             } else {
                                 LogUtils.e(TAG, "初始化失败，继续调用getSession获取的结果是无效的");

@@ -274,7 +274,7 @@ public class RecyclerItemExposureWatcher {
     }
 
     // 判断条目是否逻辑可见并回调，可见返回其位置，否则返回 -1
-    private int setCallbackForLogicVisibleView(View itemView, int i, int orientation) {
+    private int setCallbackForLogicVisibleView(View itemView, int position, int orientation) {
         // A position with no laid-out view gets neither a true nor a false callback.
         if (itemView != null && itemView.getVisibility() == View.VISIBLE && itemView.isShown() && itemView.getGlobalVisibleRect(new Rect())) {
 
@@ -297,21 +297,21 @@ public class RecyclerItemExposureWatcher {
             // left out of the list.
             if (logicVisible && mIsRecyclerViewVisibleInLogic && logicScrollVisible) {
                 if (mItemExposeWatcher != null) {
-                    mItemExposeWatcher.onItemViewVisible(true, i);
+                    mItemExposeWatcher.onItemViewVisible(true, position);
                 }
-                return i;
+                return position;
             } else {
                 if (mItemExposeWatcher != null) {
-                    mItemExposeWatcher.onItemViewVisible(false, i);
+                    mItemExposeWatcher.onItemViewVisible(false, position);
                 }
             }
         }
         return -1;
     }
 
-    private void setCallbackForInvisibleView(int i) {
+    private void setCallbackForInvisibleView(int position) {
         if (mItemScrollOverWatcher != null) {
-            mItemScrollOverWatcher.onItemScrollOver(i);
+            mItemScrollOverWatcher.onItemScrollOver(position);
         }
     }
 

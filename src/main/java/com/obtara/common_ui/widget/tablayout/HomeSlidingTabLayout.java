@@ -894,9 +894,9 @@ public class HomeSlidingTabLayout extends HorizontalScrollView {
             if (i == position) {
                 continue;
             }
-            View old2 = mTabStrip.getChildAt(i);
-            if (old2 != null && mTabViewTitleViewId != 0) {
-                TextView titleView = (TextView) old2.findViewById(mTabViewTitleViewId);
+            View otherTab = mTabStrip.getChildAt(i);
+            if (otherTab != null && mTabViewTitleViewId != 0) {
+                TextView titleView = (TextView) otherTab.findViewById(mTabViewTitleViewId);
                 //恢复之前的颜色
                 if (mDefaultTabTitleColors != null && mDefaultTabTitleColors.length > position) {
                     titleView.setTextColor(mDefaultTabTitleColors[position]);
@@ -921,8 +921,8 @@ public class HomeSlidingTabLayout extends HorizontalScrollView {
                 }
             }
 
-            if (old2 != null && mTabViewSubtitleViewId != 0) {
-                TextView subTitleView = (TextView) old2.findViewById(mTabViewSubtitleViewId);
+            if (otherTab != null && mTabViewSubtitleViewId != 0) {
+                TextView subTitleView = (TextView) otherTab.findViewById(mTabViewSubtitleViewId);
                 //恢复之前的颜色
                 if (mDefaultTabSubtitleColorId != 0) {
                     subTitleView.setTextColor(mDefaultTabSubtitleColorId);
