@@ -1,6 +1,5 @@
 package com.obtara.deji.retrofit
 
-import android.content.Context
 import com.obtara.basemodule.mApp
 import com.obtara.common_ui.util.ChannelInfoHelper
 import com.obtara.deji.base.utils.CommonUtil
@@ -34,7 +33,7 @@ class OkHeaderInterceptor : Interceptor {
         //应用市场
         requestBuilder.addHeader(
             "channel",
-            ChannelInfoHelper.getDJPlazaChannelValue(mApp as Context).toSafe()
+            ChannelInfoHelper.getDJPlazaChannelValue(mApp).toSafe()
         )
 
         requestBuilder.addHeader(
@@ -58,10 +57,10 @@ class OkHeaderInterceptor : Interceptor {
                             }
                         } else {
                             // all rules must be contained in the url
-                            val b = bean.rules?.fold(true) { r, element ->
+                            val allRulesMatch = bean.rules?.fold(true) { r, element ->
                                 return@fold r && url.contains(element.toSafe())
                             }
-                            if (b == true) {
+                            if (allRulesMatch == true) {
                                 // addHeader appends, so a name that is already set is sent twice
                                 // rather than replaced.
                                 bean.headers?.forEach { (k, v) ->

@@ -22,12 +22,12 @@ object LocationUtil {
         accu: String?,
         call: LocationCheckResultRet,
     ) {
-        val lat1 = StrUtil.StrToDoudouble(lat)
-        val lon1 = StrUtil.StrToDoudouble(lon)
-        val accu1 = StrUtil.StrToDoudouble(accu)
+        val latitude = StrUtil.StrToDoudouble(lat)
+        val longitude = StrUtil.StrToDoudouble(lon)
+        val accuracy = StrUtil.StrToDoudouble(accu)
         // All three values must parse to positive numbers; zero or negative coordinates and
         // accuracy are rejected with a toast.
-        if (lat1 > 0 && lon1 > 0 && accu1 > 0) {
+        if (latitude > 0 && longitude > 0 && accuracy > 0) {
             // The context must be a FragmentActivity, or this cast throws.
             PermissionUtil.getLocationPermission(context as FragmentActivity) {
                 val mlocDialog = context.showLoadingDialog("定位中")
@@ -39,7 +39,7 @@ object LocationUtil {
                         mlocDialog?.dismiss()
                         call.onResult(it)
                     },
-                    lat1, lon1, accu1, BaseApplication.getApp() as Context?
+                    latitude, longitude, accuracy, BaseApplication.getApp()
                 )
             }
         } else {

@@ -255,22 +255,22 @@ public abstract class AbstractPageRouter<T extends BaseRoute> {
                 }
                 break;
             case "7":
-                IdRoute idRoute2 = JsonUtil.jsonToObj(IdRoute.class, data);
-                pageRoute = idRoute2;
+                IdRoute pointTimeLimitRoute = JsonUtil.jsonToObj(IdRoute.class, data);
+                pageRoute = pointTimeLimitRoute;
                 if(pageRouter == null) {
                     pageRouter = new PointTimeLimitPageRouter();
                 }
                 break;
             case "8":
-                BaseRoute baseRoute6 = JsonUtil.jsonToObj(BaseRoute.class, data);
-                pageRoute = baseRoute6;
+                BaseRoute pointRoute = JsonUtil.jsonToObj(BaseRoute.class, data);
+                pageRoute = pointRoute;
                 if(pageRouter == null) {
                     pageRouter = new PointPageRouter();
                 }
                 break;
             case "9":
-                BaseRoute baseRoute7 = JsonUtil.jsonToObj(BaseRoute.class, data);
-                pageRoute = baseRoute7;
+                BaseRoute waterRoute = JsonUtil.jsonToObj(BaseRoute.class, data);
+                pageRoute = waterRoute;
                 if(pageRouter == null) {
                     pageRouter = new WaterPageRouter();
                 }
@@ -286,22 +286,22 @@ public abstract class AbstractPageRouter<T extends BaseRoute> {
                 }
                 break;
             case "10":
-                BaseRoute baseRoute5 = JsonUtil.jsonToObj(BaseRoute.class, data);
-                pageRoute = baseRoute5;
+                BaseRoute circleSquareRoute = JsonUtil.jsonToObj(BaseRoute.class, data);
+                pageRoute = circleSquareRoute;
                 if(pageRouter == null) {
                     pageRouter = new CircleSquarePageRouter();
                 }
                 break;
             case "11":
-                IdRoute idRoute9 = JsonUtil.jsonToObj(IdRoute.class, data);
-                pageRoute = idRoute9;
+                IdRoute homeRoute = JsonUtil.jsonToObj(IdRoute.class, data);
+                pageRoute = homeRoute;
                 if(pageRouter == null) {
                     pageRouter = new HomePageRouter();
                 }
                 break;
             case "12":
-                BaseRoute baseRoute10 = JsonUtil.jsonToObj(BaseRoute.class, data);
-                pageRoute = baseRoute10;
+                BaseRoute editProfileRoute = JsonUtil.jsonToObj(BaseRoute.class, data);
+                pageRoute = editProfileRoute;
                 if(pageRouter == null) {
                     pageRouter = new EditProfilePageRouter();
                 }

@@ -69,12 +69,12 @@ class UnsubscribeActivity : AbstractDataBindingActivity<ActivityUnsubscribeBindi
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                LogUtils.d(TAG,"afterTextChange"+p0)
+            override fun afterTextChanged(s: Editable?) {
+                LogUtils.d(TAG,"afterTextChange"+s)
                 // The button is enabled only when the reason is non-empty and the checkbox is
                 // checked. Typing into the reason field while the box is unchecked leaves the
                 // button as it is.
-                if (p0.toString() != "") {
+                if (s.toString() != "") {
                     if(mViewBinding.cbUnsubscribe.isChecked){
                         mViewBinding.btnUnsubscribe.isClickable = true
                         mViewBinding.btnUnsubscribe.background  = getDrawable(R.drawable.shape_round_angle_black)
@@ -88,8 +88,8 @@ class UnsubscribeActivity : AbstractDataBindingActivity<ActivityUnsubscribeBindi
 
         // This applies the same rule from the checkbox side. Both listeners must set the same
         // clickable state and background, or the two can drift apart.
-        mViewBinding.cbUnsubscribe.setOnCheckedChangeListener { p0, p1->
-            if (p1 && mViewBinding.etReason.text.toString() != ""){
+        mViewBinding.cbUnsubscribe.setOnCheckedChangeListener { buttonView, isChecked->
+            if (isChecked && mViewBinding.etReason.text.toString() != ""){
                 mViewBinding.btnUnsubscribe.isClickable = true
                 mViewBinding.btnUnsubscribe.background  = getDrawable(R.drawable.shape_round_angle_black)
             }else{

@@ -850,9 +850,9 @@ class H5CallNative(
                 val jo = JsonUtil.string2Object(paramStr)
                 // 状态栏处理
                 var mode = "0"
-                val je = jo["mode"]
-                if (je != null && je.isJsonPrimitive) {
-                    mode = je.asString
+                val modeElement = jo["mode"]
+                if (modeElement != null && modeElement.isJsonPrimitive) {
+                    mode = modeElement.asString
                 }
                 if (TextUtils.equals(mode, "1")) {
                     warpH5View.fitsSystemWindows = false
@@ -863,9 +863,9 @@ class H5CallNative(
                         .init()
                 } else if (TextUtils.equals(mode, "2")) {
                     // 颜色
-                    val je2 = jo["color"]
-                    if (je2 != null && je2.isJsonPrimitive) {
-                        val color = je2.asString
+                    val colorElement = jo["color"]
+                    if (colorElement != null && colorElement.isJsonPrimitive) {
+                        val color = colorElement.asString
                         try {
                             warpH5View.fitsSystemWindows = true
                             ImmersionBar.with(mActivity)
@@ -877,9 +877,9 @@ class H5CallNative(
                         }
                     }
                 }
-                val j3 = jo["darkText"]
-                if (j3 != null && j3.isJsonPrimitive) {
-                    val darkText = j3.asString
+                val darkTextElement = jo["darkText"]
+                if (darkTextElement != null && darkTextElement.isJsonPrimitive) {
+                    val darkText = darkTextElement.asString
                     StatusBarUtils.setLightStatusBar(mActivity, TextUtils.equals(darkText, "1"))
                 }
             } catch (e: Exception) {
