@@ -10,7 +10,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * ApiUrlEx: getPointConfiguration, getPointMallCartNum, getTypeName2, getGiftByType, addToCart,
+ * ApiUrlEx: getPointConfiguration, getPointMallCartNum, getGiftTypes, getGiftByType, addToCart,
  * getSecKillId; ApiUrl: getCartList, delCartItems, updateCartSecectStatus, updateCartNum,
  * delCartItem, getGiftOrderList, cancelGiftOrder, confirmGiftOrder, deleteGiftOrder.
  * Cart lines are stored in table "cartItems" (id, memberId, giftId, count, checked).

@@ -378,7 +378,7 @@ interface ApiUrlEx {
     suspend fun getPointMallCartNum(@Path("mid") mid: String = AppContext.getMemberId()): BaseResponse<CartNum>
 
     @GET("cshop/gifts/types")
-    suspend fun getTypeName2(): BaseResponse<MutableList<TabYetai>>
+    suspend fun getGiftTypes(): BaseResponse<MutableList<TabYetai>>
 
     /**
      * All four queries, page included, are strings and are sent exactly as given.

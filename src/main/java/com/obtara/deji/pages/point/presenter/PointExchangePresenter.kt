@@ -16,7 +16,7 @@ class PointExchangePresenter:PointExchangeContract.Presenter() {
     override fun getSquareTypeList(context: Context){
         launch {
             try {
-                val result = apiUrlEx.getTypeName2().getOrThrow(DJNetException)
+                val result = apiUrlEx.getGiftTypes().getOrThrow(DJNetException)
                 // A synthetic "全部" tab with id "0" is put at index 0, so the view's first tab
                 // means all categories; the server list must be mutable.
                 val tabYetai = TabYetai("")
