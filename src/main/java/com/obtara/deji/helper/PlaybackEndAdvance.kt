@@ -7,7 +7,7 @@ suspend fun advanceAfterPlaybackEnd(helper: VideoScrollHelper, index: Int) {
     helper.releaseResource()
     // Wrap around to the first item after the last one
     val n = if (index + 1 > helper.lastPlayList.lastIndex) 0 else index + 1
-    // Throws on an empty list or when the item isn't a PlayFindBean.
-    val next = helper.lastPlayList[n] as PlayFindBean
+    // Throws on an empty list.
+    val next = helper.lastPlayList[n]
     helper.playVideo(next)
 }

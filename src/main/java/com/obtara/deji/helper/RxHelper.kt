@@ -24,7 +24,7 @@ object RxHelper {
                 .filter {
                     val ctx = contextWeak.get() ?: return@filter false
                     if (ctx !is LifecycleOwner) return@filter true
-                    val lifecycle = (ctx as LifecycleOwner).lifecycle
+                    val lifecycle = ctx.lifecycle
                     // DESTROYED is the lowest lifecycle state, so any other state passes. Dropped
                     // items still count toward the 20-second timeout, so a destroyed page ends the
                     // stream with CancellationException instead of hanging.

@@ -42,7 +42,7 @@ class CartAdapter(
         val gift: Gift = item?.gift ?: return
         val iv_imgUrl = holder.getView<ImageView>(R.id.iv_imgUrl)
         iv_imgUrl.setUrl(gift.icon)
-        val middle_count    =    holder.getView<TextView>(R.id.middle_count) as TextView
+        val middle_count    =    holder.getView<TextView>(R.id.middle_count)
         val button_sub      =    holder.getView<ImageView>(R.id.button_sub)
         val button_add      =    holder.getView<ImageView>(R.id.button_add)
 

@@ -5,8 +5,8 @@ import com.obtara.network.getSystemConfig
 import com.google.gson.JsonObject
 
 /**
- * Null if the config parses to null or lacks payWayObj. A non-string config throws.
+ * Null if the config parses to null or lacks payWayObj.
  */
 suspend inline fun loadPayWayObj(): JsonObject? {
-    return JsonService.gson.fromJson(getSystemConfig("payment_method") as String, com.google.gson.JsonObject::class.java)?.get("payWayObj")?.asJsonObject
+    return JsonService.gson.fromJson(getSystemConfig("payment_method"), com.google.gson.JsonObject::class.java)?.get("payWayObj")?.asJsonObject
 }

@@ -3,7 +3,6 @@ package com.obtara.deji.pay.union
 import android.animation.Animator
 import android.view.View
 import com.obtara.deji.base.utils.multiClickListener
-import com.obtara.lib_network.databinding.ActivityChoosePayBinding
 
 /**
  * Shows the choose-pay panel when the animation starts and binds the pay action when it ends.
@@ -20,7 +19,7 @@ class PayWayAnimatorListener(
      * @param animation The animation which reached its end.
      */
     override fun onAnimationEnd(animation: Animator) {
-        (activity.mViewBinding as ActivityChoosePayBinding).tvPay.multiClickListener {
+        activity.mViewBinding.tvPay.multiClickListener {
             // Bound only at animation end, and cancel is followed by end, so tvPay cannot start a
             // payment while the panel is still animating in.
             activity.clickPay(queryCashierResp)
@@ -34,7 +33,7 @@ class PayWayAnimatorListener(
      * @param animation The started animation.
      */
     override fun onAnimationStart(animation: Animator) {
-        (activity.mViewBinding as ActivityChoosePayBinding).clChoosePay.visibility =
+        activity.mViewBinding.clChoosePay.visibility =
             View.VISIBLE
     }
 

@@ -29,10 +29,9 @@ class UnsubscribeViewModel : BaseViewModel() {
 
     fun getDeleteDetail() {
         launch {
-            // Any failure, such as a non-String config or unparsable JSON, is swallowed and
-            // nothing is emitted.
+            // Any failure, such as unparsable JSON, is swallowed and nothing is emitted.
             runCatching {
-                val config = getSystemConfig("app_user_delete_detail") as String
+                val config = getSystemConfig("app_user_delete_detail")
                 val type = object : TypeToken<UnsubscribeContent>() {}.type
                 val data = JsonService.gson.fromJson<UnsubscribeContent>(config,type)
                 if (data != null) {

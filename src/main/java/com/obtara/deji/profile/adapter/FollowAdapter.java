@@ -36,7 +36,7 @@ public class FollowAdapter extends ListBaseAdapter<Follow> {
 
     @Override
     public void onBindItemHolder(SuperViewHolder holder, final int position) {
-        final Follow item = (Follow) getDataList().get(position);
+        final Follow item = getDataList().get(position);
         if (item != null) {
             String subscribeStatus = item.getSubscribeStatus();
             // getSubscribeStatus never returns null, so this switch cannot throw. An unknown code

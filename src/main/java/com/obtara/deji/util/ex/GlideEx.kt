@@ -292,6 +292,6 @@ fun ImageView?.clear() {
     val iv = this ?: return
     iv.context.safeContext {
         // Cancels any pending load for this view and releases the resource it holds.
-        Glide.with(iv.context as Context).clear(iv)
+        Glide.with(iv.context).clear(iv)
     }
 }

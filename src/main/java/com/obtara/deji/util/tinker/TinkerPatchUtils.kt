@@ -24,7 +24,6 @@ import com.liulishuo.filedownloader.FileDownloadSampleListener
 import com.liulishuo.filedownloader.FileDownloader
 import com.liulishuo.filedownloader.util.FileDownloadUtils
 import com.tencent.bugly.beta.tinker.TinkerManager
-import com.tencent.tinker.entry.ApplicationLike
 import com.tencent.tinker.lib.tinker.Tinker
 import com.tencent.tinker.lib.tinker.TinkerApplicationHelper
 import com.tencent.tinker.loader.shareutil.ShareTinkerInternals
@@ -69,7 +68,7 @@ object TinkerPatchUtils {
                         return@repeatOnResumed
                     }
                     val packageConfigs =
-                        TinkerApplicationHelper.getPackageConfigs(TinkApplicationLike.getApp() as ApplicationLike)
+                        TinkerApplicationHelper.getPackageConfigs(TinkApplicationLike.getApp())
                     val newTinkerID = packageConfigs?.get("NEW_TINKER_ID")
                     Log.d(TAG, "newTinkerID = $newTinkerID")
 
