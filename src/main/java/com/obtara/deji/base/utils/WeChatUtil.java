@@ -287,7 +287,6 @@ public class WeChatUtil {
     view.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
     view.setDrawingCacheEnabled(false);
     view.buildDrawingCache();
-    Bitmap bitmap = view.getDrawingCache();
-    return bitmap;
+    return view.getDrawingCache();
   }
 }

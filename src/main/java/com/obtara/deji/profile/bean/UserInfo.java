@@ -99,8 +99,7 @@ public class UserInfo implements Parcelable, Serializable {
     public boolean isShowDialog() {
 
         // 会员等级为4或5，且未分配车位或需每日首次弹窗，并有弹窗图片时才展示
-        boolean isShowDialog = (memberLevelBaseId.equals("4") || memberLevelBaseId.equals("5")) && ("".equals(rightCarNo) && "".equals(rightCarNobak) || initFlag == 1) && !TextUtils.isEmpty(popImageUrl);
-        return isShowDialog;
+        return (memberLevelBaseId.equals("4") || memberLevelBaseId.equals("5")) && ("".equals(rightCarNo) && "".equals(rightCarNobak) || initFlag == 1) && !TextUtils.isEmpty(popImageUrl);
     }
 
     public int getInitFlag() {

@@ -184,8 +184,7 @@ public class DragTouchHelper extends ItemTouchHelper.Callback {
 
         @Override
         public Float get(View itemView) {
-            float scale = itemView.getScaleX();
-            return scale;
+            return itemView.getScaleX();
         }
 
         @Override

@@ -146,8 +146,7 @@ public class PickerPresenter implements IPickerPresenter {
     public DialogInterface showProgressDialog(Activity activity, ProgressSceneEnum progressSceneEnum) {
         // The dialog is returned so the caller can dismiss it. The crop scene gets the cropping
         // text and every other scene gets the loading text.
-        ProgressDialog dialog = ProgressDialog.show(activity, null, progressSceneEnum == ProgressSceneEnum.crop ? "正在剪裁..." : "正在加载...");
-        return dialog;
+        return ProgressDialog.show(activity, null, progressSceneEnum == ProgressSceneEnum.crop ? "正在剪裁..." : "正在加载...");
     }
 
     /**

@@ -50,8 +50,7 @@ class OnlineServiceRouter : BasePageRouter<OnlineServiceRoute>(), IOnlineService
             number = context.getString(R.string.string_fuwurexian_right);
         }
         val aDialog = CallTipDialog(context)
-        val mBtnText = "拨打：$number"
-        aDialog.callPhoneMessage = mBtnText
+        aDialog.callPhoneMessage = "拨打：$number"
         aDialog.setOnClickListener {
             // ACTION_VIEW with a tel: URI opens the dialer with the number filled in rather than
             // placing the call.
