@@ -32,27 +32,27 @@ class PayWayItemViewHolder(itemPayWayBinding: ItemPayWayBinding) :
         mBinding.ctCheckPay.isChecked = data == way?.get()
         mBinding.ctCheckPay.isVisible = true
         // Invisible rather than gone, so non-wallet rows keep the tip's space.
-        mBinding.tvBalanceTip.isInvisible = data != 14
+        mBinding.tvBalanceTip.isInvisible = data != UnionPayUtil.TYPE_USER_E_PAY
         // Rows are reused, so the colour is reset before the wallet branch may grey it.
         mBinding.tvPayWay.setTextColor(Color.BLACK)
         var enable = true
         val res = when (data) {
-            10 -> {
+            UnionPayUtil.TYPE_ALIPAY_MINI_PROGRAM -> {
                 if (name.isEmptyName()) name = "支付宝支付"
                 R.mipmap.ic_alipay
             }
 
-            11 -> {
+            UnionPayUtil.TYPE_WEIXIN_MINI_PROGRAM -> {
                 if (name.isEmptyName()) name = "微信支付"
                 R.mipmap.ic_wechat_pay
             }
 
-            13 -> {
+            UnionPayUtil.TYPE_CLOUD_QUICK_PAY -> {
                 if (name.isEmptyName()) name = "云闪付"
                 R.mipmap.ic_pay_union
             }
 
-            14 -> {
+            UnionPayUtil.TYPE_USER_E_PAY -> {
                 if (name.isEmptyName()) name = "钱包"
                 // The wallet is selectable only with a balance above 0 and mixed payment off. With
                 // mixed payment on, the checkbox stays shown but the row is greyed and disabled.

@@ -15,7 +15,7 @@ suspend fun CoroutineScope.showPayLoading(activity: UnionPayActivity, typetag: I
     activity.currentLoading?.dismiss()
     val loadingText: String
     // Type 14 skips the "launching payment" stage.
-    if (typetag == 14) {//类型14直接展示支付中
+    if (typetag == UnionPayUtil.TYPE_USER_E_PAY) {//类型14直接展示支付中
         loadingText = "订单支付中..."
     } else {
         //间隔800ms展示支付loading

@@ -146,8 +146,8 @@ class UnionPayActivity : AbstractDataBindingActivity<ActivityChoosePayBinding>()
                 // Way 14 is added even when the server list lacks it, as long as it is in
                 // SUPPORTED_UNION_PAY_WAYS. The set keeps server order and drops duplicates, so 14
                 // goes last unless already present.
-                if (UnionPayUtil.SUPPORTED_UNION_PAY_WAYS.contains(14)) {
-                    filteredPayWayTypeList.add(14)
+                if (UnionPayUtil.SUPPORTED_UNION_PAY_WAYS.contains(UnionPayUtil.TYPE_USER_E_PAY)) {
+                    filteredPayWayTypeList.add(UnionPayUtil.TYPE_USER_E_PAY)
                 }
                 // Caught below and returned as RESULT_CANCELED via toUnionResult.
                 if (filteredPayWayTypeList.isEmpty()) {
@@ -185,8 +185,8 @@ class UnionPayActivity : AbstractDataBindingActivity<ActivityChoosePayBinding>()
 
                         // The pay click is attached only after the bar finishes sliding in.
                         // Removing the listeners keeps it from attaching twice.
-                        override fun onAnimationEnd(p0: Animator) {
-                            p0.removeAllListeners()
+                        override fun onAnimationEnd(animation: Animator) {
+                            animation.removeAllListeners()
                             mViewBinding.clChoosePay.multiClickListener {
                                 clickPay(resp)
                             }
@@ -219,13 +219,13 @@ class UnionPayActivity : AbstractDataBindingActivity<ActivityChoosePayBinding>()
         // Read once so the dialog text and the request use the way chosen at click time.
         val currentWay = currentPayWay.get()
         when (currentWay) {
-            11 -> {
+            UnionPayUtil.TYPE_WEIXIN_MINI_PROGRAM -> {
                 if (!mWxApi.isWXAppInstalled) {
                     "您尚未安装微信或微信版本过低，请更换其他支付方式。".toast()
                     return
                 }
             }
-            10 -> {
+            UnionPayUtil.TYPE_ALIPAY_MINI_PROGRAM -> {
                 if (!checkAliPayInstalled(this@UnionPayActivity)) {
                     "您尚未安装支付宝或支付宝版本过低，请更换其他支付方式。".toast()
                     return
@@ -235,7 +235,7 @@ class UnionPayActivity : AbstractDataBindingActivity<ActivityChoosePayBinding>()
         launch {
             // null when 14 is unsupported, "" when no prompt is needed. Any throw from the prompt
             // aborts the payment without a message.
-            val password = if (!UnionPayUtil.SUPPORTED_UNION_PAY_WAYS.contains(14)) {
+            val password = if (!UnionPayUtil.SUPPORTED_UNION_PAY_WAYS.contains(UnionPayUtil.TYPE_USER_E_PAY)) {
                 null
             } else {
                 try {
@@ -246,9 +246,9 @@ class UnionPayActivity : AbstractDataBindingActivity<ActivityChoosePayBinding>()
             }
             withContext(Dispatchers.Main) {
                 val loadMsg = when (currentWay) {
-                    14 -> "浦发支付中..."
-                    11 -> "微信支付中..."
-                    10 -> "支付宝支付中..."
+                    UnionPayUtil.TYPE_USER_E_PAY -> "浦发支付中..."
+                    UnionPayUtil.TYPE_WEIXIN_MINI_PROGRAM -> "微信支付中..."
+                    UnionPayUtil.TYPE_ALIPAY_MINI_PROGRAM -> "支付宝支付中..."
                     else -> "支付中..."
                 }
                 // A cancel goes through onBackPressed, so it respects an active poll.
@@ -272,7 +272,7 @@ class UnionPayActivity : AbstractDataBindingActivity<ActivityChoosePayBinding>()
         // && binds before ||: prompt if the server demands a password, or if way 14 is paying more
         // than 50000 (exactly 50000 does not prompt).
         return if (resp.whetherInputPassword.toSafe() ||
-            currentPayWay.get() == 14 &&
+            currentPayWay.get() == UnionPayUtil.TYPE_USER_E_PAY &&
             resp.surplusPayAmount.toSafeLong() > 50000) {
             // Stays suspended until the continuation handed to pwdInputListener is resumed.
             suspendCoroutine {
