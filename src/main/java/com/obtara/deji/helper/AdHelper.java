@@ -15,6 +15,7 @@ import com.obtara.deji.common.router.AbstractPageRouter;
 import com.obtara.deji.ui.circle.adapter.AdBannerAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.RectangleIndicator;
 
 import java.util.List;
@@ -159,7 +160,7 @@ public class AdHelper {
         try {
             mBanner.setAdapter(new AdBannerAdapter(adInfos));
             mBanner.setIndicator(new NumIndicator(mActivity));
-            mBanner.setIndicatorGravity(1);
+            mBanner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
             mBanner.setIndicator(new RectangleIndicator(mActivity));
             mBanner.setIntercept(false);
             mBanner.setOnBannerListener((data, position) -> {

@@ -42,10 +42,9 @@ class PactView @JvmOverloads constructor(
     init {
         val typedArray =
             context.obtainStyledAttributes(attrs, R.styleable.PactView)
-        // Indexes 0 and 1 must follow the attribute order in R.styleable.PactView. The mipmaps are
-        // used when the attribute is unset.
-        icPactSelected = typedArray.getResourceId(0, R.mipmap.ic_pact_selected)
-        icPactUnselected = typedArray.getResourceId(1, R.mipmap.ic_pact_unselected)
+        // The mipmaps are used when the attribute is unset.
+        icPactSelected = typedArray.getResourceId(R.styleable.PactView_pactSelectedIcon, R.mipmap.ic_pact_selected)
+        icPactUnselected = typedArray.getResourceId(R.styleable.PactView_pactUnselectedIcon, R.mipmap.ic_pact_unselected)
         typedArray.recycle()
         try {
             // The 7-character "<image>" placeholder is later covered by the check icon span at

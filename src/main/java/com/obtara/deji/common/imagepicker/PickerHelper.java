@@ -12,6 +12,7 @@ import com.obtara.imageprocess.picker.ImagePicker;
 import com.obtara.imageprocess.picker.bean.ImageItem;
 import com.obtara.imageprocess.picker.bean.MimeType;
 import com.obtara.imageprocess.picker.bean.PickerError;
+import com.obtara.imageprocess.picker.bean.selectconfig.BaseSelectConfig;
 import com.obtara.imageprocess.picker.data.OnImagePickCompleteListener2;
 
 import java.util.ArrayList;
@@ -83,7 +84,7 @@ public class PickerHelper {
                 .setColumnCount(4)// 每行显示个数
                 .mimeTypes(mimeTypes)// 选择类型
                 .setOriginal(false)// 不可选择原图
-                .setSelectMode(1)// 选择模式
+                .setSelectMode(BaseSelectConfig.SELECT_MODE_MULTI)// 选择模式
                 .setDefaultOriginal(false)// 默认不选原图
                 .setPreviewVideo(false)// 是否预览视频
                 .showCamera(false)// 是否显示拍摄
@@ -111,7 +112,7 @@ public class PickerHelper {
                 .setColumnCount(4)// 每行显示个数
                 .mimeTypes(mimeTypes)// 选择类型
                 .setOriginal(false)// 不可选择原图
-                .setSelectMode(1)// 选择模式
+                .setSelectMode(BaseSelectConfig.SELECT_MODE_MULTI)// 选择模式
                 .setDefaultOriginal(false)// 默认不选原图
                 .setPreviewVideo(false)// 是否预览视频
                 .showCamera(false)// 是否显示拍摄
@@ -140,7 +141,7 @@ public class PickerHelper {
                 .mimeTypes(imgOnlyTypes)// 选择类型
                 .filterMimeTypes(MimeType.ofVideo())// 过滤掉的类型
                 .setOriginal(false)// 不可选择原图
-                .setSelectMode(1)// 选择模式
+                .setSelectMode(BaseSelectConfig.SELECT_MODE_MULTI)// 选择模式
                 .setDefaultOriginal(false)// 默认不选原图
                 .setPreviewVideo(false)// 是否预览视频
                 .showCamera(false)// 是否显示拍摄

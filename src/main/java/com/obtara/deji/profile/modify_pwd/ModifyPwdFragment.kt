@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
+import android.text.InputType
 import android.text.TextWatcher
 import android.view.Gravity
 import android.view.View
@@ -150,13 +151,13 @@ class ModifyPwdFragment : AbstractDataBindingFragment<FragmentModifyPwdBinding>(
 
         //显示/隐藏密码
         mViewBinding.ivEye.multiClickListener {
-            // 145 is text with visible-password variation and 129 is text with password variation
-            // (Android InputType). Toggling between them shows or masks the password.
-            if (mViewBinding.etPwd.inputType == 145) {
-                mViewBinding.etPwd.inputType = 129
+            // Toggling between the visible-password and password variations shows or masks the
+            // password.
+            if (mViewBinding.etPwd.inputType == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
+                mViewBinding.etPwd.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 mViewBinding.ivEye.setBackgroundResource(R.mipmap.ic_login_pwd_can_not_see)
             } else {
-                mViewBinding.etPwd.inputType = 145
+                mViewBinding.etPwd.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 mViewBinding.ivEye.setBackgroundResource(R.mipmap.ic_login_pwd_can_see)
             }
             // Changing inputType moves the cursor, so it is put back at the end of the text.

@@ -38,7 +38,7 @@ open class FollowButton : RoundBorderButton {
     ) : super(context, attrs, defStyle) {
         attrs?.let {
             val array = context.obtainStyledAttributes(attrs, R.styleable.FollowButton)
-            followBtStyle = array.getInt(0, 0)
+            followBtStyle = array.getInt(R.styleable.FollowButton_followBtStyle, 0)
             array.recycle()
         }
     }

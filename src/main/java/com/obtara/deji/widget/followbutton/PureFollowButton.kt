@@ -71,16 +71,16 @@ class PureFollowButton @kotlin.jvm.JvmOverloads constructor(context: Context, at
      */
     init {
         context.obtainStyledAttributes(attrs, R.styleable.PureFollowButton).apply {
-            showFollowPrefixSign = getBoolean(5, false)
-            followText = getString(6) ?: "关注"
-            hasFollowedText = getString(8) ?: "已关注"
-            followBackText = getString(7) ?: "回粉"
-            hasFollowedBothText = getString(9) ?: "互相关注"
-            foreAccentColor = getColor(2, Color.WHITE)
-            foreGenericColor = getColor(3, this@PureFollowButton.getColor(R.color.black_40))
-            bgAccentColor = getColor(0, this@PureFollowButton.getColor(R.color.color_BAA16F))
-            bgGenericColor = getColor(1, this@PureFollowButton.getColor(R.color.color_F2F2F2))
-            reserveColorways = getBoolean(4, false)
+            showFollowPrefixSign = getBoolean(R.styleable.PureFollowButton_pfbShowFollowPrefixSign, false)
+            followText = getString(R.styleable.PureFollowButton_pfbTextFollow) ?: "关注"
+            hasFollowedText = getString(R.styleable.PureFollowButton_pfbTextHasFollowed) ?: "已关注"
+            followBackText = getString(R.styleable.PureFollowButton_pfbTextFollowBack) ?: "回粉"
+            hasFollowedBothText = getString(R.styleable.PureFollowButton_pfbTextHasFollowedBoth) ?: "互相关注"
+            foreAccentColor = getColor(R.styleable.PureFollowButton_pfbForeAccentColor, Color.WHITE)
+            foreGenericColor = getColor(R.styleable.PureFollowButton_pfbForeGenericColor, this@PureFollowButton.getColor(R.color.black_40))
+            bgAccentColor = getColor(R.styleable.PureFollowButton_pfbBgAccentColor, this@PureFollowButton.getColor(R.color.color_BAA16F))
+            bgGenericColor = getColor(R.styleable.PureFollowButton_pfbBgGenericColor, this@PureFollowButton.getColor(R.color.color_F2F2F2))
+            reserveColorways = getBoolean(R.styleable.PureFollowButton_pfbReserveColorways, false)
         }.recycle()
 
         gravity = Gravity.CENTER

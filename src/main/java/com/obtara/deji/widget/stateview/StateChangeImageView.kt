@@ -49,10 +49,9 @@ class StateChangeImageView : ImageView,IStateChange {
             val obtainStyledAttributes = context.obtainStyledAttributes(
                 attrs, R.styleable.StateChangeImageView
             )
-            // Indices 0 and 1 follow the StateChangeImageView styleable order; 0 means the
-            // attribute is unset.
-            normal = obtainStyledAttributes.getResourceId(0, 0)
-            select= obtainStyledAttributes.getResourceId(1, 0)
+            // 0 means the attribute is unset.
+            normal = obtainStyledAttributes.getResourceId(R.styleable.StateChangeImageView_normalSrc, 0)
+            select= obtainStyledAttributes.getResourceId(R.styleable.StateChangeImageView_selectSrc, 0)
             obtainStyledAttributes.recycle()
             //若未设置引用的图片，不执行
             if(0!=normal&&0!=select){
@@ -65,8 +64,8 @@ class StateChangeImageView : ImageView,IStateChange {
     companion object{
         @JvmStatic
         @BindingAdapter("setIsStateSelect")
-        fun setIsStateSelect(view: StateChangeImageView, b: Boolean?) {
-            view.selectState = b.toSafe()
+        fun setIsStateSelect(view: StateChangeImageView, isSelect: Boolean?) {
+            view.selectState = isSelect.toSafe()
         }
         @InverseBindingAdapter(
             attribute =  "setIsStateSelect" ,
