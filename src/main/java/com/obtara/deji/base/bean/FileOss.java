@@ -123,8 +123,8 @@ public class FileOss implements Serializable {
         nativeParser.init(fileOss.ossUrl);
         try {
             // 6 and 7 are the parser keys for width and height
-            fileOss.width = Integer.parseInt(nativeParser.getValue(6));
-            fileOss.height = Integer.parseInt(nativeParser.getValue(7));
+            fileOss.width = Integer.parseInt(nativeParser.getValue(NativeParser.VIDEO_WIDTH));
+            fileOss.height = Integer.parseInt(nativeParser.getValue(NativeParser.VIDEO_HEIGHT));
         } catch (NumberFormatException e) {
             e.printStackTrace();
         } finally {
@@ -146,8 +146,8 @@ public class FileOss implements Serializable {
         NativeParser nativeParser = new NativeParser();
         nativeParser.init(fileOss.ossUrl);
         try {
-            fileOss.width = Integer.parseInt(nativeParser.getValue(6));
-            fileOss.height = Integer.parseInt(nativeParser.getValue(7));
+            fileOss.width = Integer.parseInt(nativeParser.getValue(NativeParser.VIDEO_WIDTH));
+            fileOss.height = Integer.parseInt(nativeParser.getValue(NativeParser.VIDEO_HEIGHT));
         } catch (NumberFormatException e) {
             e.printStackTrace();
         } finally {
@@ -176,8 +176,8 @@ public class FileOss implements Serializable {
                 nativeParser.init(fileOss.ossUrl);
                 // Both dimensions are read again, even if only one was zero. If the width parse
                 // fails, the feed width remains and the height is not read.
-                fileOss.width = Integer.parseInt(nativeParser.getValue(6));
-                fileOss.height = Integer.parseInt(nativeParser.getValue(7));
+                fileOss.width = Integer.parseInt(nativeParser.getValue(NativeParser.VIDEO_WIDTH));
+                fileOss.height = Integer.parseInt(nativeParser.getValue(NativeParser.VIDEO_HEIGHT));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             } finally {

@@ -676,7 +676,7 @@ fun SlidingTabLayout.useGreenIndicator() {
             6.5f
         )
     )
-    this.setIndicatorStyle(3)
+    this.setIndicatorStyle(SlidingTabLayout.STYLE_MIPMAP)
 }
 
 /**
