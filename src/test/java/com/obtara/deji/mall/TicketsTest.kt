@@ -1,10 +1,12 @@
 package com.obtara.deji.mall
 
 import android.app.Activity
+import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.aracoix.register.RegisterAdapter
 import com.obtara.backend.BackendServer
 import com.obtara.deji.mall.tickets.bean.TicketBean
+import com.obtara.deji.mall.tickets.detail.TicketDetailViewModel
 import com.obtara.deji.mall.tickets.list.TicketListFragment
 import com.obtara.deji.mall.tickets.list.codelist.TicketCodeList
 import com.obtara.deji.mall.tickets.list.codelist.TicketCodeListFragment
@@ -14,6 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** My tickets (/culture/ticketlist) lists a bought ticket; its entry codes (/culture/ticketcode) show it. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,5 +52,14 @@ class TicketsTest {
         }
         val codes = fragment!!.viewModel.ticketListData.value!!.first!!
         assertTrue(codes.realTickets.any { it.ticketRecordId == listed.ticketRecordId })
+    }
+
+    /** The detail's empty state, posted true then false from a worker thread before the main thread runs, ends false. */
+    @Test
+    fun detailEmptyStateEndsAtTheLastPostFromAWorkerThread() {
+        val model = TicketDetailViewModel()
+        Thread { model.showEmpty.postValue(true); model.showEmpty.postValue(false) }.apply { start(); join() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, model.showEmpty.value)
     }
 }

@@ -1,5 +1,8 @@
 package com.obtara.deji.common.livedata;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function2;
@@ -12,6 +15,8 @@ public class ComparableLiveData<T> extends AsyncSafetyLiveData<T>{
 
     protected Function2<T,T,Boolean> comparator = null;
 
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
     public void setComparator(Function2<T, T, Boolean> comparator) {
         this.comparator = comparator;
     }
@@ -19,14 +24,19 @@ public class ComparableLiveData<T> extends AsyncSafetyLiveData<T>{
 
     @Override
     public void setValue(T value) {
-        if(!compare(value)){
+        // Off the main thread the comparison waits for the main thread, against the value held then.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            MAIN.post(() -> setValue(value));
+        } else if(!compare(value)){
             super.setValue(value);
         }
     }
 
     @Override
     public void postValue(T value) {
-        if(!compare(value)){
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            MAIN.post(() -> setValue(value));
+        } else if(!compare(value)){
             super.postValue(value);
         }
     }

@@ -14,6 +14,7 @@ import com.obtara.deji.mall.tickets.bean.TicketExhibitionResponse
 import com.obtara.deji.pages.discover.ticket.bean.TicketVenueBean
 import com.obtara.deji.pages.discover.ticket.frgment.exhibition.TicketExhibitionMainFragment
 import com.obtara.deji.pages.discover.ticket.frgment.venue.TicketVenueFragment
+import com.obtara.deji.pages.discover.ticket.holder.TicketExhibitionTicketViewHolder
 import com.obtara.deji.ui.feed.FeedTestSupport
 import com.obtara.deji.ui.feed.FeedTestSupport.idleUntil
 import com.obtara.deji.ui.feed.FeedTestSupport.touch
@@ -25,6 +26,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 
 /**
  * Art tab pages: an exhibition (/culture/exhibition) with its tickets, a venue (/culture/gallery), and the audio guide
@@ -56,6 +60,35 @@ class ExhibitionPagesTest {
         val venue = CultureTestSupport.show(TicketVenueFragment(), bundleOf("galleryID" to "1"))
         CultureTestSupport.idleUntil("the venue page") { venue.adapter.list.any { it is TicketVenueBean } }
         assertEquals("德基艺术博物馆", venue.adapter.list.filterIsInstance<TicketVenueBean>().first().name)
+    }
+
+    /** The venue item (hall 1, with its opening hours) can be put into an Intent as Serializable. */
+    @Test
+    fun venueItemWithOpeningHoursSerializes() {
+        CultureTestSupport.startLoggedIn()
+        val venue = CultureTestSupport.show(TicketVenueFragment(), bundleOf("galleryID" to "1"))
+        CultureTestSupport.idleUntil("the venue page") { venue.adapter.list.any { it is TicketVenueBean } }
+        val bean = venue.adapter.list.filterIsInstance<TicketVenueBean>().first()
+        val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).use { out -> out.writeObject(bean) } }.toByteArray()
+        val back = ObjectInputStream(bytes.inputStream()).readObject() as TicketVenueBean
+        assertEquals("10:00-20:00", back.resp.openTime!!.first().time)
+    }
+
+    /** A ticket row with a gift tag (3001, prize P1) bound again keeps one tag row. */
+    @Test
+    fun ticketRowBoundAgainKeepsOneTagRow() {
+        CultureTestSupport.startLoggedIn()
+        val exhibition = CultureTestSupport.show(TicketExhibitionMainFragment(), bundleOf("exhibitionID" to "2001"))
+        val list = exhibition.mViewBinding.rvTicketList
+        var index = -1
+        CultureTestSupport.idleUntil("the ticket with its gift laid out") {
+            index = (list.adapter as? RegisterAdapter)?.list?.indexOfFirst { it is TicketExhibitionResponse.Ticket && it.exhibitionTicketId == "3001" } ?: -1
+            index >= 0 && list.findViewHolderForAdapterPosition(index) != null
+        }
+        list.adapter!!.notifyItemChanged(index, "rebind")
+        CultureTestSupport.idleUntil("the row bound again") { !list.isLayoutRequested && !list.hasPendingAdapterUpdates() }
+        val row = list.findViewHolderForAdapterPosition(index) as TicketExhibitionTicketViewHolder
+        assertEquals(1, row.mBinding.flGiftsContainer.childCount)
     }
 
     companion object {

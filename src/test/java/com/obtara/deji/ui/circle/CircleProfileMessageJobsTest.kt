@@ -180,6 +180,35 @@ class CircleProfileMessageJobsTest {
         assertEquals(1, BackendServer.state().snapshot("messages").count { it.asJsonObject.get("mold").asInt == 1 })
     }
 
+    @Test
+    fun replyToTheMembersCommentShowsItsTextInTheMessages() {
+        // 艺术爱好者 answers the member's reply 8502 under the comment 8501
+        loginAs("13800000002")
+        runBlocking {
+            feedUrl.postSecondLevelComment(JsonObject().apply {
+                addProperty("feedId", "8001"); addProperty("firstLevelCommentId", "8501")
+                addProperty("replyTargetCommentId", "8502"); addProperty("content", "那我们展厅见")
+            })
+        }
+        loginAs(FeedTestSupport.PHONE)
+
+        val from = host()
+        MessageFragment.start(from)
+        val page = MallTestSupport.followToNav(from)
+        FeedTestSupport.idleUntil("the tabs") { views(page.window.decorView).count { it.id == R.id.ctStatus } == 4 }
+        // 评论
+        FeedTestSupport.tap(views(page.window.decorView).filter { it.id == R.id.ctStatus }[1])
+        fun replyLine(): String? {
+            val root = page.window.decorView
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            return views(root).filter { it.id == R.id.tvContent && it.isShown }
+                .map { (it as android.widget.TextView).text.toString() }.firstOrNull { it.contains("回复了你") }
+        }
+        FeedTestSupport.idleUntil("the reply in the messages") { replyLine() != null }
+        assertEquals("回复了你 那我们展厅见", replyLine())
+    }
+
     /** The message page with its 粉丝 tab tapped. */
     private fun messageFansTab(): FragmentActivity {
         val from = host()

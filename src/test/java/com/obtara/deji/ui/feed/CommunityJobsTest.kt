@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.obtara.backend.BackendServer
 import com.obtara.deji.arouter.helper.initRouter
 import com.obtara.deji.retrofit.feedUrl
+import com.obtara.deji.ui.circle.bean.TagInfo
 import com.obtara.deji.ui.diary.adapter.DiaryGridAdapter
 import com.obtara.deji.ui.diary.fragment.DiaryGridFragment
 import com.obtara.deji.ui.search.db.SearchDataUtil
@@ -51,6 +52,16 @@ class CommunityJobsTest {
                 .any { it.get("key").asString == "2:601" && it.get("memberId").asString == FeedTestSupport.memberId() }
         }
         assertTrue(runBlocking { feedUrl.getTopicBaseInfo("601").data!!.isSubscribed })
+    }
+
+    @Test
+    fun topicPageOpenedWithTheTopicShowsItsTags() {
+        val topic = runBlocking { feedUrl.getTopicBaseInfo("601").data!! }
+        topic.tagList = arrayListOf(TagInfo("61", "看展", false))
+        val intent = Intent(RuntimeEnvironment.getApplication(), TopicHomeActivity::class.java).putExtra("topic", topic)
+        val activity = Robolectric.buildActivity(TopicHomeActivity::class.java, intent).setup().get()
+        val tags = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(com.obtara.deji.R.id.iv_tags_recyclerview)
+        assertEquals(2, tags.adapter!!.itemCount)
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.obtara.deji.ui.feed
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.obtara.deji.R
@@ -12,13 +14,16 @@ import com.obtara.deji.arouter.helper.initRouter
 import com.obtara.deji.ui.feed.view.CommentDialog
 import com.obtara.deji.ui.feed.view.FeedVideoActivity
 import com.obtara.deji.ui.feed.view.FeedVideoDetailFragment
+import com.obtara.deji.ui.feed.viewmodel.FeedViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Commenting on a video post: the comment sheet of /community/video, against the backend stand-in. */
@@ -65,5 +70,21 @@ class VideoCommentJobTest {
         assertEquals(FeedTestSupport.memberId(), row.get("commenterId").asString)
         val list = sheet.findViewById<RecyclerView>(R.id.lRVRecyclerView)
         FeedTestSupport.idleUntil("the comment in the sheet") { texts(list).any { it.startsWith("视频拍得真好") } }
+    }
+
+    @Test
+    fun commentSheetOpenWhenThePageIsRecreated() {
+        // 查看全部评论 of a post opens the sheet (FeedViewModel.onClickComment)
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val model = FeedViewModel()
+        model.setFeed(controller.get(), FeedTestSupport.feed("8003", "100003"), "8")
+        model.onClickComment(View(controller.get()))
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.get().supportFragmentManager.fragments.filterIsInstance<CommentDialog>().single()
+
+        // a rotation, or a return to the app after the system stopped it: the page and its sheet are made again
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.fragments.none { it is CommentDialog })
     }
 }

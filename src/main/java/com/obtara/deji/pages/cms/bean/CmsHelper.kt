@@ -154,7 +154,7 @@ object CmsHelper:ICmsHelper {
                     it.forEach { item ->
                         LogUtils.d(TAG, "loadCulturalFragmentDataTAG${item.appTemplateType}")
                         // Each floor is mapped by appTemplateType. Codes not listed here, such as
-                        // 12 or 19, each add a CmsUnSupport row, so those floors are still
+                        // 14 or 19, each add a CmsUnSupport row, so those floors are still
                         // represented.
                         when (item.appTemplateType) {
                             100 -> addVipDetail(list, item, cms)
@@ -165,9 +165,12 @@ object CmsHelper:ICmsHelper {
                             4 -> addSingleCardNormal(list, item, cms)
                             5 -> addTripleImg(list, item, cms)
                             6 -> addTripleVenue(list, item, cms)
+                            7 -> addCmsSubTap(list, item, cms)
+                            8 -> addCmsPointTap(list, item, cms)
                             9 -> addCmsExhibitionRank(list, item, cms)
                             10 -> addCmsExhibitionListNormal(list, item, cms)
                             11 -> addCmsExhibitionListNotice(list, item, cms)
+                            12 -> addCmsProductVertical(list, item, cms)
                             13 -> addCmsProductHorizontal(list, item, cms)
                             16 -> addAverage(list, item, cms)
                             17 -> addCmsBannerRightAngle(list, item, cms)

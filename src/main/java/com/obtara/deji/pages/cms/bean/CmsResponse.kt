@@ -793,7 +793,7 @@ data class CmsResponse(
             val showMaxNum: String? = "",
 
             @SerializedName("categoryIdList")
-            val categoryIdList: com.google.gson.JsonArray?,
+            val categoryIdList: List<Any>?,
 
             @SerializedName("pointProductVOList")
             val pointProductVOList: List<PointProductVO>?

@@ -104,7 +104,7 @@ class MessageLikeHolder(
                     mBinding.tvContent.text = "此条评论已被删除"
                 } else {
                     mBinding.tvContent.text =
-                        Html.fromHtml("${nameString}回复了你 <font color=\"#${"000000"}\">${data.subData?.recommtTime}</font>")
+                        Html.fromHtml("${nameString}回复了你 <font color=\"#${"000000"}\">${data.subData?.recommentContent}</font>")
 
                 }
                 mBinding.tvTime.text = DateUtil.toToday(data.subData?.recommtTime)

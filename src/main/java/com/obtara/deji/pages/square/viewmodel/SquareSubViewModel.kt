@@ -57,8 +57,8 @@ class SquareSubViewModel : BaseViewModel() {
                         // Page 1 replaces whatever was shown, including after a reSet.
                         if (pageNumber == 1) {
                             dataList.clear()
-                            data.emit(arrayListOf())
                             val event = data.value.firstOrNull()
+                            data.emit(arrayListOf())
                             if ("0" == circleTypeId && event is PostFeedEvent) {
                                 dataList.add(event)
                             }

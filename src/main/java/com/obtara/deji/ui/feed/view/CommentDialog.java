@@ -88,6 +88,13 @@ public class CommentDialog extends BottomSheetDialogFragment implements DialogDa
         this.isCommend = isCommend;
     }
 
+    /**
+     * Used by the system to re-create the sheet (rotation, process restore). The fields are not
+     * kept then, so the sheet closes itself in onCreateView.
+     */
+    public CommentDialog() {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -113,7 +120,11 @@ public class CommentDialog extends BottomSheetDialogFragment implements DialogDa
         ivColse = dialogCommentBinding.ivColse;
         tvPinLunDialog = dialogCommentBinding.tvPinLunDialog;
 
-        SenSorsHelper.commentButtonClickEvent (ConfigureHelper.getCurrentPageName(pageType),ConfigureHelper.getCurrentPageTabName(pageType),feed,isCommend);
+        if (feed == null) {
+            dismiss();
+        } else {
+            SenSorsHelper.commentButtonClickEvent (ConfigureHelper.getCurrentPageName(pageType),ConfigureHelper.getCurrentPageTabName(pageType),feed,isCommend);
+        }
 
         return dialogCommentBinding.getRoot();
     }

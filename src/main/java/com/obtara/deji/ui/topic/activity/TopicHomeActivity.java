@@ -96,9 +96,9 @@ public class TopicHomeActivity extends BaseActivity<TopicHomePresenter, Activity
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        // When only the "topic" extra is present, the header is drawn from it right away. When
-        // "topicId" is present, topic stays null until the fetch returns, so subscribe and share
-        // clicks do nothing until then. With neither extra the screen finishes.
+        // When only the "topic" extra is present, the header is drawn from it once the pages and
+        // tag strip exist. When "topicId" is present, topic stays null until the fetch returns, so
+        // subscribe and share clicks do nothing until then. With neither extra the screen finishes.
         topicId = getIntent().getStringExtra("topicId");
         if (TextUtils.isEmpty(topicId)) {
             topic = (Topic) getIntent().getSerializableExtra("topic");
@@ -107,13 +107,13 @@ public class TopicHomeActivity extends BaseActivity<TopicHomePresenter, Activity
                 return;
             }
             topicId = String.valueOf(topic.getTopicId());
-            getTopicBaseInfoSuccess(topic);
         }
         StatusBarUtils.with(this).init();
         StatusBarUtils.changeStatusBarTextColor(this, true);
         mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", getApplicationContext());
         initOnClickListener();
         initViewPage();
+        getTopicBaseInfoSuccess(topic);
         initAppBarListener();
 
 

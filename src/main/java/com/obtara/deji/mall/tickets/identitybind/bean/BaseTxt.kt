@@ -1,6 +1,7 @@
 package com.obtara.deji.mall.tickets.identitybind.bean
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * @ClassName: BaseTxt
@@ -10,4 +11,4 @@ data class BaseTxt (
     var pageTitle: String? = null,
     @SerializedName("confirmTxt")
     var confirmTxt: String? = null
-)
+) : Serializable

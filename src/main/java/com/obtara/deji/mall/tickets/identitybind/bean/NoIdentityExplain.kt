@@ -1,6 +1,7 @@
 package com.obtara.deji.mall.tickets.identitybind.bean
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * @ClassName: NoIdentityExplain
@@ -10,4 +11,4 @@ data class NoIdentityExplain(
     var tips: String? = null,
     @SerializedName("address")
     var address: String? = null
-)
+) : Serializable

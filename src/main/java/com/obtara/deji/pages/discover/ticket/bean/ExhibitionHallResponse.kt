@@ -63,7 +63,7 @@ data class ExhibitionHallResponse(
         val time: String? = "",
         @SerializedName("week") // 营业日， // 周一到日 集合的是几，1 代表周一，7 代表周日
         val week: List<Int>? = emptyList()
-    )
+    ) : Serializable
 
     // exhibitionId, buttonShowType and interfaceTemplate have no default, so there is no no-arg
     // constructor. Gson then creates instances without running the constructor, and the defaults

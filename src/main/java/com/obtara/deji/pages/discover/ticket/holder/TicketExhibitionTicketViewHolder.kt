@@ -178,6 +178,8 @@ class TicketExhibitionTicketViewHolder(override val mBinding: ItemTicketExhibiti
         val tickets =
             (data.couponShortNameList + data.prizeShortNameList).filterNotNull()
         mBinding.flGiftsContainer.apply {
+            // A rebound holder drops the previous item's tag row first.
+            removeAllViews()
             if (tickets.isNotEmpty()) {
                 this.addView((ComposeView(this.context).apply {
                     setContent {
