@@ -7,7 +7,8 @@ import androidx.lifecycle.MutableLiveData;
 
 /**
  * MutableLiveData whose setValue may be called from any thread: off the main thread the value is
- * handed to the main thread in order (unlike postValue, no value in between is dropped).
+ * handed to the main thread in order (unlike postValue, no value in between is dropped) and set
+ * there through setValue, so a subclass's setValue sees it on the main thread.
  */
 public class AsyncSafetyLiveData<T> extends MutableLiveData<T> {
 
@@ -26,7 +27,7 @@ public class AsyncSafetyLiveData<T> extends MutableLiveData<T> {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             super.setValue(value);
         } else {
-            MAIN.post(() -> AsyncSafetyLiveData.super.setValue(value));
+            MAIN.post(() -> setValue(value));
         }
     }
 
@@ -35,7 +36,7 @@ public class AsyncSafetyLiveData<T> extends MutableLiveData<T> {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             super.setValue(value);
         } else {
-            MAIN.post(() -> AsyncSafetyLiveData.super.setValue(value));
+            MAIN.post(() -> setValue(value));
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.obtara.deji.common.livedata;
 
-import android.os.Handler;
 import android.os.Looper;
 
 import java.util.Objects;
@@ -15,8 +14,6 @@ public class ComparableLiveData<T> extends AsyncSafetyLiveData<T>{
 
     protected Function2<T,T,Boolean> comparator = null;
 
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     public void setComparator(Function2<T, T, Boolean> comparator) {
         this.comparator = comparator;
     }
@@ -24,19 +21,16 @@ public class ComparableLiveData<T> extends AsyncSafetyLiveData<T>{
 
     @Override
     public void setValue(T value) {
-        // Off the main thread the comparison waits for the main thread, against the value held then.
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            MAIN.post(() -> setValue(value));
-        } else if(!compare(value)){
+        // Off the main thread the value is handed on uncompared: it comes back here on the main
+        // thread and is compared then, against the value held at that time.
+        if(Looper.myLooper() != Looper.getMainLooper() || !compare(value)){
             super.setValue(value);
         }
     }
 
     @Override
     public void postValue(T value) {
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            MAIN.post(() -> setValue(value));
-        } else if(!compare(value)){
+        if(Looper.myLooper() != Looper.getMainLooper() || !compare(value)){
             super.postValue(value);
         }
     }
