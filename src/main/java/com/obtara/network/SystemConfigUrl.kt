@@ -171,8 +171,9 @@ suspend fun loadAllSystemConfig() {
         }
         // The time is stamped before the request, so the 1000 ms window counts from its start.
         lastRequestTime.set(System.currentTimeMillis())
+        // Outside runCatching: a call cancelled while waiting here holds no permit to release
+        semaphore.acquire()
         runCatching {
-            semaphore.acquire()
             val list =
                 systemConfigUrl.getServiceConfigDate(
                     SystemConfigRequestList(SystemConfigUrl.configList)

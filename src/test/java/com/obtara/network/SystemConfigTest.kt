@@ -1,9 +1,12 @@
 package com.obtara.network
 
 import com.obtara.backend.BackendServer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,5 +43,26 @@ class SystemConfigTest {
         assertEquals("", getSystemConfig("config_test_unknown_key"))
         BackendServer.stop()
         assertEquals("", getSystemConfig("config_test_other_key"))
+    }
+
+    @Test
+    fun aLoadCancelledWhileAnotherHoldsThePermitLeavesThatPermit() = runBlocking {
+        // two loads start together; the second waits for the first's permit and its caller goes away meanwhile
+        var second: Thread? = null
+        val load = synchronized(systemConfigs) {
+            val job = launch(Dispatchers.IO) {
+                second = Thread.currentThread()
+                lastRequestTime.set(System.currentTimeMillis()) // an earlier load a moment ago cached nothing
+                loadAllSystemConfig()
+            }
+            // the second load is past its check for a running load, at the cache, when the first takes the permit
+            while (second?.let { it.state == Thread.State.BLOCKED && it.stackTrace[0].methodName == "isEmpty" } != true) Thread.sleep(5)
+            assertTrue(semaphore.tryAcquire())
+            job
+        }
+        load.cancel()
+        load.join()
+        assertEquals(0, semaphore.availablePermits)
+        semaphore.release()
     }
 }

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalbemex.frm.nmap.MapView
@@ -17,6 +18,7 @@ import com.jalbemex.location.utils.RMLocationListener
 import com.obtara.backend.BackendServer
 import com.obtara.deji.ui.feed.FeedTestSupport
 import com.veltara.mapkit.view.ClearEditText
+import com.veltara.mapkit.view.SmartImageView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -149,6 +151,19 @@ class IndoorMapNavigationTest {
         // the locate button sits low on the map, not over the title bar
         FeedTestSupport.touch(home.findViewById(R.id.iv_goback))
         assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun aNewRatioReshapesALaidOutImage() {
+        val app = RuntimeEnvironment.getApplication()
+        val screen = launch(Activity::class.java, Intent(app, Activity::class.java))
+        val image = SmartImageView(screen)
+        screen.setContentView(image, ViewGroup.LayoutParams(300, ViewGroup.LayoutParams.WRAP_CONTENT))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(123, image.height)
+        image.setRatio(1f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(300, image.height)
     }
 
     /** The indoor map of the building's 1F, its permissions granted. */

@@ -18,7 +18,8 @@ import androidx.fragment.app.FragmentManager
 
 /**
  * Builder-style dialog. Setters only store values; they are read in onCreate, onCreateView,
- * onViewCreated and onStart, so call them before show().
+ * onViewCreated and onStart, so call them before show(). A dialog the system re-creates
+ * (rotation, process restore) has none of them and closes itself in onCreateView.
  */
 class EverythingDialogFragment : DialogFragment() {
     /**
@@ -78,6 +79,10 @@ class EverythingDialogFragment : DialogFragment() {
     ): View? {
         // The root view is inflated once per view lifecycle and returned on every later call.
         if (mRootView == null) {
+            if (layoutResID == 0) {
+                dismiss()
+                return null
+            }
             val dialog = dialog
             // Must run before the view is handed to the dialog, because window features cannot be
             // requested after content is added.

@@ -225,8 +225,8 @@ public class CMView extends View {
     }
 
     public void updateAngle(float angle) {
-        // An unchanged angle skips both the scale refresh and the redraw.
-        if (this.angle == angle) return;
+        // Once a scale is set, an unchanged angle skips both the scale refresh and the redraw.
+        if (this.angle == angle && mScale != 0) return;
         this.angle = angle;
         if (mapView.getBuildingMaxX() != mapWidth && mapView.getBuildingMaxY() != mapHeight) {
             mapWidth = mapView.getBuildingMaxX();

@@ -40,7 +40,7 @@ public class SmartImageView extends AppCompatImageView {
 
     public void setRatio(float ratio) {
         this.ratio = ratio;
-        invalidate();
+        requestLayout();
     }
 
     @Override

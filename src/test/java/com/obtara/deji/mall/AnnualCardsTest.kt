@@ -9,6 +9,7 @@ import com.obtara.deji.mall.tickets.bean.AnnualCardBean
 import com.obtara.deji.mall.tickets.identitybind.BindIdentityModel
 import com.obtara.deji.mall.tickets.identitybind.bean.BindCardNo
 import com.obtara.deji.mall.tickets.identitybind.bean.BindIdentityBean
+import com.obtara.network.semaphore
 import com.obtara.network.systemConfigs
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -54,7 +55,8 @@ class AnnualCardsTest {
     @Test
     fun bindPageTextsWithExplanationAndTitlesSerialize() {
         BackendServer.state().setConfig("app_year_card_bind_info", """{"notice":"年卡仅限本人使用","noIdentityExplain":{"tips":"无证件请到服务台办理","address":"德基艺术馆服务台"},"baseTxt":[{"pageTitle":"激活会员卡","confirmTxt":"确认激活"}]}""")
-        // the server's value, not one an earlier page cached
+        // the server's value, not one an earlier page cached or is still loading
+        while (semaphore.availablePermits == 0) Thread.sleep(20)
         systemConfigs.remove("app_year_card_bind_info")
         val model = BindIdentityModel()
         model.getPageBasicInfo()

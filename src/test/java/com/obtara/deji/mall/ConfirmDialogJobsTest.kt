@@ -1,5 +1,6 @@
 package com.obtara.deji.mall
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -17,10 +18,13 @@ import com.obtara.deji.ui.feed.FeedTestSupport.follow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The confirm dialog (dialog_delete_tip) of a member card's 取消赠送, from the program's start and by touch. */
@@ -101,5 +105,16 @@ class ConfirmDialogJobsTest {
         dialog = confirmDialog()
         touch(dialog.findViewById(R.id.tvDarkAction))
         MallTestSupport.idleUntil("the gift taken back") { storedStatus(id) == "1" }
+    }
+
+    @Test
+    fun confirmDialogClosesWhenThePageIsRecreated() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        EverythingDialogFragment.newInstance().setContentView(R.layout.dialog_delete_tip).show(controller.get())
+        shadowOf(Looper.getMainLooper()).idle()
+        // a rotation, or a return to the app after the system stopped it: the page and its dialog are made again
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.fragments.none { it is EverythingDialogFragment })
     }
 }

@@ -16,6 +16,7 @@ import com.obtara.basemodule.CURRENT_ENV
 import com.obtara.deji.R
 import com.obtara.deji.base.utils.ActivityUtil
 import com.obtara.deji.globledata.AppContext
+import com.obtara.deji.helper.AdHelper
 import com.obtara.deji.helper.AgreementHelper
 import com.obtara.deji.helper.PreferHelper
 import com.obtara.deji.mall.common.MallNavigationActivity
@@ -415,5 +416,22 @@ class PointsMallTouchTest {
         assertFalse(dialog!!.isShowing)
         assertTrue(AgreementHelper.getAgreementAgree())
         assertEquals("20240601", AgreementHelper.getAgreementVersion())
+    }
+
+    @Test
+    fun updatedTermsLeftOpenWhenThePageIsRecreatedLetTheNewPageLoadItsAds() {
+        // terms newer than any the member has seen (the stored version outlives a test here)
+        BackendServer.state().setConfig("agreement_version", """{"version":"20240701","content":"用户协议与隐私政策已更新：新增礼品配送说明。"}""")
+        PreferHelper.setString("Has paopao inited", "1")
+        PreferHelper.setString("LOCATION_TWO_LEVEL_INFOS", "")
+        val main = startMain(false)
+        MallTestSupport.idleUntil("the updated terms and the ads") {
+            ShadowDialog.getShownDialogs().any { it is AgreementUpdateDialog && it.isShowing } &&
+                AdHelper.getLocationTwoLevelInfos()?.adTitle == "签到有礼"
+        }
+        // the page is made again before the member answers; the new page asks for the ads again
+        PreferHelper.setString("LOCATION_TWO_LEVEL_INFOS", "")
+        main.recreate()
+        MallTestSupport.idleUntil("the new page's ads", 15) { AdHelper.getLocationTwoLevelInfos()?.adTitle == "签到有礼" }
     }
 }

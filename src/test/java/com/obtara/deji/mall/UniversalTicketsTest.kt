@@ -1,5 +1,6 @@
 package com.obtara.deji.mall
 
+import com.obtara.backend.BackendServer
 import com.obtara.deji.base.bean.EmptyBean
 import com.obtara.deji.mall.tickets.bean.UniversalTicketBean
 import com.obtara.deji.mall.tickets.universal.UniversalTicketFragment
@@ -43,5 +44,23 @@ class UniversalTicketsTest {
             page?.mViewBinding?.rvList?.registerAdapter?.list?.any { it is EmptyBean } == true
         }
         assertTrue(page!!.mViewBinding.rvList.registerAdapter.list.none { it is UniversalTicketBean })
+    }
+
+    @Test
+    fun failedRequestShowsTheRetryError() {
+        val from = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        UniversalTicketList.startUniversalTicketList(from)
+        val host = MallTestSupport.followToNav(from)
+        var page: UniversalTicketFragment? = null
+        MallTestSupport.idleUntil("the universal tickets") {
+            page = MallTestSupport.find(host)
+            page?.mViewBinding?.rvList?.registerAdapter?.list?.any { it is UniversalTicketBean } == true
+        }
+        val rv = page!!.mViewBinding.rvList
+        BackendServer.stop()
+        rv.onRefresh()
+        MallTestSupport.idleUntil("the refresh's answer") { rv.registerAdapter.list.isNotEmpty() }
+        BackendServer.start(0)
+        assertEquals("加载失败，点击重试", (rv.registerAdapter.list.single() as EmptyBean).desc)
     }
 }

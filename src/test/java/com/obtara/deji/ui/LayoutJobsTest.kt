@@ -5,7 +5,9 @@ import android.content.ContentValues
 import android.content.Intent
 import android.media.MediaMetadataRetriever
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -16,6 +18,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.aracoix.register.RegisterAdapter
@@ -44,6 +47,7 @@ import com.obtara.deji.ui.search.view.SearchActivity
 import com.obtara.deji.ui.splash.SplashActivity
 import com.obtara.deji.ui.video.VideoListActivity
 import com.obtara.deji.ui.video.VideoPlayActivity
+import com.obtara.deji.widget.swiperecycle.LRecyclerView
 import com.obtara.imageprocess.picker.bean.ImageItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -255,6 +259,27 @@ class LayoutJobsTest {
         val pages = play.findViewById<RecyclerView>(R.id.recycler)
         FeedTestSupport.idleUntil("the video page") { texts(pages).contains("德基面包房") }
         assertTrue(texts(pages).contains("B1 德基面包房"))
+    }
+
+    @Test
+    fun pullDownStartedOnATappableRowRefreshes() {
+        val page = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val list = LRecyclerView(page).apply { layoutManager = LinearLayoutManager(page) }
+        list.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun getItemCount() = 1
+            override fun onCreateViewHolder(parent: ViewGroup, type: Int) =
+                object : RecyclerView.ViewHolder(TextView(page).apply { layoutParams = RecyclerView.LayoutParams(-1, 300); setOnClickListener {} }) {}
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+        }
+        var refreshed = false
+        list.setOnRefreshListener { refreshed = true }
+        page.setContentView(list)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        val t = SystemClock.uptimeMillis()
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 150f, MotionEvent.ACTION_MOVE to 290f, MotionEvent.ACTION_UP to 290f)) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 10f, y, 0))
+        }
+        assertTrue(refreshed)
     }
 
     @Test

@@ -1,6 +1,8 @@
 // Stand-in for the Aliyun short-video recorder interface (camera recording engine).
 package com.aliyun.svideo.recorder.mixrecorder;
 
+import com.aliyun.svideo.recorder.view.control.FlashType;
+
 public interface AlivcIMixRecorderInterface {
     void startPreview();
 
@@ -23,6 +25,11 @@ public interface AlivcIMixRecorderInterface {
 
     /** 0: 3:4, 1: 1:1, 2: 9:16 (the video's width to height) */
     void setRatioMode(int ratioMode);
+
+    /** the other camera; returns the id of the camera now in use */
+    int switchCamera();
+
+    void setLight(FlashType flashType);
 
     void release();
 }

@@ -7,6 +7,8 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.util.Log;
 
+import com.aliyun.svideo.recorder.view.control.FlashType;
+
 import java.io.DataOutputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -27,6 +29,7 @@ public class AlivcRecorderFactory {
             private long partStart = -1;
             private int resolutionMode = 3;
             private int ratioMode = 2;
+            private int cameraId;
 
             @Override
             public void startPreview() {
@@ -76,6 +79,16 @@ public class AlivcRecorderFactory {
             @Override
             public void setRatioMode(int ratioMode) {
                 this.ratioMode = ratioMode;
+            }
+
+            @Override
+            public int switchCamera() {
+                cameraId = 1 - cameraId;
+                return cameraId;
+            }
+
+            @Override
+            public void setLight(FlashType flashType) {
             }
 
             private int getVideoWidth() {

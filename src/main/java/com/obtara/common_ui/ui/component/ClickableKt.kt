@@ -3,7 +3,9 @@ package com.obtara.common_ui.ui.component
 import android.annotation.SuppressLint
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.semantics.Role
@@ -24,11 +26,15 @@ fun Modifier.debouncedClickable(
         Channel<Unit>()
     }
 
+    // The effect outlives recompositions, so it reads the latest onClick and delay
+    val currentOnClick by rememberUpdatedState(onClick)
+    val currentDelay by rememberUpdatedState(delay)
+
     // Handle one click at a time, then wait before accepting the next one
     LaunchedEffect(clickChannel) {
         for (event in clickChannel) {
-            onClick()
-            kotlinx.coroutines.delay(delay)
+            currentOnClick()
+            kotlinx.coroutines.delay(currentDelay)
         }
     }
     Modifier.clickable(enabled,

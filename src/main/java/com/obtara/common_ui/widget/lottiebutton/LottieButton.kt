@@ -35,16 +35,15 @@ class LottieButton @JvmOverloads constructor(
     }
     fun getSelectState() = selectState
     init {
+        //实例化 LottieAnimationView
+        animationView = LottieAnimationView(context)
+        addView(animationView)
         attr?.let { attrs ->
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.LottieButton)
             lottieFile = typedArray.getString(R.styleable.LottieButton_lb_lottie)
             lottieGuideFile = typedArray.getString(R.styleable.LottieButton_lb_guide)
             //需要进行资源回收
             typedArray.recycle()
-            //实例化 LottieAnimationView
-            animationView = LottieAnimationView(context)
-            addView(animationView)
-
 
             // The guide file, when given, takes precedence over lb_lottie at start.
             if (!TextUtils.isEmpty(lottieGuideFile)) {

@@ -1,6 +1,7 @@
 package com.obtara.deji.common.pop_manager
 
 import android.text.TextUtils
+import androidx.lifecycle.Lifecycle
 import com.obtara.deji.arouter.services.JsonService
 import com.obtara.deji.base.bean.AgreementInfo
 import com.obtara.deji.bean.AdList
@@ -9,6 +10,7 @@ import com.obtara.deji.helper.AgreementHelper
 import com.obtara.deji.helper.PreferHelper
 import com.obtara.deji.pages.main.activity.MainActivity
 import com.obtara.deji.retrofit.apiUrlEx
+import com.obtara.deji.util.ex.observerEventOnce
 import com.obtara.deji.util.launch
 import com.obtara.deji.widget.appupdate.AgreementUpdateDialog
 import com.obtara.network.getSystemConfig
@@ -81,10 +83,14 @@ object PopTask {
                 dialog.setCancelable(false)
                 dialog.setCanceledOnTouchOutside(false)
                 dialog.show()
-                // The permit stays held until the user agrees, so any other call to this function
-                // suspends at acquire until then.
+                // The permit stays held until the user agrees or this page is destroyed, whichever
+                // comes first, so any other call to this function suspends at acquire until then.
+                var held = true
                 dialog.setOnAgreeListener {
-                    semaphore.release()
+                    if (held) { held = false; semaphore.release() }
+                }
+                lifecycle.observerEventOnce(Lifecycle.Event.ON_DESTROY) {
+                    if (held) { held = false; semaphore.release() }
                 }
             } else {
                 semaphore.release()

@@ -12,6 +12,7 @@ import com.obtara.deji.util.SubscribeUtil;
 import com.obtara.deji.util.ex.StringExKt;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 
@@ -1015,21 +1016,22 @@ public class UserInfo implements Parcelable, Serializable {
     }
 
     private String getCountFormattedString() {
-        double credit = 0;
+        BigDecimal credit = BigDecimal.ZERO;
         try {
-            credit = Double.parseDouble(String.valueOf(consumeAmount));
+            // what is left to spend: the next level's threshold less the amount counted toward it
+            credit = new BigDecimal(nextLevelMinConsumeAmount).subtract(new BigDecimal(currentConsumeAmount));
 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Whole ten-thousands only, cut down: 25,800 gives "2万". Under 10000 the raw string is
-        // returned.
-        if (credit >= 10000) {
+        // Whole ten-thousands only, cut down: 25,800 gives "2万". Under 10000 the difference is
+        // returned in the amounts' own digits.
+        if (credit.doubleValue() >= 10000) {
             DecimalFormat df = new DecimalFormat("#万");
             df.setRoundingMode(RoundingMode.DOWN);
-            return df.format(credit / 10000);
+            return df.format(credit.doubleValue() / 10000);
         }
-        return StringExKt.toSafe(consumeAmount, "0.00");
+        return credit.toPlainString();
     }
 
 }

@@ -52,11 +52,11 @@ open class FollowButton : RoundBorderButton {
     }
 
     fun followEachOther() {
-        followStatus = "3"
-        // The label is set after isFollow because the setter writes "已关注", which would otherwise
-        // replace "互相关注".
+        // The label and status are set after isFollow because the setter writes "已关注" and "1",
+        // which would otherwise replace "互相关注" and "3".
         isFollow = true
         binding.tvFollow.text = "互相关注"
+        followStatus = "3"
     }
 
     /**

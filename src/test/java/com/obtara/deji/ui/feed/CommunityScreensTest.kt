@@ -16,6 +16,7 @@ import com.obtara.backend.BackendServer
 import com.obtara.common_ui.dialog.CenterConfirmDialog
 import com.obtara.common_ui.dialog.DeleteBottomDialog
 import com.obtara.common_ui.dialog.UnSubscribeBottomDialog
+import com.obtara.common_ui.widget.lottiebutton.LottieButton
 import com.obtara.deji.R
 import com.obtara.deji.base.dialog.InformBottomDialog
 import com.obtara.deji.pages.community.CommunityFragment
@@ -151,6 +152,15 @@ class CommunityScreensTest {
         // the heart itself, not the count beside it
         touch(detail.mViewBinding.lbLike)
         FeedTestSupport.idleUntil("the like") { FeedTestSupport.row("feeds", "feedId", "8002").get("likeNum").asInt == before + 1 }
+    }
+
+    @Test
+    fun likeIconMadeInCodeTakesItsState() {
+        val like = LottieButton(app)
+        like.setSelectState(true)
+        like.setSelectState(false)
+        assertFalse(like.getSelectState())
+        assertEquals(0f, like.animationView.progress)
     }
 
     @Test

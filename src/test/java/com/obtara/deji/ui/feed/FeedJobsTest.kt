@@ -14,6 +14,7 @@ import com.obtara.deji.ui.feed.view.FeedListFragment
 import com.obtara.deji.ui.feed.view.FeedTimeSequenceActivity
 import com.obtara.deji.ui.feed.view.FeedVoteView
 import com.obtara.deji.ui.feed.viewmodel.FeedViewModel
+import com.obtara.deji.widget.followbutton.FollowButton
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -114,5 +115,12 @@ class FeedJobsTest {
         model.clickFollow(View(activity))
         assertSame(ask, ShadowDialog.getLatestDialog())
         FeedTestSupport.idleUntil("the follow") { FeedTestSupport.feed("8002", "100002").isSubscribe }
+    }
+
+    @Test
+    fun mutualFollowIsReadBackByTheBinding() {
+        val button = FollowButton(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
+        FollowButton.setFollowStatus(button, "3")
+        assertEquals("3", FollowButton.setFollowStatus(button))
     }
 }

@@ -6,11 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.obtara.deji.R
 import com.obtara.deji.arouter.helper.initRouter
+import com.obtara.deji.databinding.ItemFeedVideoDetailBinding
 import com.obtara.deji.ui.feed.view.CommentDialog
 import com.obtara.deji.ui.feed.view.FeedVideoActivity
 import com.obtara.deji.ui.feed.view.FeedVideoDetailFragment
@@ -70,6 +72,19 @@ class VideoCommentJobTest {
         assertEquals(FeedTestSupport.memberId(), row.get("commenterId").asString)
         val list = sheet.findViewById<RecyclerView>(R.id.lRVRecyclerView)
         FeedTestSupport.idleUntil("the comment in the sheet") { texts(list).any { it.startsWith("视频拍得真好") } }
+    }
+
+    @Test
+    fun descriptionToggleExpandsThenCollapses() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), FeedVideoActivity::class.java)
+            .putExtra("feedId", "8003").putExtra("userId", "100003").putExtra("targetType", "1")
+        val activity = Robolectric.buildActivity(FeedVideoActivity::class.java, intent).setup().get()
+        FeedTestSupport.idleUntil("the video's card") { activity.findViewById<View>(R.id.ct_expand)?.hasOnClickListeners() == true }
+        val card = DataBindingUtil.findBinding<ItemFeedVideoDetailBinding>(activity.findViewById(R.id.ct_expand))!!
+        FeedTestSupport.tap(card.ctExpand)
+        assertEquals(true to "收缩", card.feedVideoContentDesc.isExpanded to card.ctExpand.text.toString())
+        FeedTestSupport.tap(card.ctExpand)
+        assertEquals(false to "展开", card.feedVideoContentDesc.isExpanded to card.ctExpand.text.toString())
     }
 
     @Test

@@ -16,6 +16,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.aliyun.svideo.recorder.mixrecorder.AlivcIMixRecorderInterface
+import com.aliyun.svideo.recorder.view.control.FlashType
 import com.cyvazo.videoeffect.VideoEditActivity
 import com.obtara.backend.BackendServer
 import com.obtara.deji.R
@@ -28,6 +30,7 @@ import com.obtara.deji.ui.publish.fragment.PublishMainActivity
 import com.obtara.deji.ui.publish.fragment.PublishRecordFragment
 import com.obtara.deji.ui.publish.fragment.pick.fragment.PickMediaFragment
 import com.obtara.deji.ui.publish.fragment.pick.fragment.PickMediaVideoFragment
+import com.obtara.deji.ui.publish.view.PublishSVideoRecordView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -179,6 +182,20 @@ class RecordingJobTest {
             assertEquals(ratio, label.text.toString())
         }
         assertEquals(720 to 720, size(File(record(camera, 2500L).getStringExtra("mPath")!!)))
+    }
+
+    @Test
+    fun titleBarCameraSwitchAndFlashReachTheRecorder() {
+        val calls = mutableListOf<String>()
+        val recorder = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AlivcIMixRecorderInterface::class.java)) { _, m, args ->
+            calls += m.name + args.orEmpty().toList()
+            if (m.returnType == Int::class.javaPrimitiveType) 0 else null
+        } as AlivcIMixRecorderInterface
+        val view = PublishSVideoRecordView(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
+        view.setRecorder(recorder)
+        view.titleWatcher.onSwitch()
+        view.titleWatcher.onFlash(FlashType.ON)
+        assertTrue(calls.toString(), calls.containsAll(listOf("switchCamera[]", "setLight[ON]")))
     }
 
     @Test

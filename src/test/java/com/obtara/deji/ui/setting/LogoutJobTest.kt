@@ -5,11 +5,19 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.compose.material.Text
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
+import com.obtara.common_ui.ui.component.debouncedClickable
 import com.obtara.deji.globledata.AppContext
 import com.obtara.deji.pages.discover.CultureTestSupport
 import com.obtara.deji.pages.main.activity.MainActivity
@@ -98,5 +106,25 @@ class LogoutJobTest {
         root.dispatchTouchEvent(MotionEvent.obtain(time, time + 16, MotionEvent.ACTION_UP, x, root.height * 0.2f, 0))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue("the rows stayed at $before", rowTop()!! < before - root.height * 0.2f)
+    }
+
+    @Test
+    fun aRowTappedAgainRunsItsActionAsLastComposed() {
+        // a settings row whose action reads what the page shows now (debouncedClickable, as the settings rows)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val seen = mutableListOf<Int>()
+        host.setContentView(ComposeView(host).apply {
+            setContent {
+                var taps by remember { mutableStateOf(0) }
+                val shown = taps
+                Text("已点$shown", Modifier.debouncedClickable(delay = 0) { seen += shown; taps = shown + 1 })
+            }
+        })
+        // the row is composed and waits for taps
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        tap(host.window.decorView, "已点0")
+        tap(host.window.decorView, "已点1")
+        CultureTestSupport.idleUntil("the second tap") { seen.size == 2 }
+        assertEquals(listOf(0, 1), seen)
     }
 }

@@ -52,6 +52,12 @@ class MineAndSettingsJobsTest {
     }
 
     @Test
+    fun nextLevelTipGivesWhatIsLeftToSpend() {
+        val info = UserInfo().apply { consumeAmount = "15000"; currentConsumeAmount = "3000"; nextLevelMinConsumeAmount = "5000" }
+        assertEquals("再消费2000升到下一等级", info.nextLevelTipTitle)
+    }
+
+    @Test
     fun memberCodeIsDrawn() {
         val activity = Robolectric.buildActivity(QrcodeActivity::class.java).setup().get()
         val binding: ActivityQrCodeLayoutBinding = activity.mViewBinding

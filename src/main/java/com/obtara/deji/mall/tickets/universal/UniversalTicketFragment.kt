@@ -61,10 +61,13 @@ class UniversalTicketFragment : AbstractDataBindingFragment<FragmentUniversalTic
 
                     // 加载我的通票
                     val ticketList = runCatching {
-                        // Any failure here yields an empty list, so a failed request ends paging
-                        // the same way a short last page does.
+                        // A failure shows the tap-to-retry error (page 1) or steps paging back
+                        // (later pages), and nothing else is loaded.
                         mallApi.getGeneralTicketRecord(pn.toString(), ps.toString(), pageType).getOrThrow(DJNetException).list.toSafeMutableList()
-                    }.getOrNull().toSafeMutableList()
+                    }.getOrElse {
+                        mViewBinding.rvList.loadNetError("加载失败，点击重试")
+                        return@launch
+                    }
                     cmsDataList.addAll(ticketList)
 
                     if (pageType == UniversalTicketList.PAGE_TYPE_LIST) {

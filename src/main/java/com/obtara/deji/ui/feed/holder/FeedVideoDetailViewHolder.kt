@@ -63,14 +63,15 @@ class FeedVideoDetailViewHolder(override val mBinding: ItemFeedVideoDetailBindin
                 when (mBinding.ctExpand.isChecked) {
                     true -> {
                         mBinding.feedVideoContentDesc.expand()
-                        mBinding.ctExpand.text = "展开"
+                        mBinding.ctExpand.text = "收缩"
                         mBinding.feedVideoContentUnion.hide()
                     }
 
                     else -> {
-                        mBinding.ctExpand.text = "收缩"
+                        mBinding.ctExpand.text = "展开"
                         mBinding.feedVideoContentUnion.show()
-                        mBinding.feedVideoContentDesc.expand()
+                        // setting the content again shows it collapsed
+                        mBinding.feedVideoContentDesc.setContent(data.content)
                     }
                 }
             }

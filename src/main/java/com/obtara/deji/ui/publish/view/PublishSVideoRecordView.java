@@ -129,6 +129,7 @@ public class PublishSVideoRecordView extends PublishRecordView implements Publis
         recorder.setMute(mute);
         recorder.setResolutionMode(resolutionMode);
         recorder.setRatioMode(ratioMode);
+        recorder.setLight(flashType);
         outputPath = outputPath();
         recorder.setOutputPath(outputPath);
     }
@@ -267,6 +268,9 @@ public class PublishSVideoRecordView extends PublishRecordView implements Publis
             @Override
             public void onFlash(FlashType type) {
                 flashType = type;
+                if (recorder != null) {
+                    recorder.setLight(type);
+                }
             }
 
             @Override
@@ -318,6 +322,9 @@ public class PublishSVideoRecordView extends PublishRecordView implements Publis
 
     @Override
     public void onCameraSwitch() {
+        if (recorder != null) {
+            recorder.switchCamera();
+        }
         controllerView.setCameraType(controllerView.getCameraType() == CameraType.FRONT ? CameraType.BACK : CameraType.FRONT);
     }
 

@@ -29,6 +29,10 @@ import retrofit2.http.POST
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import com.obtara.deji.pages.discover.booking.bean.TicketDateInfoBean
+import com.obtara.deji.pages.discover.booking.bean.TicketBookingDate
+import com.obtara.deji.pages.discover.booking.holder.TicketDateSelectCellHolder
+import com.obtara.deji.databinding.ItemDateCellSelectBinding
+import com.obtara.deji.globledata.GlobalViewModel
 import com.obtara.deji.pages.discover.ticket.frgment.artspace.exhibition.locker.TicketLockerInfoFragment
 import com.obtara.deji.pages.discover.ticket.frgment.main.center.TicketUserCenterFragment
 import com.obtara.deji.ui.webview.WebViewActivity
@@ -98,6 +102,15 @@ class BookingJobsTest {
         assertEquals("13900000002", record.get("mobileNum").asString)
         assertEquals(2, record.get("status").asInt) // free: booked at once
         MallTestSupport.followToNav(nav) // the entry codes of the new order
+    }
+
+    @Test
+    fun rebindingADateCellKeepsOneTipCollector() {
+        val cell = TicketDateSelectCellHolder(ItemDateCellSelectBinding.inflate(plainActivity().layoutInflater))
+        val before = GlobalViewModel.bookDateTips.subscriptionCount.value
+        repeat(3) { cell.bindData(TicketBookingDate("", "20250101", 5, 1, false, "", "星期三"), emptyList()) }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(before + 1, GlobalViewModel.bookDateTips.subscriptionCount.value)
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.obtara.deji.util.ex.toSafe
 import java.text.SimpleDateFormat
 import java.util.Locale
 import com.obtara.deji.util.launch
+import kotlinx.coroutines.Job
 
 class TicketDateSelectCellHolder(override val mBinding: ItemDateCellSelectBinding) :
     BaseRegisterViewHolder<TicketBookingDate, ItemDateCellSelectBinding>(mBinding) {
@@ -26,6 +27,8 @@ class TicketDateSelectCellHolder(override val mBinding: ItemDateCellSelectBindin
     val TAG = "TicketDateSelectCellHolderTAG"
     var ticketWeek: String = ""
     var tipWeek : String = "1"
+    /** The collector of the last bind; each bind replaces it. */
+    private var tipsJob: Job? = null
     override fun bindData(data: TicketBookingDate, payloads: List<Any>) {
         //设置星期及关闭标记
         initBookDateTips(data)
@@ -97,8 +100,9 @@ class TicketDateSelectCellHolder(override val mBinding: ItemDateCellSelectBindin
             "星期日" -> ticketWeek = "7"
         }
         // llClose shows only when the tip's weekday equals this cell's week. A null tip never
-        // matches. INVISIBLE keeps the cell's layout space.
-        launch {
+        // matches. INVISIBLE keeps the cell's layout space. A rebind replaces the previous collector.
+        tipsJob?.cancel()
+        tipsJob = launch {
             GlobalViewModel.bookDateTips.collect {
                 if (it?.weekday.equals(ticketWeek)) {
                     mBinding.llClose.visibility = View.VISIBLE
